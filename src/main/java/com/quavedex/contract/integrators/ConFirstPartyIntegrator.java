@@ -1,0 +1,23 @@
+package com.quavedex.contract.integrators;
+
+import com.quavedex.bridge.coreapi.Integrator;
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
+import com.quavedex.bridge.platform.dto.ContractDTO;
+import com.quavedex.bridge.platform.dto.ContractPartyDTO;
+
+/**
+ * Passes the created contract's id to the first-party operation as the contractId URI parameter.
+ */
+public class ConFirstPartyIntegrator extends Integrator<ContractPartyDTO,ContractDTO>{
+
+    @Override
+    public void integrate(Operation<ContractPartyDTO> firstPartyDTO, Operation<ContractDTO> contractDTO) throws PreconditionFailedException {
+        // If contract creation did not return 200, the dependent party call is stopped.
+        if(!contractDTO.getStatus().equals(200)){
+            throw new PreconditionFailedException("Failed to create Contract!!!");
+        }
+        ContractDTO dto=contractDTO.getResult();
+        firstPartyDTO.getUriParams().put("contractId",dto.getId().toString());
+    }
+}

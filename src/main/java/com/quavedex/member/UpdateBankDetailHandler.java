@@ -1,0 +1,39 @@
+package com.quavedex.member;
+
+import android.util.Log;
+
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.ResponseHandler;
+import com.quavedex.bridge.coreapi.TryAgain;
+import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
+import com.quavedex.bridge.platform.dto.AttachmentDTO;
+
+public class UpdateBankDetailHandler implements ResponseHandler<AttachmentDTO>{
+
+	/**
+	 * On 200 the bank detail ID is stored locally and the operation ends; a 400 is retried until
+	 * 25 attempts, and every other status is retried later.
+	 */
+	@Override
+	public TryAgain handleResponse(
+			Operation<AttachmentDTO> optoResponseHandler,
+			OperationExecutionException paramOperationExecutionException) {
+		
+		if(200 == optoResponseHandler.getStatus()){
+			Log.d("Bank detail attachment", "Result 200 OK");
+			
+			//Store the bank detail id to the database
+			DataBaseOperations.updateBankDetailID(optoResponseHandler.getResult(), optoResponseHandler.getMetaJson());
+
+			return TryAgain.NEVER;
+		}else if(400 == optoResponseHandler.getStatus()){
+			// Stops retrying a rejected request after 25 attempts.
+			if(25 <= optoResponseHandler.getAttemptCount()){
+				return TryAgain.NEVER;
+			}
+		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
+			return TryAgain.LATER;
+		}
+		return TryAgain.LATER;
+	}
+}

@@ -1,0 +1,49 @@
+package com.quavedex.member;
+
+import android.util.Log;
+
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.ResponseHandler;
+import com.quavedex.bridge.coreapi.TryAgain;
+import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
+import com.quavedex.bridge.platform.dto.DistributionNodeDTO;
+
+/*
+ ********************************************************************************
+ * @class     : UpdateDNID
+ *
+ * @summary   : Handles response for distribution node id updation to DB.
+ * 
+ *******************************************************************************
+ */
+
+public class UpdateDNID implements ResponseHandler<DistributionNodeDTO>{
+
+	/**
+	 * On 200 stores the DN id keyed by the meta JSON; a null result still ends retries.
+	 */
+	@Override
+	public TryAgain handleResponse(
+			Operation<DistributionNodeDTO> optoResponseHandler,
+			OperationExecutionException paramOperationExecutionException) {
+
+		if(200 == optoResponseHandler.getStatus()){
+			Log.i("member handler", "Result 200 OK");
+			DistributionNodeDTO rmatDNFromMEM=optoResponseHandler.getResult();
+			String sMetjson=optoResponseHandler.getMetaJson();
+			//Store the distribution node id in database
+			if(rmatDNFromMEM!=null)
+				DataBaseOperations.updateDNId(rmatDNFromMEM,sMetjson);
+			return TryAgain.NEVER;
+		}else if(400 == optoResponseHandler.getStatus()){
+			// 400 gives up after 25 attempts; all other non-200 statuses retry later.
+			if(25 <= optoResponseHandler.getAttemptCount()){
+				return TryAgain.NEVER;
+			}
+		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
+			return TryAgain.LATER;
+		}
+		return TryAgain.LATER;
+	}
+
+}

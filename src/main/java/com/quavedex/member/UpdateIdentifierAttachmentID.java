@@ -1,0 +1,49 @@
+package com.quavedex.member;
+
+import android.util.Log;
+
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.ResponseHandler;
+import com.quavedex.bridge.coreapi.TryAgain;
+import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
+import com.quavedex.bridge.platform.dto.AttachmentDTO;
+
+/*
+ ********************************************************************************
+ * @class     : UpdateIdentifierAttachmentID
+ *
+ * @summary   : Handles response for Identifier attachment image update to DB.
+ * 
+ *******************************************************************************
+ */
+public class UpdateIdentifierAttachmentID implements ResponseHandler<AttachmentDTO>{
+
+	/**
+	 * Stores the attachment id against the identifier given by the comma-split meta JSON.
+	 */
+	@Override
+	public TryAgain handleResponse(
+			Operation<AttachmentDTO> optoResponseHandler,
+			OperationExecutionException paramOperationExecutionException) {
+		
+		if(200 == optoResponseHandler.getStatus()){
+			Log.d("Identifier Attachment", "Result 200 OK");
+			
+			// Uses the same "index,identifierMeta" format that MemberIDpicIntegrator splits.
+			String[] strMetaArraySplitList = optoResponseHandler.getMetaJson().split(",");
+			
+			//Store the identifier attachment id to the database
+			DataBaseOperations.updateIdentifierAttachmentID(optoResponseHandler.getResult(), strMetaArraySplitList);
+
+			return TryAgain.NEVER;
+		}else if(400 == optoResponseHandler.getStatus()){
+			// 400 gives up at 25 attempts; other failures retry later.
+			if(25 <= optoResponseHandler.getAttemptCount()){
+				return TryAgain.NEVER;
+			}
+		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
+			return TryAgain.LATER;
+		}
+		return TryAgain.LATER;
+	}
+}

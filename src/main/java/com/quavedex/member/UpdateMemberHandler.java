@@ -1,0 +1,103 @@
+package com.quavedex.member;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.ResponseHandler;
+import com.quavedex.bridge.coreapi.TryAgain;
+import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
+import com.quavedex.bridge.platform.dto.MemberDTO;
+import com.quavedex.bridge.platform.dto.PersonBankDetailDTO;
+import com.quavedex.bridge.platform.dto.PersonIdentifierDTO;
+import com.quavedex.coordinator.DBConfig;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Decides whether a failed or finished member update is retried, rebuilt from local rows, or
+ * dropped.
+ */
+public class UpdateMemberHandler implements ResponseHandler<List<MemberDTO>>{
+
+	@Override
+	public TryAgain handleResponse(
+			Operation<List<MemberDTO>> operation,
+			OperationExecutionException oException) {
+
+		// On 400 the request is rebuilt from the local Member row and resent at once, so
+		// server-side ids replace the local ones.
+		if(operation.getStatus() == 400){
+			Log.d("Member Update", "" + operation.getStatus());
+			String queryString="";
+			String[] queryArgs=null;
+
+			List<MemberDTO> query=(List<MemberDTO>) operation.getMessage();
+			// Only the first member in the list drives the lookup; if it is null the update is
+			// dropped.
+			if(query.get(0) != null){
+				queryString="Select * from Member where Identifier like ?";
+				queryArgs=new String[]{"%"+query.get(0).getIdentifier()+"%"};
+			} else {
+				return TryAgain.NEVER;
+			}
+			
+			Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(queryString,queryArgs);
+
+			if(cursor.moveToFirst()) {
+				cursor.moveToFirst();
+				int Id=cursor.getInt(cursor.getColumnIndex("Id"));
+				// An Id of 0 means the member has no platform id yet; retry later up to 25
+				// attempts, then give up.
+				if(Id==0 && 25 > operation.getAttemptCount()){
+					return TryAgain.LATER;
+				} else if(Id==0 && 25 <= operation.getAttemptCount()){
+					return TryAgain.NEVER;
+				} else {
+					query.get(0).setId(Id);
+				}
+				BigDecimal IEId=new BigDecimal(cursor.getString(cursor.getColumnIndex("IEID")));
+				query.get(0).getiE().setId(IEId);
+				query.get(0).setAliasId(cursor.getString(cursor.getColumnIndex("CompanyID")));
+				query.get(0).getiE().getPerson().setId(cursor.getInt(cursor.getColumnIndex("PersonId")));
+				query.get(0).getiE().getPerson().getPersonProfile().setId(cursor.getInt(cursor.getColumnIndex("PersonProfileID")));
+				// Only the first bank detail gets its id; the list must hold at least one entry.
+				query.get(0).getiE().getPerson().getPersonBankDetailList().get(0).setId(cursor.getInt(cursor.getColumnIndex("BankDetailID")));
+				if((query.get(0).getiE().getPerson().getPersonIdentifierList()==null) ||(query.get(0).getiE().getPerson().getPersonIdentifierList().size()<=0)) {
+				} else {
+					queryString="Select * from Identifier where Identifier=?";
+					// The argument is wrapped in % although the query uses =, so the pattern is
+					// matched literally.
+					cursor = DBConfig.sdbInitialSetUp.rawQuery(queryString,new String[]{"%"+query.get(0).getIdentifier()+"%"});
+					int i=0;
+					if(cursor.moveToFirst()) {
+						cursor.moveToFirst();
+						// Identifier rows are mapped to list entries by position; more rows than
+						// entries would overrun the list.
+						while(!cursor.isAfterLast()){
+							query.get(0).getiE().getPerson().getPersonIdentifierList().get(i).setId(cursor.getInt(cursor.getColumnIndex("IdentifierID")));
+							cursor.moveToNext();
+							i++;
+						}
+					}
+				}
+				operation.setMessage(query);
+			} else return TryAgain.NEVER;
+			return TryAgain.NOW;
+		}
+		else if(operation.getStatus()==200){
+			Log.d("Member Update", "Result 200 OK");
+			List<MemberDTO> result=operation.getResult();
+			// A 200 with no result leaves the local rows unchanged.
+			if(result != null) {
+				DataBaseOperations.updateMemberUPWithPlatformId(result);
+			}
+			return TryAgain.NEVER;      
+		}
+		else if(503 == operation.getStatus() || 404 == operation.getStatus()){
+			return TryAgain.LATER;
+		}
+		else return TryAgain.LATER;
+	}
+}

@@ -1,0 +1,28 @@
+package com.quavedex.member.handlers;
+
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.ResponseHandler;
+import com.quavedex.bridge.coreapi.TryAgain;
+import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
+
+/**
+ * Only 200 ends the operation; 400 stops after 25 attempts, every other status is retried later.
+ */
+public class ProfileImageHandler implements ResponseHandler<Object> {
+
+	@Override
+	public TryAgain handleResponse(Operation<Object> operation, OperationExecutionException oException) {
+		if( 200 == operation.getStatus()) {
+			return TryAgain.NEVER;
+		} else if(400 == operation.getStatus()){
+			if ( 25 <= operation.getAttemptCount() ) {
+				return TryAgain.NEVER;		
+			}
+			return TryAgain.LATER;
+		} else if( 503 == operation.getStatus() || 404 == operation.getStatus()) {
+			return TryAgain.LATER;
+		} else {
+			return TryAgain.LATER;
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.quavedex.utils;
+
+import android.util.Log;
+
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.ResponseHandler;
+import com.quavedex.bridge.coreapi.TryAgain;
+import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
+import com.quavedex.bridge.platform.dto.AttachmentDTO;
+
+public class DeleteFileHandler implements ResponseHandler<AttachmentDTO> {
+
+    private static String TAG = "CustomerAssetIdHandler";
+
+
+    @Override
+    public TryAgain handleResponse(Operation<AttachmentDTO> operation, OperationExecutionException e) {
+
+        Log.d("Inside Handler", TAG);
+
+        if (operation.getStatus() == 200) {
+            AttachmentDTO attachmentDto = operation.getResult();
+            if (attachmentDto != null) {
+                String metaJson = operation.getMetaJson();
+
+                // metaJson must hold at least two parts separated by "&"; otherwise this throws
+                // ArrayIndexOutOfBoundsException.
+                attachmentDto.setIconpic(metaJson.split("&")[1]);
+
+                DatabaseOperations.deleteFileAfterUpdate(attachmentDto);
+            }
+        } else if (400 == operation.getStatus()) {
+            // A 400 response is retried later until 25 attempts, then abandoned.
+            if (25 <= operation.getAttemptCount()) {
+                return TryAgain.NEVER;
+            }
+            return TryAgain.LATER;
+        } else if (503 == operation.getStatus() || 404 == operation.getStatus()) {
+            return TryAgain.LATER;
+        } else {
+            return TryAgain.LATER;
+
+        }
+
+
+        // Only a 200 response reaches this line. It is never retried, even when the result is
+        // null.
+        return TryAgain.NEVER;
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavedex.utils;
+
+/**
+ * Empty class with no members.
+ */
+public class  TenantRefData {}

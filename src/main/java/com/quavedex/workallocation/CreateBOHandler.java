@@ -1,0 +1,40 @@
+package com.quavedex.workallocation;
+
+import android.util.Log;
+
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.ResponseHandler;
+import com.quavedex.bridge.coreapi.TryAgain;
+import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
+import com.quavedex.bridge.platform.dto.BridgeOrderDTO;
+
+/**
+ * On status 200 it writes the created bridge order into local storage, and on any other status it
+ * asks for a retry.
+ */
+public class CreateBOHandler implements ResponseHandler<BridgeOrderDTO> {
+    @Override
+    public TryAgain handleResponse(Operation<BridgeOrderDTO> operation, OperationExecutionException connectionException) {
+        if(operation.getStatus() == 200){
+            Log.i("BO created","Result 200 OK");
+            BridgeOrderDTO boDTO = operation.getResult();
+
+            String metaJson = operation.getMetaJson();
+            // The meta JSON is read as plain comma-separated text, not parsed as JSON. The first
+            // part is the contract version id and the second is the production process instance
+            // id. For example, "12,34" gives "12" and "34".
+            String[] splitString = metaJson.split(",");
+
+            String contractVersionID = splitString[0];
+            String productProcessInstanceID = splitString[1];
+            // Both database updates run before NEVER is returned, so a failure here is not
+            // retried.
+            WorkAllocationDBOps.updateBridgeOrderId(boDTO,contractVersionID);
+            WorkAllocationDBOps.updateContractVersionWithBridgeOrder(boDTO,productProcessInstanceID);
+
+            return TryAgain.NEVER;
+        }else {
+            return TryAgain.LATER;
+        }
+    }
+}

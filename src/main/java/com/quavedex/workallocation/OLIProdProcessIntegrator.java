@@ -1,0 +1,39 @@
+package com.quavedex.workallocation;
+
+import com.google.gson.Gson;
+import com.quavedex.bridge.coreapi.Integrator;
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
+import com.quavedex.bridge.platform.dto.OrderLineItemDTO;
+import com.quavedex.bridge.platform.dto.ProductionProcessDTO;
+
+import java.util.List;
+
+/**
+ * Runs after the order line items come back. A status other than 200 raises
+ * PreconditionFailedException.
+ */
+public class OLIProdProcessIntegrator extends Integrator<List<ProductionProcessDTO>,List<OrderLineItemDTO>> {
+    Gson gson = new Gson();
+    @Override
+    public void integrate(Operation<List<ProductionProcessDTO>> operation, Operation<List<OrderLineItemDTO>> response) throws PreconditionFailedException {
+
+        if(!response.getStatus().equals(200)){
+            throw new PreconditionFailedException("Failed to update PPI!!!");
+        }else{
+            // The message is declared as production process DTOs but is iterated as order line
+            // items, so the unchecked cast only succeeds if the runtime contents really are line
+            // items.
+            List pproddtos = (List) operation.getMessage();
+            String[] val = operation.getMetaJson().split(",");
+
+            for(OrderLineItemDTO oli: (List<OrderLineItemDTO>) pproddtos)
+            {
+                int prodSKUId = oli.getProductSKU().getId();
+                // The first comma-separated meta value is parsed once per item. A value that is
+                // not a number throws NumberFormatException.
+                int prodId = Integer.parseInt(val[0]);
+            }
+        }
+    }
+}
