@@ -283,7 +283,7 @@ public class SyncQueueProcessor {
 		// Initially always retry
 		TryAgain tryagain = TryAgain.NOW;
 		try{
-			for (Integrator<?, ?> integrator : operation.getIntegrators()) {
+			for (Integrator integrator : operation.getIntegrators()) {
 				Operation<?> sourceOperation = null;
 				if (integrator.getSourceIdentifier() != null) {
 					// find source operation from pending, processed and db in

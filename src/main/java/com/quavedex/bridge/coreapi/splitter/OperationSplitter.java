@@ -143,7 +143,7 @@ public class OperationSplitter {
 		}
 		if (fromOperation.getIntegrators().size() > 0) {
 
-			for (Integrator<?, ?> integratorList : fromOperation.getIntegrators()) {
+			for (Integrator integratorList : fromOperation.getIntegrators()) {
 				toOperation.integrateWith(integratorList);
 			}
 		}

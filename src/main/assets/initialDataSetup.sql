@@ -1,0 +1,30 @@
+-- Schema of the app database (initialDataSetup.db, DBConfig.sdbInitialSetUp): one table for each
+-- table the code reads and writes, with the columns it uses. RecordID is the local row id; dates
+-- are kept as epoch milliseconds, nested DTOs as JSON text.
+CREATE TABLE IF NOT EXISTS Customer (RecordID INTEGER PRIMARY KEY AUTOINCREMENT, CustomerID INTEGER, Identifier TEXT, CustomerName TEXT, CustomerTenant INTEGER, CustomerType TEXT, Email TEXT, Landline TEXT, AddressLine1 TEXT, AddressLine2 TEXT, Pincode TEXT, Ward TEXT, WardGridCode TEXT, Prabhag TEXT, Pocket TEXT, Slum TEXT, Vasti TEXT, Latitude REAL, Longitude REAL, NoOfHouseholds INTEGER, PaymentMode TEXT, POC TEXT, ProfilePicture TEXT, GSTIN TEXT, LUT TEXT, SEZ TEXT, BAName TEXT, BAAddressLine1 TEXT, BAAddressLine2 TEXT, BACity TEXT, BAState TEXT, BACountry TEXT, BAPostalCode TEXT, CreatedDate TEXT, UpdatedDate TEXT);
+CREATE TABLE IF NOT EXISTS CustomerAssets (AssetId INTEGER, CustomAssetId INTEGER, AliasId TEXT, Identifier TEXT, AssetDetails TEXT, AssetImages TEXT, AttachmentID INTEGER, localPath TEXT, isActive INTEGER, CreatedDateTime TEXT, UpdatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS IconPic (Identifier TEXT, PicType TEXT, Location TEXT);
+CREATE TABLE IF NOT EXISTS Member (RecordId INTEGER PRIMARY KEY AUTOINCREMENT, Id INTEGER, Identifier TEXT, IEID TEXT, PersonId INTEGER, PersonProfileID INTEGER, MemberName TEXT, MemberMobile TEXT, CompanyID TEXT, CareTakerTenantID TEXT, Gender TEXT, DateOfBirth TEXT, Age TEXT, AgeAsOnDate TEXT, BloodGroup TEXT, Caste TEXT, MaritalStatus TEXT, DisabilityStatus TEXT, HighestEducation TEXT, LifeStatus TEXT, WorkStatus TEXT, StatusDate TEXT, AddressLine1 TEXT, AddressLine2 TEXT, City TEXT, State TEXT, Country TEXT, PinCode TEXT, ResWard TEXT, ResSlum TEXT, ResVasti TEXT, WorkingPocket TEXT, DNId INTEGER, DNManagerId INTEGER, NewDNFlag INTEGER, BankDetailID INTEGER, BankAttachmentID INTEGER, BankName TEXT, BranchName TEXT, BranchCode TEXT, AccountNumber TEXT, AccountHolderName TEXT, BankDocImage TEXT, ProfilePic TEXT, FamilyDetails TEXT, SkillDetails TEXT, WorkTypeDetails TEXT, EquipmentDetails TEXT, ProductivityDetails TEXT, Comments TEXT, CreatedDateTime TEXT, UpdatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS Identifier (Identifier TEXT, Id INTEGER, IdentifierID INTEGER, IdType TEXT, IdName TEXT, IdNumber TEXT, IdImage TEXT, IdentifierAttachmentID INTEGER);
+CREATE TABLE IF NOT EXISTS Skill (Id INTEGER, Code TEXT, Name TEXT, SkillType TEXT, CreatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS IEDetails (IEId INTEGER, IEName TEXT, SkillDetails TEXT);
+CREATE TABLE IF NOT EXISTS Coupon (RecordID INTEGER PRIMARY KEY AUTOINCREMENT, CouponID INTEGER, IEID TEXT, IssueDate TEXT, Denominations TEXT, TotalAmount REAL, FivePercentOfTotal REAL, PaymentStatus TEXT, CreatedDate TEXT, UpdatedDate TEXT);
+CREATE TABLE IF NOT EXISTS CouponDenomination (ID INTEGER, DenominationValue REAL);
+CREATE TABLE IF NOT EXISTS Contract (recordId INTEGER PRIMARY KEY AUTOINCREMENT, contractId INTEGER, customerId INTEGER, customerIdentifier TEXT, contractMajorType TEXT, contractMinorType TEXT, contractParty TEXT, nameList TEXT, descriptionList TEXT, notes TEXT, isActive INTEGER, createdDateTime TEXT, updatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS ContractVersion (recordId INTEGER PRIMARY KEY AUTOINCREMENT, contractVersionId INTEGER, contractRecordIdFK INTEGER, version TEXT, stage TEXT, contractValue TEXT, contractTerms TEXT, contractProducts TEXT, contractVersionSignOffList TEXT, BridgeOrderList TEXT, effectiveFromDate TEXT, effectiveToDate TEXT, terminatedBy TEXT, terminatedDate TEXT, terminationNotes TEXT, notes TEXT, isActive INTEGER, createdDateTime TEXT);
+CREATE TABLE IF NOT EXISTS ContractTemplateDefault (defaultContractId INTEGER, defaultContractName TEXT, defaultContractNotes TEXT, defaultContractTerms TEXT, defaultProductTerms TEXT, contractMajorType TEXT, contractMinorType TEXT, effectiveFromDate TEXT, effectiveToDate TEXT, isActive INTEGER, createdDateTime TEXT, updatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS Product (productId INTEGER, productCode TEXT, productName TEXT, productSKUId INTEGER, productSKUName TEXT, isActive INTEGER, createdDateTime TEXT, updatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS IEForContract (ContractRowID INTEGER, ContractID INTEGER, CustomerID INTEGER, IEList TEXT, CreateStatus TEXT, CreateFlag INTEGER, createdDateTime TEXT, updatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS GlobalRefData (DataCode TEXT, AliasId TEXT, GlobalRefClassCode TEXT, GlobalRefClassName TEXT, Label TEXT, Language TEXT, ParentClassCode TEXT, ParentDataCode TEXT);
+CREATE TABLE IF NOT EXISTS TenantRefData (DataCode TEXT, TenantRefClassCode TEXT, TenantRefClassName TEXT, Label TEXT, Language TEXT, CreatedDate TEXT);
+CREATE TABLE IF NOT EXISTS Equipment (AssetID INTEGER, AssetName TEXT, AssetType TEXT);
+CREATE TABLE IF NOT EXISTS UOM (Code TEXT, MeasurementType TEXT, Symbol TEXT);
+CREATE TABLE IF NOT EXISTS Ward (Ward TEXT, City TEXT, ParentZone TEXT, CreatedDateTime TEXT, UpdatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS Prabhag (Prabhag TEXT, ParentWard TEXT, CreatedDateTime TEXT, UpdatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS Pocket (Pocket TEXT, ParentPrabhag TEXT, CreatedDateTime TEXT, UpdatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS Slum (Slum TEXT, ParentWard TEXT, CreatedDateTime TEXT, UpdatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS Vasti (Vasti TEXT, ParentSlum TEXT, CreatedDateTime TEXT, UpdatedDateTime TEXT);
+CREATE TABLE IF NOT EXISTS Team (TeamID TEXT, TeamName TEXT, TeamManager TEXT, NatureOfWork TEXT, IEList TEXT, AssetList TEXT, ServingGrids TEXT, Achievements TEXT);
+CREATE TABLE IF NOT EXISTS WorkAllocation (WorkPackageID INTEGER, AssignedToTeam TEXT);
+CREATE TABLE IF NOT EXISTS BridgeOrder (RecordID INTEGER PRIMARY KEY AUTOINCREMENT, BridgeOrderId TEXT);
+CREATE TABLE IF NOT EXISTS OrderLineItem (OliID INTEGER, BridgeOrder TEXT, Customer TEXT, ProductSkuID INTEGER, FulfillerTenant TEXT, Price TEXT);
