@@ -44,13 +44,13 @@ public class PersistDistributionNode {
         BigDecimal bdId1 =new  BigDecimal(0);
 
         // Id 0 marks the node, manager and serving grids as new records for the create call.
-        distributionNodeDTO.setId(bdId1);
+        distributionNodeDTO.setId(bdId1.intValue());
         distributionNodeDTO.setName(name);
 
         // Set DN manager;
         ActorDTO manager= new ActorDTO();
         BigDecimal bd = new BigDecimal(0);
-        manager.setId(bd);
+        manager.setId(bd.intValue());
         manager.setActorId(bumpidinString);
         GlobalRefDataDTO actortype = new GlobalRefDataDTO();
         actortype.setDataCode("ACTOR_TYPE.IE");
@@ -71,7 +71,7 @@ public class PersistDistributionNode {
                 //select multi grid
                 DistributionNodeServingGridDTO distributionNodeServingGridDTO = new DistributionNodeServingGridDTO();
                 bd = new BigDecimal(0);
-                distributionNodeServingGridDTO.setId(bd);
+                distributionNodeServingGridDTO.setId(bd.intValue());
                 distributionNodeServingGridDTO.setGrid(selectedGrid);
                 servingGridList.add(distributionNodeServingGridDTO);
             }
@@ -130,7 +130,7 @@ public class PersistDistributionNode {
                 //select multi grid
                 DistributionNodeServingGridDTO distributionNodeServingGridDTO = new DistributionNodeServingGridDTO();
                 BigDecimal bd = new BigDecimal(0);
-                distributionNodeServingGridDTO.setId(bd);
+                distributionNodeServingGridDTO.setId(bd.intValue());
                 distributionNodeServingGridDTO.setGrid(selectedGrid);
                 distGrids.add(distributionNodeServingGridDTO);
             }
@@ -171,7 +171,7 @@ public class PersistDistributionNode {
         DistributionNodeDTO distributionNodeDTO =new DistributionNodeDTO();
         BigDecimal bdId1 =new  BigDecimal(0);
 
-        distributionNodeDTO.setId(bdId1);
+        distributionNodeDTO.setId(bdId1.intValue());
         distributionNodeDTO.setName(name);
 
         BigDecimal bd = null;
@@ -189,7 +189,7 @@ public class PersistDistributionNode {
                 //select multi grid
                 DistributionNodeServingGridDTO distributionNodeServingGridDTO = new DistributionNodeServingGridDTO();
                 bd = new BigDecimal(0);
-                distributionNodeServingGridDTO.setId(bd);
+                distributionNodeServingGridDTO.setId(bd.intValue());
                 distributionNodeServingGridDTO.setGrid(selectedGrid);
                 servingGridList.add(distributionNodeServingGridDTO);
             }
@@ -219,7 +219,7 @@ public class PersistDistributionNode {
             //select multi grid
             DistributionNodeServingGridDTO distributionNodeServingGridDTO = new DistributionNodeServingGridDTO();
             BigDecimal bd = new BigDecimal(0);
-            distributionNodeServingGridDTO.setId(bd);
+            distributionNodeServingGridDTO.setId(bd.intValue());
             distributionNodeServingGridDTO.setGrid(selectedGrid);
             distGrids.add(distributionNodeServingGridDTO);
         }

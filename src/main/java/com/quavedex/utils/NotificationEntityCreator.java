@@ -432,7 +432,7 @@ public class NotificationEntityCreator
         List<ContractTermDTO> activeList=new ArrayList<>();
         for(ContractTermDTO contractTermDTO : customerContactTermDetailDTOList)
         {
-            if(contractTermDTO.isActive)
+            if(contractTermDTO.getIsActive())
                 activeList.add(contractTermDTO);
         }
         return activeList;

@@ -1,0 +1,21 @@
+package com.quavedex.bridge.platform.dto;
+
+import java.io.Serializable;
+
+/**
+ * A contact of a user.
+ */
+public class UserContactDTO extends BaseDTO implements Serializable{
+	private static final long serialVersionUID = 1L;
+	private ContactDTO contact;
+	public ContactDTO getContact() {
+		return contact;
+	}
+	public void setContact(ContactDTO contact) {
+		this.contact = contact;
+	}
+	@Override
+	public String toString() {
+		return "UserContactDTO [contact=" + contact + "]";
+	}
+}
