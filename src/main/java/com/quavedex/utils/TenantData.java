@@ -45,7 +45,7 @@ public class TenantData {
     private class GetTenantTask extends AsyncTask<Operation <List<TenantAssetMasterDTO>>, Integer, Operation <List<TenantAssetMasterDTO>>> {
 
         protected Operation <List<TenantAssetMasterDTO>> doInBackground(Operation <List<TenantAssetMasterDTO>>... operation) {
-            Operation<List<TenantAssetMasterDTO>> retOperation = BridgeCoreAPI.coreAPI.dooNowOrThrow(operation[0]);
+            Operation<List<TenantAssetMasterDTO>> retOperation = (Operation<List<TenantAssetMasterDTO>>) BridgeCoreAPI.coreAPI.dooNowOrThrow(operation[0]);
             if (retOperation.getStatus() != 200) {
                 System.out.println("errrrrrror");
             }

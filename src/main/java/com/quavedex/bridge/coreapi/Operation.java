@@ -139,9 +139,10 @@ public class Operation<T>
 		return this;
 	}
 	
-	public Object getMessage()
+	@SuppressWarnings("unchecked")
+	public T getMessage()
 	{
-		return message;
+		return (T) message;
 	}
 	
 	public Operation<T> setMessage(Object message)
