@@ -384,6 +384,8 @@ public final class PlatformServer {
                 return parentGrids(r);
             case "GET /api/member/customizeMember/v1":
                 return customizedMembers(r);
+            case "GET /api/ie/v1":
+                return ok(query(r, individuals(r)));
             case "GET " + CONTRACTS:
                 return contracts(r);
             case "GET /api/contract/v1":
@@ -1182,6 +1184,18 @@ public final class PlatformServer {
             member.add("distributionNodeDTO", nodes);
         }
         return ok(members);
+    }
+
+    /** The individual entrepreneurs (IEs) of the members the tenant sees. */
+    private List<JsonObject> individuals(Req r) {
+        List<JsonObject> ies = new ArrayList<>();
+        for (JsonObject member : visible(r, MEMBERS)) {
+            JsonElement ie = member.get("iE");
+            if (ie != null && ie.isJsonObject()) {
+                ies.add(ie.getAsJsonObject());
+            }
+        }
+        return ies;
     }
 
     /** Contracts; with isCustomerDTORequired=true each carries its customer party's customer. */
