@@ -839,7 +839,7 @@ public final class PlatformServer {
         user.add("tenant", tenantRef);
         JsonArray languages = store.collection(LANGUAGES);
         if (languages.size() > 0) {
-            user.add("language", languages.get(0).deepCopy());
+            user.add("language", languageRef(languages.get(0).getAsJsonObject()));
         }
         store.add(USERS, user, now());
         JsonObject registration = new JsonObject();
@@ -971,6 +971,13 @@ public final class PlatformServer {
         throw new Fail(404, "No language " + code);
     }
 
+    private static JsonObject languageRef(JsonObject language) {
+        JsonObject ref = new JsonObject();
+        ref.add("languageCode", language.get("languageCode"));
+        ref.add("language", language.get("language"));
+        return ref;
+    }
+
     private Reply currentLanguage(Req r) {
         JsonElement language = store.byId(USERS, r.session.userId).get("language");
         if (language == null || !language.isJsonObject()) {
@@ -982,7 +989,7 @@ public final class PlatformServer {
     private Reply changeLanguage(Req r) {
         JsonObject language = language(r.q("langCode"));
         JsonObject user = store.byId(USERS, r.session.userId);
-        user.add("language", language);
+        user.add("language", languageRef(language));
         user.addProperty("updatedDateTime", now());
         return ok(language.deepCopy());
     }
