@@ -139,7 +139,8 @@ final class Store {
 
     /** A reference to reference data (a data code, class code, code or language), not an entity. */
     static boolean isReference(JsonObject o) {
-        return o.has("dataCode") || o.has("classCode") || o.has("code") || o.has("languageCode");
+        return o.has("dataCode") || o.has("classCode") || o.has("code")
+                || (o.has("languageCode") && o.get("languageCode").isJsonPrimitive());
     }
 
     /** Gives every new entity nested in e an id, in document order, so lists keep request order. */
