@@ -1,3 +1,4 @@
+/* Stand-in for the platform server, which cannot be had here (see README, "Stand-in platform server"). */
 package com.quavedex.stub;
 
 import com.google.gson.JsonArray;
