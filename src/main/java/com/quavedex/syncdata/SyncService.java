@@ -11,18 +11,12 @@ import com.quavedex.bridge.coreapi.sync.SyncAdapter;
  */
 public class SyncService extends Service {
 
-    private static final Object LOCK = new Object();
-
-    private static SyncAdapter syncAdapter;
+    private SyncAdapter syncAdapter;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        synchronized (LOCK) {
-            if (syncAdapter == null) {
-                syncAdapter = new SyncAdapter(getApplicationContext(), true);
-            }
-        }
+        syncAdapter = new SyncAdapter(getApplicationContext(), true);
     }
 
     @Override
