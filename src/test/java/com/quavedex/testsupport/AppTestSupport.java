@@ -1,0 +1,86 @@
+package com.quavedex.testsupport;
+
+import android.accounts.AccountManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quavedex.bridge.accountlib.Authenticator;
+import com.quavedex.coordinator.DBConfig;
+import com.quavedex.stub.PlatformServer;
+import com.quavedex.utils.BridgeCoreAPI;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Start of the app's Robolectric tests: the stand-in platform server and a signed-in user.
+ *
+ * How asynchronous work runs in these tests (Robolectric 4.18, PAUSED looper mode):
+ * - start() makes every AsyncTask run its doInBackground at once, on the thread that executes it
+ *   (ShadowPausedAsyncTask.overrideExecutor with a direct executor), so the HTTP calls to the
+ *   stand-in are done when execute() (or the click that starts the task) returns.
+ * - onPostExecute, AccountManager callbacks and anything else posted to the main looper run only
+ *   when the test calls idle(). So: click or execute, then idle(), then check.
+ * - Dialogs: ShadowAlertDialog.getLatestAlertDialog(); toasts: ShadowToast.getTextOfLatestToast();
+ *   started screens: shadowOf(activity).getNextStartedActivity(), then
+ *   Robolectric.buildActivity(theClass, thatIntent).setup().
+ * - Statics outlive a test (one class loader): start() forgets the signed-in user and the
+ *   database handle of the last test.
+ */
+public final class AppTestSupport {
+
+    public static final String ACCOUNT_TYPE = "com.quavedex.coordinator";
+
+    private static final Executor DIRECT = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            command.run();
+        }
+    };
+
+    private static PlatformServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** The stand-in on 127.0.0.1:18089 with its seed, AsyncTasks inline, nobody signed in. */
+    public static PlatformServer start() {
+        stop();
+        ShadowPausedAsyncTask.overrideExecutor(DIRECT);
+        BridgeCoreAPI.coreAPI = null;
+        BridgeCoreAPI.account = null;
+        BridgeCoreAPI.sessionManager = null;
+        BridgeCoreAPI.currentTenantEmailId = new ArrayList<String>();
+        DBConfig.sdbInitialSetUp = null;
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAuthenticator(ACCOUNT_TYPE);
+        server = PlatformServer.start(PlatformServer.DEFAULT_PORT);
+        return server;
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Runs what is waiting on the main looper (onPostExecute, callbacks, started screens). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * What the system's AccountManager does for addAccount(type, "Full access", features, ...):
+     * it asks the app's authenticator and starts the sign-in screen it answers with.
+     */
+    public static Intent signInScreen(String... features) throws Exception {
+        return new Authenticator(RuntimeEnvironment.getApplication())
+                .addAccount(null, ACCOUNT_TYPE, "Full access", features, null)
+                .getParcelable(AccountManager.KEY_INTENT);
+    }
+}
