@@ -23,11 +23,9 @@ public class DBConfig {
     }
 
     public SQLiteDatabase getDBContext(Activity activity) {
-        final String DB_PATH_TEMPLATE = "/data/data/%s/databases/";
-        final String DB_PATH = String.format(DB_PATH_TEMPLATE, activity.getPackageName());
         // Open fails with an exception if the database file does not yet exist; DBHelper creates
-        // it.
-        SQLiteDatabase checkDB = SQLiteDatabase.openDatabase(DB_PATH + "account.db", null,
+        // it, where the context keeps its databases.
+        SQLiteDatabase checkDB = SQLiteDatabase.openDatabase(activity.getDatabasePath("account.db").getPath(), null,
                 SQLiteDatabase.OPEN_READWRITE);
         return checkDB;
     }
