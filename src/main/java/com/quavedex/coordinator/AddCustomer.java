@@ -5386,7 +5386,8 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 	 * matching row writes into the same DTO, so if several rows match, the values of the last row
 	 * win. If no row matches, an empty DTO is returned.
 	 */
-	private CustomerDTO formCustomerDTO(CustomerEntity myCustomer) {
+	static CustomerDTO formCustomerDTO(CustomerEntity myCustomer) {
+		Gson gson = new Gson();
 
 		Log.d("-->@@customerIden",
 				myCustomer.getIdentifier() + "--" + myCustomer.getTenant());

@@ -959,7 +959,7 @@ public class SyncCalls {
                         Log.i("AddImageOperation = {}", bulkOp.toString());
                         bulkOp.setMetaJson(customerDTO.getIdentifier());
                         bulkOp.integrateWith(new CreateCustomerIntegrator().setSource(createCustomerOp));
-                        BridgeCoreAPI.coreAPI.doo(bulkOp.handleResponseWith(new CustomerIconpicResponseHandler()));
+                        BridgeCoreAPI.coreAPI.doo(bulkOp.handleResponseWith(new ProfileImageHandler()));
                     }
                 }
 

@@ -1,0 +1,74 @@
+package com.quavedex.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.quavedex.bridge.platform.dto.UomDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Spinner adapter for units of measure. Index 0 always holds a "-Select-" placeholder.
+ */
+public class UOMListAdapter extends ArrayAdapter<UomDTO>{
+
+	private Context context;
+	private List<UomDTO> values;
+
+	public UOMListAdapter(Context context, int textViewResourceId, List<UomDTO> values) {
+		 super(context, textViewResourceId, values);
+		 if(values == null) 
+			 values = new ArrayList<UomDTO>();
+		 UomDTO dItem = new UomDTO();
+		 dItem.setCode("-Select-");
+		 dItem.setSymbol("-Select-");
+		 // The placeholder is inserted into the caller's list. super received that same list when
+		 // it was non-null, so ArrayAdapter counts it too.
+		 values.add(0, dItem);
+		 this.context = context;
+		 this.values = values;
+		
+	}
+	
+
+	@Override
+	public int getCount() {
+		return values.size();  
+	}
+
+	@Override
+	public UomDTO getItem(int position) {
+		// Position 0 returns null, meaning nothing has been chosen.
+		if(position==0)
+			return null;
+		else
+			return values.get(position);
+	}
+	
+	 @Override public View getView(int position, View convertView, ViewGroup parent) {  
+		 TextView label = new TextView(context);  
+		 label.setTextColor(Color.BLACK);
+		 // The placeholder shows its label, "-Select-".
+		 label.setText(values.get(position).getSymbol());
+		 label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);  
+		 label.setPadding(10, 0, 0, 0);
+		 
+		 return label;  	
+		 }	
+
+	 @Override public View getDropDownView(int position, View convertView, ViewGroup parent) {  
+		 TextView label = new TextView(context);
+		 label.setTextColor(Color.BLACK);
+		 label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+		 label.setText(values.get(position).getSymbol());
+		 label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20); 
+		 label.setPadding(10, 0, 0, 0);
+		 return label;  
+		 }		
+}
