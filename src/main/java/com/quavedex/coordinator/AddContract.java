@@ -2154,7 +2154,7 @@ public class AddContract extends BaseActionBarActivity {
 				llh.setTag(h + "amtLL");
 
 				EditText termAttbET = new EditText(this);
-				LinearLayout.LayoutParams layoutParamsTermAttb = new LinearLayout.LayoutParams(
+				layoutParamsTermAttb = new LinearLayout.LayoutParams(
 						420,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 				termAttbET.setLayoutParams(layoutParamsTermAttb);
@@ -2197,7 +2197,7 @@ public class AddContract extends BaseActionBarActivity {
 				llh.setTag(h + "amtLL");
 
 				final EditText termAttbET = new EditText(this);
-				LinearLayout.LayoutParams layoutParamsTermAttb = new LinearLayout.LayoutParams(
+				layoutParamsTermAttb = new LinearLayout.LayoutParams(
 						420,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
 				termAttbET.setLayoutParams(layoutParamsTermAttb);

@@ -2761,7 +2761,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 			nOfHouseholds = (EditText) findViewById(R.id.custHouseholCountInput);
 			pocName = (EditText) findViewById(R.id.custPocNameInput);
 			pocEmail = (EditText) findViewById(R.id.custPocEmailInput);
-			designationSpinner = (Spinner) findViewById(R.id.pocDesignationInputSpinner);
+			designationSpinner = (Spinner) findViewById(R.id.pocDesignationInput);
 			pocMobile = (EditText) findViewById(R.id.custPocMobileInput);
 			paymentSpinner = (Spinner) findViewById(R.id.paymentSpinner);
 
@@ -3046,7 +3046,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 			nOfHouseholds = (EditText) findViewById(R.id.custHouseholCountInput);
 			pocName = (EditText) findViewById(R.id.custPocNameInput);
 			pocEmail = (EditText) findViewById(R.id.custPocEmailInput);
-			designationSpinner = (Spinner) findViewById(R.id.pocDesignationInputSpinner);
+			designationSpinner = (Spinner) findViewById(R.id.pocDesignationInput);
 			pocMobile = (EditText) findViewById(R.id.custPocMobileInput);
 			paymentSpinner = (Spinner) findViewById(R.id.paymentSpinner);
 			radioSez = (RadioGroup) findViewById(R.id.radioSEZ);
@@ -5188,7 +5188,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 		nOfHouseholds = (EditText) findViewById(R.id.custHouseholCountInput);
 		pocName = (EditText) findViewById(R.id.custPocNameInput);
 		pocEmail = (EditText) findViewById(R.id.custPocEmailInput);
-		designationSpinner = (Spinner) findViewById(R.id.pocDesignationInputSpinner);
+		designationSpinner = (Spinner) findViewById(R.id.pocDesignationInput);
 		pocMobile = (EditText) findViewById(R.id.custPocMobileInput);
 		
 		CheckBox cb = (CheckBox) findViewById(R.id.chkBill);
