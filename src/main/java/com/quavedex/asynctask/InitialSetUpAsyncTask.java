@@ -788,6 +788,7 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
         // as headers.
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setDoInput(true);
+        connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("X-USER", user);
         connection.setRequestProperty("X-PASS", pass);

@@ -26,9 +26,9 @@ public class DBConfig {
     public static synchronized SQLiteDatabase open(Context context) {
         if (sdbInitialSetUp == null || !sdbInitialSetUp.isOpen()) {
             SQLiteDatabase database = context.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null);
-            for (String statement : readSchema(context).split(";")) {
-                // comment lines and the blank tail after the last statement carry no SQL
-                String sql = statement.replaceAll("(?m)^--.*$", "").trim();
+            // without its comment lines; the blank tail after the last statement carries no SQL
+            for (String statement : readSchema(context).replaceAll("(?m)^--.*$", "").split(";")) {
+                String sql = statement.trim();
                 if (!sql.isEmpty()) {
                     database.execSQL(sql);
                 }
