@@ -1,15 +1,27 @@
 package com.quavedex.testsupport;
 
+import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.quavedex.asynctask.InitialSetUpAsyncTask;
 import com.quavedex.bridge.accountlib.Authenticator;
+import com.quavedex.bridge.accountlib.helper.LoginHelper;
+import com.quavedex.bridge.accountlib.utils.Utils;
+import com.quavedex.bridge.security.BridgeAccountType;
+import com.quavedex.bridge.security.BridgeSessionHelper;
 import com.quavedex.coordinator.DBConfig;
+import com.quavedex.coordinator.HomeActivity;
 import com.quavedex.stub.PlatformServer;
 import com.quavedex.utils.BridgeCoreAPI;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
@@ -19,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Start of the app's Robolectric tests: the stand-in platform server and a signed-in user.
+ * An area test: start() in @Before, signIn(), then build its entry screen; stop() in @After.
  *
  * How asynchronous work runs in these tests (Robolectric 4.18, PAUSED looper mode):
  * - start() makes every AsyncTask run its doInBackground at once, on the thread that executes it
@@ -28,13 +41,17 @@ import static org.robolectric.Shadows.shadowOf;
  *   when the test calls idle(). So: click or execute, then idle(), then check.
  * - Dialogs: ShadowAlertDialog.getLatestAlertDialog(); toasts: ShadowToast.getTextOfLatestToast();
  *   started screens: shadowOf(activity).getNextStartedActivity(), then
- *   Robolectric.buildActivity(theClass, thatIntent).setup().
+ *   Robolectric.buildActivity(theClass, thatIntent).setup(). The started screens are one queue
+ *   for the whole application, oldest first, whichever activity is asked.
  * - Statics outlive a test (one class loader): start() forgets the signed-in user and the
  *   database handle of the last test.
  */
 public final class AppTestSupport {
 
     public static final String ACCOUNT_TYPE = "com.quavedex.coordinator";
+    /** The seeded coordinator of tenant swach (id 7), as the sign-in names the account. */
+    public static final String USER = "coordinator@swach.example@@swach";
+    public static final String PASSWORD = "coord123";
 
     private static final Executor DIRECT = new Executor() {
         @Override
@@ -82,5 +99,34 @@ public final class AppTestSupport {
         return new Authenticator(RuntimeEnvironment.getApplication())
                 .addAccount(null, ACCOUNT_TYPE, "Full access", features, null)
                 .getParcelable(AccountManager.KEY_INTENT);
+    }
+
+    /**
+     * Signs the seeded coordinator in as the program does: the session the authenticator gets
+     * from the server, the account it adds, the core API HomeActivity sets up, and the initial
+     * set-up (data, language and labels) run from the home screen. Leaves the app database open
+     * (DBConfig.sdbInitialSetUp) and BridgeCoreAPI filled in.
+     */
+    public static Account signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String baseUrl = Utils.getBaseURL(app, app.getPackageName());
+        String session = BridgeSessionHelper.createSession(baseUrl + BridgeAccountType.USER.getAPI(), USER, PASSWORD,
+                LoginHelper.getLoginHeaders(app, baseUrl, app.getPackageName()));
+        Account account = new Account(USER, ACCOUNT_TYPE);
+        AccountManager accountManager = AccountManager.get(app);
+        accountManager.addAccountExplicitly(account, PASSWORD, null);
+        accountManager.setAuthToken(account, "Full access", session);
+        app.getSharedPreferences("ACCOUNT_MANAGER", Context.MODE_PRIVATE).edit().putString(USER, app.getPackageName()).commit();
+
+        HomeActivity.signIn(app, account);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new InitialSetUpAsyncTask(home, HomeActivity.class, account).execute();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the home screen the set-up opened: the caller starts its own screen
+        }
+        return account;
     }
 }

@@ -1,0 +1,116 @@
+package com.quavedex.coordinator;
+
+import android.accounts.Account;
+import android.content.ContentValues;
+import android.content.ISyncContext;
+import android.content.ISyncAdapter;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Process;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
+import com.quavedex.bridge.platform.dto.TenantAssetMasterDTO;
+import com.quavedex.stub.PlatformServer;
+import com.quavedex.syncdata.SyncService;
+import com.quavedex.testsupport.AppTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import static com.quavedex.testsupport.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: manual sync of what was queued offline. */
+@RunWith(RobolectricTestRunner.class)
+public class ManualSyncTest {
+
+    private PlatformServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stop();
+    }
+
+    @Test
+    public void syncSendsTheQueuedCustomerThenItsAssetAndRecordsTheirIds() throws Exception {
+        Account account = AppTestSupport.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        // a customer saved on the device, queued with its asset (nothing is sent yet)
+        ContentValues customer = new ContentValues();
+        customer.put("Identifier", "C-SYNC-1");
+        customer.put("CustomerName", "Sai Niwas");
+        customer.put("CustomerTenant", 7);
+        customer.put("SEZ", "false");
+        DBConfig.sdbInitialSetUp.insert("Customer", null, customer);
+        TenantAssetMasterDTO bin = new TenantAssetMasterDTO();
+        bin.setId(334);
+        bin.setName("Bin 120 L");
+        CustomerAssetDTO asset = new CustomerAssetDTO();
+        asset.setAsset(bin);
+        asset.setCount(2);
+        new SyncCalls(home, account).createCustomer(customer, null, Collections.singletonList(asset));
+        assertEquals(0, server.records("/api/customer/v1").size());
+
+        shadowOf(home).clickMenuItem(R.id.Sync);
+        idle();
+        assertEquals(home.getString(R.string.syncStartingMessage) + 2, ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowContentResolver.getStatus(account, "com.quavedex.coordinator").syncRequests);
+        runSyncAdapter(account);
+
+        JsonObject sent = last(server.records("/api/customer/v1"));
+        assertEquals("Sai Niwas", sent.get("name").getAsString());
+        int customerId = sent.get("id").getAsInt();
+        Cursor stored = DBConfig.sdbInitialSetUp.rawQuery("select CustomerID from Customer where Identifier = ?", new String[]{"C-SYNC-1"});
+        assertTrue(stored.moveToFirst());
+        assertEquals(customerId, stored.getInt(0));
+        stored.close();
+        JsonObject sentAsset = last(server.records("/api/customerasset/v1"));
+        assertEquals(customerId, sentAsset.getAsJsonObject("customer").get("id").getAsInt());
+    }
+
+    /** What the system's sync manager does on the request: runs the adapter SyncService hands out. */
+    private static void runSyncAdapter(Account account) throws Exception {
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        final CountDownLatch finished = new CountDownLatch(1);
+        adapter.startSync(new ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() {
+            }
+
+            @Override
+            public void onFinished(SyncResult result) {
+                finished.countDown();
+            }
+        }, "com.quavedex.coordinator", account, new Bundle());
+        assertTrue(finished.await(60, TimeUnit.SECONDS));
+    }
+
+    private static JsonObject last(JsonArray records) {
+        return records.get(records.size() - 1).getAsJsonObject();
+    }
+}
