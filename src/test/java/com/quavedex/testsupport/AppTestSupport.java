@@ -73,7 +73,10 @@ public final class AppTestSupport {
         BridgeCoreAPI.account = null;
         BridgeCoreAPI.sessionManager = null;
         BridgeCoreAPI.currentTenantEmailId = new ArrayList<String>();
-        DBConfig.sdbInitialSetUp = null;
+        if (DBConfig.sdbInitialSetUp != null) {
+            DBConfig.sdbInitialSetUp.close();
+            DBConfig.sdbInitialSetUp = null;
+        }
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAuthenticator(ACCOUNT_TYPE);
         server = PlatformServer.start(PlatformServer.DEFAULT_PORT);
         return server;
