@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.minovan.baseapplibrary.logs.Logs;
 import com.quavedex.adapter.AssetImageAdapter;
 import com.quavedex.adapter.PlaceArrayAdapter;
+import com.quavedex.bridge.accountlib.utils.GPSTracker;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.bridge.platform.dto.GridDTO;
 import com.quavedex.bridge.platform.dto.TenantAssetMasterDTO;
