@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.quavedex.adapter.GridListAdapter;
+import com.quavedex.asynctask.GetAllCustomerAsyncTask;
 import com.quavedex.bridge.platform.dto.GridDTO;
 import com.quavedex.customer.async.GetCustomerAsyncTask;
 import com.quavedex.labels.CustomerFilterLabels;
@@ -18,15 +19,18 @@ import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.utils.CoordinatorOps;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Customer filter: builds a condition on the local Customer table from the filled fields, saves it
- * as the user's custFilterCriteria and lists the matching customers of the chosen tenant.
+ * as the user's custFilterCriteria and lists the matching customers of the chosen tenant. Also
+ * downloads the customers of the chosen ward and tenant from the platform.
  */
 public class CustomerFilterActivity extends AppCompatActivity {
 
     Spinner wardSpinner, tenantSpinner;
+    List<GridDTO> wards;
     EditText nameInput, pinInput, householdInput, pocNameInput, pocDesignationInput;
 
     @Override
@@ -43,18 +47,32 @@ public class CustomerFilterActivity extends AppCompatActivity {
         pocNameInput = (EditText) findViewById(R.id.filterPocNameInput);
         pocDesignationInput = (EditText) findViewById(R.id.filterPocDesignationInput);
 
-        wardSpinner.setAdapter(new GridListAdapter(this, R.layout.spinner_item, CoordinatorOps.getWardsOfACity(BridgeCoreAPI.servingCityCode)));
+        wards = CoordinatorOps.getWardsOfACity(BridgeCoreAPI.servingCityCode);
+        wardSpinner.setAdapter(new GridListAdapter(this, R.layout.spinner_item, wards));
 
         // "Select Tenant" and the login tenant list the login tenant's customers; a governed
-        // tenant (saved by the customer download) lists that tenant's.
+        // tenant (saved by the customer download) lists that tenant's. The paired tenant can be
+        // downloaded, as on the member download screen.
         List<String> tenants = new ArrayList<String>();
         tenants.add("Select Tenant");
         tenants.add(BridgeCoreAPI.currentTenantLogin);
+        if (BridgeCoreAPI.currentTenantLogin.equalsIgnoreCase("swach")) {
+            tenants.add("swachplus");
+        } else if (BridgeCoreAPI.currentTenantLogin.equalsIgnoreCase("swachplus")) {
+            tenants.add("swach");
+        }
         String governedTenantLogin = getSharedPreferences("LastLogin", 0).getString("governedTenantLogin", null);
         if (governedTenantLogin != null && !tenants.contains(governedTenantLogin)) {
             tenants.add(governedTenantLogin);
         }
         tenantSpinner.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_item, tenants));
+
+        findViewById(R.id.customerDownloadBtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                downloadCustomers();
+            }
+        });
 
         Button filterBtn = (Button) findViewById(R.id.customerFilterBtn);
         filterBtn.setOnClickListener(new View.OnClickListener() {
@@ -67,6 +85,20 @@ public class CustomerFilterActivity extends AppCompatActivity {
                         (String) tenantSpinner.getSelectedItem()).execute(criteria);
             }
         });
+    }
+
+    /**
+     * Downloads the customers of the chosen ward, or with no ward chosen those of every ward of
+     * the city and those without a ward, with their contracts; the task then opens HomeActivity.
+     */
+    void downloadCustomers() {
+        GridDTO ward = (GridDTO) wardSpinner.getSelectedItem();
+        List<String> gridCodes = new ArrayList<String>();
+        // position 0 of the ward list is the "-Select-" entry of the adapter
+        for (GridDTO grid : ward != null ? Collections.singletonList(ward) : wards.subList(1, wards.size())) {
+            gridCodes.add(grid.getGridCode());
+        }
+        new GetAllCustomerAsyncTask(this, gridCodes, ward == null, (String) tenantSpinner.getSelectedItem()).execute();
     }
 
     /**
