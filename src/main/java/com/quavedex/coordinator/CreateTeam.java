@@ -121,9 +121,6 @@ public class CreateTeam extends BaseActionBarActivity {
 		ContentValues team = new ContentValues();
 		team.put(WorkAllocationConstants.DBParamTeamName, teamName.getText().toString().trim());
 		team.put(WorkAllocationConstants.DBParamTeamID, "0");
-		GlobalRefDataDTO majorType = new GlobalRefDataDTO();
-		majorType.setDataCode("DISTRIBUTION_NODE_MAJOR_TYPE.TEAM");
-		team.put(WorkAllocationConstants.DBParamTeamMajorType, gson.toJson(majorType));
 
 		IEDTO managerIE = (IEDTO) managerSpinner.getSelectedItem();
 		ActorDTO manager = new ActorDTO();
@@ -186,6 +183,10 @@ public class CreateTeam extends BaseActionBarActivity {
 			}
 			ContentValues team = formTeam();
 			DBConfig.sdbInitialSetUp.insert(WorkAllocationConstants.DBParamTableTeam, null, team);
+			// The major type only goes to the server; the Team table keeps no column for it.
+			GlobalRefDataDTO majorType = new GlobalRefDataDTO();
+			majorType.setDataCode("DISTRIBUTION_NODE_MAJOR_TYPE.TEAM");
+			team.put(WorkAllocationConstants.DBParamTeamMajorType, gson.toJson(majorType));
 			PlatformOperations platformOps = new PlatformOperations(this, BridgeCoreAPI.account);
 			platformOps.createTeam(team);
 			platformOps.triggerManualSync(BridgeCoreAPI.account);

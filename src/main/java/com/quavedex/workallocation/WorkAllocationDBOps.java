@@ -29,7 +29,9 @@ public class WorkAllocationDBOps {
 
 	/**
 	 * Stores the work packages; a package with id 0 is a new local one and always gets a new row.
-	 * Returns the values of the last package written, with its RecordID when a row was inserted.
+	 * Returns the values of the last package, with its RecordID when a row was inserted: the
+	 * columns the screens read (WorkPackageID, AssignedToTeam) plus the rest of the package under
+	 * the keys PlatformOperations.createWorkPackage reads.
 	 */
 	public ContentValues saveWorkAllocationIdDB(List<WorkPackageDTO> workPackages) {
 		ContentValues values = null;
@@ -38,20 +40,20 @@ public class WorkAllocationDBOps {
 			for (WorkPackageDTO wp : workPackages) {
 				values = new ContentValues();
 				values.put(WorkAllocationConstants.DBParamWrkId, wp.getId());
-				values.put(WorkAllocationConstants.DBParamWrkMajorType, gson.toJson(wp.getMajorType()));
 				values.put(WorkAllocationConstants.DBParamAssignedToTeam, gson.toJson(wp.getAssignedToTeam()));
+				if (wp.getId() == null || wp.getId() == 0
+						|| DBConfig.sdbInitialSetUp.update(WorkAllocationConstants.DBParamTableWorkAllocation, values,
+						WorkAllocationConstants.DBParamWrkId + "=?", new String[]{String.valueOf(wp.getId())}) == 0) {
+					long recordId = DBConfig.sdbInitialSetUp.insertOrThrow(WorkAllocationConstants.DBParamTableWorkAllocation, null, values);
+					values.put(WorkAllocationConstants.RecordId, recordId);
+				}
+				values.put(WorkAllocationConstants.DBParamWrkMajorType, gson.toJson(wp.getMajorType()));
 				values.put(WorkAllocationConstants.DBParamWrkPackageTitle, wp.getTitle());
 				values.put(WorkAllocationConstants.DBParamWrkPackageTenant, gson.toJson(wp.getTenant()));
 				values.put(WorkAllocationConstants.DBParamWrkPackageDescription, wp.getDescription());
 				values.put(WorkAllocationConstants.DBParamDomain, gson.toJson(wp.getDomain()));
 				values.put(WorkAllocationConstants.DBParamStatus, gson.toJson(wp.getStatus()));
 				values.put(WorkAllocationConstants.DBParamSupervisedBy, gson.toJson(wp.getSupervisedBy()));
-				if (wp.getId() == null || wp.getId() == 0
-						|| DBConfig.sdbInitialSetUp.update(WorkAllocationConstants.DBParamTableWorkAllocation, values,
-						WorkAllocationConstants.DBParamWrkId + "=?", new String[]{String.valueOf(wp.getId())}) == 0) {
-					long recordId = DBConfig.sdbInitialSetUp.insert(WorkAllocationConstants.DBParamTableWorkAllocation, null, values);
-					values.put(WorkAllocationConstants.RecordId, recordId);
-				}
 			}
 			DBConfig.sdbInitialSetUp.setTransactionSuccessful();
 		} catch (Exception e) {
@@ -73,7 +75,7 @@ public class WorkAllocationDBOps {
 	}
 
 	/**
-	 * Stores team distribution nodes. The columns are the keys that CreateTeam hands to
+	 * Stores team distribution nodes under the keys that CreateTeam hands to
 	 * PlatformOperations.createTeam: description is NatureOfWork and notes is Achievements.
 	 */
 	public void writeTeamToDB(List<DistributionNodeDTO> teams) {
@@ -83,7 +85,6 @@ public class WorkAllocationDBOps {
 				ContentValues values = new ContentValues();
 				values.put(WorkAllocationConstants.DBParamTeamID, String.valueOf(team.getId()));
 				values.put(WorkAllocationConstants.DBParamTeamName, team.getName());
-				values.put(WorkAllocationConstants.DBParamTeamMajorType, gson.toJson(team.getMajorType()));
 				values.put(WorkAllocationConstants.DBParamTeamManager, gson.toJson(team.getManager()));
 				values.put(WorkAllocationConstants.DBParamNatureOfWork, team.getDescription());
 				values.put(WorkAllocationConstants.DBParamAchievements, team.getNotes());
@@ -125,7 +126,6 @@ public class WorkAllocationDBOps {
 				ContentValues values = new ContentValues();
 				values.put(WorkAllocationConstants.oliId, oli.getId());
 				values.put(WorkAllocationConstants.oliPrice, gson.toJson(oli.getPrice()));
-				values.put(WorkAllocationConstants.oliQuantity, oli.getQuantity());
 				if (oli.getBridgeOrder() != null && oli.getBridgeOrder().getId() != null) {
 					values.put(WorkAllocationConstants.oliBo, oli.getBridgeOrder().getId().toString());
 				}
@@ -168,19 +168,15 @@ public class WorkAllocationDBOps {
 		}
 	}
 
+	/**
+	 * Keeps the ids of the bridge orders; the contract screens find a product's line item by them.
+	 */
 	public void writeBOtoDB(List<BridgeOrderDTO> bridgeOrders) {
 		try {
 			DBConfig.sdbInitialSetUp.beginTransaction();
 			for (BridgeOrderDTO bo : bridgeOrders) {
 				ContentValues values = new ContentValues();
 				values.put(WorkAllocationConstants.BridgeOrderID, String.valueOf(bo.getId()));
-				values.put(WorkAllocationConstants.PaymentMode, gson.toJson(bo.getPaymentMode()));
-				values.put(WorkAllocationConstants.OrderSource, gson.toJson(bo.getOrderSource()));
-				values.put(WorkAllocationConstants.OrderForTenant, gson.toJson(bo.getOrderForTenant()));
-				values.put(WorkAllocationConstants.ReceiverName, bo.getReceiverName());
-				values.put(WorkAllocationConstants.OrderReceiverContactList, gson.toJson(bo.getOrderReceiverContactList()));
-				values.put(WorkAllocationConstants.BillingAddress, gson.toJson(bo.getBillingAddress()));
-				values.put(WorkAllocationConstants.ShippingAddress, gson.toJson(bo.getShippingAddress()));
 				if (DBConfig.sdbInitialSetUp.update(WorkAllocationConstants.BridgeOrderTable, values,
 						WorkAllocationConstants.BridgeOrderID + "=?", new String[]{String.valueOf(bo.getId())}) == 0) {
 					DBConfig.sdbInitialSetUp.insert(WorkAllocationConstants.BridgeOrderTable, null, values);
