@@ -115,7 +115,7 @@ public class AddCustomerTest {
     }
 
     /** Selects the row of the spinner that shows the given label. */
-    static void select(AddCustomer add, int id, String label) {
+    static void select(android.app.Activity add, int id, String label) {
         Spinner spinner = (Spinner) add.findViewById(id);
         SpinnerAdapter adapter = spinner.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {

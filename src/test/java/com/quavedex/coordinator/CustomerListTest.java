@@ -1,0 +1,84 @@
+package com.quavedex.coordinator;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.quavedex.bridge.framework.rest.client.CustomerAPI;
+import com.quavedex.bridge.platform.dto.CustomerDTO;
+import com.quavedex.testsupport.AppTestSupport;
+import com.quavedex.utils.BridgeCoreAPI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.quavedex.testsupport.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: download the customers of a chosen ward; filter and list them; open one. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerListTest {
+
+    /** A customer of tenant swach in ward W01, as another device sent it to the platform. */
+    static final String GREEN_VALLEY = "{\"name\":\"Green Valley\",\"identifier\":\"GV-1\",\"customerTenant\":{\"id\":7},"
+            + "\"customerMajorType\":{\"dataCode\":\"CUSTOMER_MAJOR_TYPE.B2C\"},"
+            + "\"customerMinorType\":{\"dataCode\":\"CUSTOMER_MINOR_TYPE.SOCIETY\",\"label\":\"Housing society\"},"
+            + "\"customerAddressList\":[{\"customerAddressType\":{\"dataCode\":\"CUSTOMER_ADDRESS_TYPE.PERMANENT\"},"
+            + "\"address\":{\"addressLine1\":\"7 Paud Road\",\"pinCode\":\"411038\",\"country\":{\"dataCode\":\"IN\"},"
+            + "\"state\":{\"dataCode\":\"IN-MH\"},\"city\":{\"dataCode\":\"IN-MH-Pune\"},\"localityGrid\":[{\"id\":111,"
+            + "\"gridCode\":\"W01\",\"name\":\"Kothrud\",\"gridSystem\":{\"code\":\"WARD_GS\"}}]}}],"
+            + "\"customerContactPersonList\":[{\"contactPersonTypeMapList\":[{\"contactPersonType\":"
+            + "{\"dataCode\":\"CONTACT_PERSON_TYPE.PRIMARY\"}}],\"person\":{\"personProfile\":{\"firstName\":\"Ravi Kulkarni\"},"
+            + "\"personContacts\":[{\"contact\":{\"contactType\":{\"dataCode\":\"CONTACT_TYPE.MOBILE\"},\"contactValue\":\"9822000000\"}}]}}],"
+            + "\"sez\":false}";
+
+    @Before
+    public void setUp() {
+        AppTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stop();
+    }
+
+    @Test
+    public void downloadedCustomerIsFilteredListedAndOpened() throws Exception {
+        AppTestSupport.signIn();
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(CustomerAPI.createCustomer(new Gson().fromJson(GREEN_VALLEY, CustomerDTO.class)));
+
+        CustomerFilterActivity filter = Robolectric.buildActivity(CustomerFilterActivity.class).setup().get();
+        AddCustomerTest.select(filter, R.id.filterWardSpinner, "Kothrud");
+        filter.findViewById(R.id.customerDownloadBtn).performClick();
+        idle();
+        Cursor downloaded = DBConfig.sdbInitialSetUp.rawQuery("select CustomerName from Customer where WardGridCode = 'W01'", null);
+        assertTrue(downloaded.moveToFirst());
+        assertEquals("Green Valley", downloaded.getString(0));
+        downloaded.close();
+        assertEquals(HomeActivity.class.getName(), shadowOf(filter).getNextStartedActivity().getComponent().getClassName());
+
+        filter = Robolectric.buildActivity(CustomerFilterActivity.class).setup().get();
+        ((EditText) filter.findViewById(R.id.filterNameInput)).setText("green");
+        filter.findViewById(R.id.customerFilterBtn).performClick();
+        idle();
+        Intent listed = shadowOf(filter).getNextStartedActivity();
+        CustomerHome list = Robolectric.buildActivity(CustomerHome.class, listed).setup().get();
+        ListView rows = (ListView) list.findViewById(R.id.customerListView);
+        assertEquals(1, rows.getAdapter().getCount());
+
+        shadowOf(rows).performItemClick(0);
+        idle();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        AddCustomer customer = Robolectric.buildActivity(AddCustomer.class, opened).setup().get();
+        assertEquals("Green Valley", ((EditText) customer.findViewById(R.id.customerNameInput)).getText().toString());
+        assertEquals("411038", ((EditText) customer.findViewById(R.id.custPin)).getText().toString());
+    }
+}
