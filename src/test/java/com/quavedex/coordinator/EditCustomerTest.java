@@ -1,0 +1,105 @@
+package com.quavedex.coordinator;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.SyncResult;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.coreapi.sync.SyncAdapter;
+import com.quavedex.bridge.framework.rest.client.CustomerAPI;
+import com.quavedex.bridge.platform.dto.CustomerDTO;
+import com.quavedex.contract.ViewCustomerAsyncTask;
+import com.quavedex.stub.PlatformServer;
+import com.quavedex.testsupport.AppTestSupport;
+import com.quavedex.utils.BridgeCoreAPI;
+import com.quavedex.utils.DatabaseOperations;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import static com.quavedex.testsupport.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs: edit a customer; copy another tenant's customer. */
+@RunWith(RobolectricTestRunner.class)
+public class EditCustomerTest {
+
+    private PlatformServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stop();
+    }
+
+    @Test
+    public void editedCustomerIsSavedAndPatchedOnThePlatform() throws Exception {
+        Account account = AppTestSupport.signIn();
+        AddCustomer edit = open(downloaded(CustomerListTest.GREEN_VALLEY));
+        AddCustomerTest.text(edit, R.id.customerNameInput, "Green Valley Phase 2");
+
+        shadowOf(edit).clickMenuItem(R.id.saveButton);
+        idle();
+        Cursor saved = DBConfig.sdbInitialSetUp.rawQuery("select CustomerName from Customer where Identifier = 'GV-1'", null);
+        assertTrue(saved.moveToFirst());
+        assertEquals("Green Valley Phase 2", saved.getString(0));
+        saved.close();
+
+        new SyncAdapter(edit.getApplicationContext(), true).onPerformSync(account, new Bundle(), "com.quavedex.coordinator", null, new SyncResult());
+        JsonObject patched = AddCustomerTest.last(server.records("/api/customer/v1"));
+        assertEquals("GV-1", patched.get("identifier").getAsString());
+        assertEquals("Green Valley Phase 2", patched.get("name").getAsString());
+    }
+
+    @Test
+    public void anotherTenantsCustomerIsCopiedAsANewCustomerOfTheLoginTenant() throws Exception {
+        AppTestSupport.signIn();
+        AddCustomer other = open(downloaded(CustomerListTest.GREEN_VALLEY.replace("{\"id\":7}", "{\"id\":8}")));
+
+        shadowOf(other).clickMenuItem(R.id.action_copy_save);
+        idle();
+        Cursor copies = DBConfig.sdbInitialSetUp.rawQuery("select Identifier, CustomerTenant from Customer where CustomerName = 'Green Valley' order by CustomerTenant", null);
+        assertTrue(copies.moveToFirst());
+        assertEquals(7, copies.getInt(1));
+        assertNotEquals("GV-1", copies.getString(0));
+        assertTrue(copies.moveToNext());
+        assertEquals(8, copies.getInt(1));
+        copies.close();
+    }
+
+    /** The customer on the platform and in the local table, as a customer download leaves it. */
+    private static CustomerDTO downloaded(String json) throws Exception {
+        Operation<CustomerDTO> create = CustomerAPI.createCustomer(new Gson().fromJson(json, CustomerDTO.class));
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(create);
+        DatabaseOperations.writeToDatabase(Collections.singletonList(create.getResult()));
+        return create.getResult();
+    }
+
+    /** Opens the customer as the customer list does. */
+    private static AddCustomer open(CustomerDTO customer) {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        new ViewCustomerAsyncTask(list, customer).execute();
+        idle();
+        AddCustomer opened = Robolectric.buildActivity(AddCustomer.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(customer.getName(), ((EditText) opened.findViewById(R.id.customerNameInput)).getText().toString());
+        return opened;
+    }
+}
