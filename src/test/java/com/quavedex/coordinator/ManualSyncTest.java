@@ -12,11 +12,13 @@ import android.os.Process;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.quavedex.bridge.coreapi.sync.SyncHelper;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 import com.quavedex.bridge.platform.dto.TenantAssetMasterDTO;
 import com.quavedex.stub.PlatformServer;
 import com.quavedex.syncdata.SyncService;
 import com.quavedex.testsupport.AppTestSupport;
+import com.quavedex.utils.BridgeCoreAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: manual sync of what was queued offline. */
+/** Job: manual sync of what was queued offline; what a sync cannot send waits for the next. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualSyncTest {
 
@@ -57,8 +59,37 @@ public class ManualSyncTest {
     public void syncSendsTheQueuedCustomerThenItsAssetAndRecordsTheirIds() throws Exception {
         Account account = AppTestSupport.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        queueCustomerWithAsset(home, account);
+        assertEquals(0, server.records("/api/customer/v1").size());
 
-        // a customer saved on the device, queued with its asset (nothing is sent yet)
+        shadowOf(home).clickMenuItem(R.id.Sync);
+        idle();
+        assertEquals(home.getString(R.string.syncStartingMessage) + 2, ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowContentResolver.getStatus(account, "com.quavedex.coordinator").syncRequests);
+        runSyncAdapter(account);
+        assertDelivered();
+    }
+
+    @Test
+    public void whatASyncCouldNotSendStaysQueuedForTheNext() throws Exception {
+        Account account = AppTestSupport.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        queueCustomerWithAsset(home, account);
+        AppTestSupport.stop();
+        runSyncAdapter(account);
+        assertEquals(Long.valueOf(2), SyncHelper.getQueueSize(BridgeCoreAPI.coreAPI));
+
+        // the server is back (a new session for the user)
+        server = AppTestSupport.start();
+        account = AppTestSupport.signInAccount();
+        DBConfig.open(home);
+        runSyncAdapter(account);
+        assertEquals(Long.valueOf(0), SyncHelper.getQueueSize(BridgeCoreAPI.coreAPI));
+        assertDelivered();
+    }
+
+    /** A customer saved on the device and queued with its asset, as the customer screen does. */
+    private static void queueCustomerWithAsset(HomeActivity home, Account account) {
         ContentValues customer = new ContentValues();
         customer.put("Identifier", "C-SYNC-1");
         customer.put("CustomerName", "Sai Niwas");
@@ -72,14 +103,10 @@ public class ManualSyncTest {
         asset.setAsset(bin);
         asset.setCount(2);
         new SyncCalls(home, account).createCustomer(customer, null, Collections.singletonList(asset));
-        assertEquals(0, server.records("/api/customer/v1").size());
+    }
 
-        shadowOf(home).clickMenuItem(R.id.Sync);
-        idle();
-        assertEquals(home.getString(R.string.syncStartingMessage) + 2, ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ShadowContentResolver.getStatus(account, "com.quavedex.coordinator").syncRequests);
-        runSyncAdapter(account);
-
+    /** The customer reached the server and has its id locally; its asset was sent for it. */
+    private void assertDelivered() {
         JsonObject sent = last(server.records("/api/customer/v1"));
         assertEquals("Sai Niwas", sent.get("name").getAsString());
         int customerId = sent.get("id").getAsInt();

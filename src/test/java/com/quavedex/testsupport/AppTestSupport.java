@@ -105,12 +105,28 @@ public final class AppTestSupport {
     }
 
     /**
-     * Signs the seeded coordinator in as the program does: the session the authenticator gets
-     * from the server, the account it adds, the core API HomeActivity sets up, and the initial
+     * Signs the seeded coordinator in as the program does: signInAccount(), then the initial
      * set-up (data, language and labels) run from the home screen. Leaves the app database open
      * (DBConfig.sdbInitialSetUp) and BridgeCoreAPI filled in.
      */
     public static Account signIn() throws Exception {
+        Account account = signInAccount();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new InitialSetUpAsyncTask(home, HomeActivity.class, account).execute();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the home screen the set-up opened: the caller starts its own screen
+        }
+        return account;
+    }
+
+    /**
+     * The seeded coordinator's account without the set-up: the session the authenticator gets
+     * from the server, the account it adds with it, and the core API HomeActivity sets up.
+     */
+    public static Account signInAccount() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String baseUrl = Utils.getBaseURL(app, app.getPackageName());
         String session = BridgeSessionHelper.createSession(baseUrl + BridgeAccountType.USER.getAPI(), USER, PASSWORD,
@@ -122,14 +138,6 @@ public final class AppTestSupport {
         app.getSharedPreferences("ACCOUNT_MANAGER", Context.MODE_PRIVATE).edit().putString(USER, app.getPackageName()).commit();
 
         HomeActivity.signIn(app, account);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        new InitialSetUpAsyncTask(home, HomeActivity.class, account).execute();
-        idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home screen the set-up opened: the caller starts its own screen
-        }
         return account;
     }
 }
