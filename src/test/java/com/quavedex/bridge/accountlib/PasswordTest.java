@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.quavedex.coordinator.HomeActivity;
 import com.quavedex.stub.PlatformServer;
 import com.quavedex.testsupport.AppTestSupport;
 
@@ -66,11 +67,11 @@ public class PasswordTest {
 
     @Test
     public void changedPasswordIsTheOneThatSignsIn() throws Exception {
-        assertOnlySignsInWith("coord123", "fresh123");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        new ChangePasswordHelper().changePassword(caller, ACCOUNT, 2);
+        AppTestSupport.signInAccount();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(com.quavedex.coordinator.R.id.action_change_password);
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(home).getNextStartedActivity()).setup().get();
         text(change, R.id.currentPaswd, "coord123");
         text(change, R.id.newPassword, "fresh123");
         text(change, R.id.cnfmPassword, "fresh123");
