@@ -25,6 +25,6 @@ CREATE TABLE IF NOT EXISTS Pocket (Pocket TEXT, ParentPrabhag TEXT, CreatedDateT
 CREATE TABLE IF NOT EXISTS Slum (Slum TEXT, ParentWard TEXT, CreatedDateTime TEXT, UpdatedDateTime TEXT);
 CREATE TABLE IF NOT EXISTS Vasti (Vasti TEXT, ParentSlum TEXT, CreatedDateTime TEXT, UpdatedDateTime TEXT);
 CREATE TABLE IF NOT EXISTS Team (TeamID TEXT, TeamName TEXT, TeamManager TEXT, NatureOfWork TEXT, IEList TEXT, AssetList TEXT, ServingGrids TEXT, Achievements TEXT);
-CREATE TABLE IF NOT EXISTS WorkAllocation (WorkPackageID INTEGER, AssignedToTeam TEXT);
+CREATE TABLE IF NOT EXISTS WorkAllocation (RecordID INTEGER PRIMARY KEY AUTOINCREMENT, WorkPackageID INTEGER, AssignedToTeam TEXT);
 CREATE TABLE IF NOT EXISTS BridgeOrder (RecordID INTEGER PRIMARY KEY AUTOINCREMENT, BridgeOrderId TEXT);
-CREATE TABLE IF NOT EXISTS OrderLineItem (OliID INTEGER, BridgeOrder TEXT, Customer TEXT, ProductSkuID INTEGER, FulfillerTenant TEXT, Price TEXT);
+CREATE TABLE IF NOT EXISTS OrderLineItem (OliID INTEGER, BridgeOrder TEXT, Customer TEXT, ProductSkuID INTEGER, FulfillerTenant TEXT, Price TEXT, WorkPackageList TEXT);
