@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.TextView;
 
+import com.minovan.baseapplibrary.LanguageConstants;
 import com.quavedex.bridge.accountlib.AuthenticatorActivity;
 import com.quavedex.bridge.accountlib.SelectAccountActivity;
 import com.quavedex.testsupport.AppTestSupport;
@@ -68,6 +69,7 @@ public class FirstStartTest {
         Account account = new Account("coordinator@swach.example@@swach", AppTestSupport.ACCOUNT_TYPE);
         assertEquals(account, BridgeCoreAPI.account);
         assertEquals(Integer.valueOf(7), BridgeCoreAPI.currTenant);
+        assertEquals("Filter by name", new LanguageConstants(launcher).getLabel("app.crm.member.filter.name"));
         Cursor wards = DBConfig.sdbInitialSetUp.rawQuery("select count(*) from Ward", null);
         wards.moveToFirst();
         assertTrue(wards.getInt(0) > 0);
