@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SyncResult;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Process;
 
 import com.google.gson.JsonArray;
@@ -30,16 +31,18 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: manual sync of what was queued offline; what a sync cannot send waits for the next. */
+/** Job: manual sync of what was queued offline; what a sync cannot send waits for the next; an empty queue. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualSyncTest {
 
@@ -86,6 +89,19 @@ public class ManualSyncTest {
         runSyncAdapter(account);
         assertEquals(Long.valueOf(0), SyncHelper.getQueueSize(BridgeCoreAPI.coreAPI));
         assertDelivered();
+    }
+
+    @Test
+    public void withNothingQueuedSyncSaysSoAndDeletesTheUploadedPictures() throws Exception {
+        AppTestSupport.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        File picture = new File(Environment.getExternalStorageDirectory(), "C-SYNC-1_1.jpg");
+        assertTrue(picture.createNewFile());
+
+        shadowOf(home).clickMenuItem(R.id.Sync);
+        idle();
+        assertEquals(home.getString(R.string.syncCompleteMessage), ShadowToast.getTextOfLatestToast());
+        assertFalse(picture.exists());
     }
 
     /** A customer saved on the device and queued with its asset, as the customer screen does. */

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
@@ -78,8 +79,26 @@ public final class AppTestSupport {
             DBConfig.sdbInitialSetUp = null;
         }
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAuthenticator(ACCOUNT_TYPE);
-        server = PlatformServer.start(PlatformServer.DEFAULT_PORT);
+        for (int attempt = 1; server == null; attempt++) {
+            try {
+                server = PlatformServer.start(PlatformServer.DEFAULT_PORT);
+            } catch (UncheckedIOException portInUse) {
+                // another test run on this machine holds the port for a moment
+                if (attempt == 120) {
+                    throw portInUse;
+                }
+                sleep();
+            }
+        }
         return server;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void stop() {
