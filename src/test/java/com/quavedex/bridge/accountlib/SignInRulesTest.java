@@ -2,6 +2,7 @@ package com.quavedex.bridge.accountlib;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.quavedex.testsupport.AppTestSupport;
@@ -18,8 +19,10 @@ import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The sign-in's rules: which session a login opens, and how a refusal is told. */
+/** The sign-in's rules: which session a login opens, how a refusal is told, remember-me. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInRulesTest {
 
@@ -46,6 +49,24 @@ public class SignInRulesTest {
         AuthenticatorActivity signIn = signIn("inactive@swach.example", "inactive123");
         assertEquals(signIn.getString(R.string.user_account_inactive_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(0, AccountManager.get(signIn).getAccountsByType(AppTestSupport.ACCOUNT_TYPE).length);
+    }
+
+    @Test
+    public void aRememberedAccountIsChosenWithoutAsking() throws Exception {
+        AuthenticatorActivity signIn = Robolectric.buildActivity(AuthenticatorActivity.class,
+                AppTestSupport.signInScreen("com.quavedex.coordinator", "SelectAccountActivity")).setup().get();
+        signIn.findViewById(R.id.checkBox_rememberMe).performClick();
+        ((TextView) signIn.findViewById(R.id.username)).setText("coordinator@swach.example");
+        ((TextView) signIn.findViewById(R.id.password)).setText("coord123");
+        signIn.findViewById(R.id.signInButton).performClick();
+        idle();
+
+        Intent selection = new Intent().putExtra("requested_package", "com.quavedex.coordinator")
+                .putExtra("account_type", AppTestSupport.ACCOUNT_TYPE);
+        SelectAccountActivity select = Robolectric.buildActivity(SelectAccountActivity.class, selection).setup().get();
+        assertTrue(select.isFinishing());
+        assertEquals(new Account("coordinator@swach.example@@swach", AppTestSupport.ACCOUNT_TYPE),
+                BridgeAccountHelper.getSelectedAccount(shadowOf(select).getResultIntent()));
     }
 
     private static AuthenticatorActivity signIn(String user, String password) throws Exception {
