@@ -40,7 +40,7 @@ public class CustomerListTest {
             + "\"customerContactPersonList\":[{\"contactPersonTypeMapList\":[{\"contactPersonType\":"
             + "{\"dataCode\":\"CONTACT_PERSON_TYPE.PRIMARY\"}}],\"person\":{\"personProfile\":{\"firstName\":\"Ravi Kulkarni\"},"
             + "\"personContacts\":[{\"contact\":{\"contactType\":{\"dataCode\":\"CONTACT_TYPE.MOBILE\"},\"contactValue\":\"9822000000\"}}]}}],"
-            + "\"sez\":false}";
+            + "\"customerSize\":40,\"sez\":false}";
 
     @Before
     public void setUp() {

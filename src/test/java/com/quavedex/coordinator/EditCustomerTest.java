@@ -86,7 +86,7 @@ public class EditCustomerTest {
     }
 
     /** The customer on the platform and in the local table, as a customer download leaves it. */
-    private static CustomerDTO downloaded(String json) throws Exception {
+    static CustomerDTO downloaded(String json) throws Exception {
         Operation<CustomerDTO> create = CustomerAPI.createCustomer(new Gson().fromJson(json, CustomerDTO.class));
         BridgeCoreAPI.coreAPI.dooNowOrThrow(create);
         DatabaseOperations.writeToDatabase(Collections.singletonList(create.getResult()));
@@ -94,7 +94,7 @@ public class EditCustomerTest {
     }
 
     /** Opens the customer as the customer list does. */
-    private static AddCustomer open(CustomerDTO customer) {
+    static AddCustomer open(CustomerDTO customer) {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         new ViewCustomerAsyncTask(list, customer).execute();
         idle();

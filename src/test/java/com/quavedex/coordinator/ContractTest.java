@@ -1,0 +1,150 @@
+package com.quavedex.coordinator;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quavedex.bridge.coreapi.sync.SyncAdapter;
+import com.quavedex.bridge.platform.dto.ContractHandlerDTO;
+import com.quavedex.stub.PlatformServer;
+import com.quavedex.testsupport.AppTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.quavedex.testsupport.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs: new contract from a default template; view, edit, sign and terminate a contract version. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractTest {
+
+    private PlatformServer server;
+    private Account account;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stop();
+    }
+
+    @Test
+    public void contractFromTheDefaultTemplateIsSavedAndSynced() throws Exception {
+        account = AppTestSupport.signIn();
+        AddContract contract = newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
+        assertEquals("Waste collection contract", ((EditText) contract.findViewById(R.id.contractTitleValue)).getText().toString());
+
+        save(contract);
+        Cursor saved = DBConfig.sdbInitialSetUp.rawQuery("select contractId from contract where customerIdentifier = 'GV-1'", null);
+        assertTrue(saved.moveToFirst());
+        assertEquals(0, saved.getInt(0));
+        saved.close();
+        sync(contract);
+
+        JsonObject sent = AddCustomerTest.last(server.records("/api/allContract/v1"));
+        assertEquals("CONTRACT_VERSION_STAGE.DRAFT", stage(sent));
+        Cursor synced = DBConfig.sdbInitialSetUp.rawQuery("select contractId from contract where customerIdentifier = 'GV-1'", null);
+        assertTrue(synced.moveToFirst());
+        assertEquals(sent.get("id").getAsInt(), synced.getInt(0));
+        synced.close();
+    }
+
+    @Test
+    public void versionIsEditedSignedAndThenTerminated() throws Exception {
+        account = AppTestSupport.signIn();
+        AddContract created = newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
+        save(created);
+        sync(created);
+
+        AddContract draft = openVersion(created);
+        assertEquals("Draft", ((TextView) draft.findViewById(R.id.contStatusEdittext)).getText().toString());
+        ((EditText) draft.findViewById(R.id.contractTitleValue)).setText("Waste collection 2025");
+        draft.findViewById(R.id.moveToSigned).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        AddCustomerTest.select(draft, R.id.personListSpinner, "Ravi Kulkarni");
+        save(draft);
+        sync(draft);
+        JsonObject signed = AddCustomerTest.last(server.records("/api/allContract/v1"));
+        assertEquals("CONTRACT_VERSION_STAGE.SIGNED", stage(signed));
+
+        AddContract toTerminate = openVersion(draft);
+        ContractHandlerDTO signer = (ContractHandlerDTO) ((Spinner) toTerminate.findViewById(R.id.personListSpinner)).getSelectedItem();
+        assertEquals("Ravi Kulkarni", signer.getHandler().getNotes());
+        toTerminate.findViewById(R.id.moveToSigned).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ((EditText) toTerminate.findViewById(R.id.terminatedRem)).setText("The society composts its own waste");
+        save(toTerminate);
+        sync(toTerminate);
+        assertEquals("CONTRACT_VERSION_STAGE.TERMINATED", stage(AddCustomerTest.last(server.records("/api/allContract/v1"))));
+    }
+
+    /** From the customer screen: the contract button, then the first default template. */
+    static AddContract newContract(AddCustomer customer) {
+        customer.findViewById(R.id.addContractToCustBtn).performClick();
+        idle();
+        android.support.v7.app.AlertDialog templates = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        templates.getListView().performItemClick(null, 0, 0);
+        idle();
+        return Robolectric.buildActivity(AddContract.class, shadowOf(customer).getNextStartedActivity()).setup().get();
+    }
+
+    /** Saves with "upload to server" ticked and confirms. */
+    static void save(AddContract contract) {
+        CheckBox upload = (CheckBox) contract.findViewById(R.id.uploadContractChkBox);
+        if (!upload.isChecked()) {
+            upload.performClick();
+        }
+        shadowOf(contract).clickMenuItem(R.id.saveButton);
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Reopens the customer the contract screen returns to, then its first contract's version. */
+    AddContract openVersion(AddContract from) {
+        Intent back = shadowOf(from).getNextStartedActivity();
+        while (!AddCustomer.class.getName().equals(back.getComponent().getClassName())) {
+            back = shadowOf(from).getNextStartedActivity();
+        }
+        AddCustomer customer = Robolectric.buildActivity(AddCustomer.class, back).setup().get();
+        ListView contracts = (ListView) customer.findViewById(R.id.contractListView);
+        contracts.performItemClick(contracts.getAdapter().getView(0, null, contracts), 0, 0);
+        Dialog versions = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) versions.findViewById(R.id.contractVersionListView)).performItemClick(0);
+        idle();
+        return Robolectric.buildActivity(AddContract.class, shadowOf(customer).getNextStartedActivity()).setup().get();
+    }
+
+    void sync(Activity activity) {
+        new SyncAdapter(activity.getApplicationContext(), true).onPerformSync(account, new Bundle(), "com.quavedex.coordinator", null, new SyncResult());
+    }
+
+    static String stage(JsonObject contract) {
+        return contract.getAsJsonArray("contractVersionList").get(0).getAsJsonObject().getAsJsonObject("stage").get("dataCode").getAsString();
+    }
+}
