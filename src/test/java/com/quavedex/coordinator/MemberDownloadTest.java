@@ -85,7 +85,7 @@ public class MemberDownloadTest {
         IEDTO ie = new IEDTO();
         ie.setPerson(person);
         GlobalRefDataDTO active = new GlobalRefDataDTO();
-        active.setDataCode("MEMBER_WORK_STATUS.ACTIVE");
+        active.setDataCode("MEMBER_WORK_STATUS.WORKING");
         MemberWorkStatusHistoryDTO status = new MemberWorkStatusHistoryDTO();
         status.setStatus(active);
         status.setStatusDate(new Date());
