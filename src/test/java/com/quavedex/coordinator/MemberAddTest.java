@@ -1,0 +1,171 @@
+package com.quavedex.coordinator;
+
+import android.accounts.Account;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Process;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
+import com.quavedex.bridge.platform.dto.SkillDTO;
+import com.quavedex.stub.PlatformServer;
+import com.quavedex.syncdata.SyncService;
+import com.quavedex.testsupport.AppTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import static com.quavedex.testsupport.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: add a member (AddMember), saved on the device and sent by Sync with its ids written back. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberAddTest {
+
+    private PlatformServer server;
+    private Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.start();
+        account = AppTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stop();
+    }
+
+    @Test
+    public void aNewMemberIsSavedAndSyncSendsItAndWritesBackItsIds() throws Exception {
+        AddMember screen = Robolectric.buildActivity(AddMember.class).setup().get();
+        text(screen, R.id.memberNameInput, "Lata Shinde");
+        text(screen, R.id.mobileInput, "9876543210");
+        select(screen, R.id.lifeStatusSpinner, "LIFE_STATUS.ALIVE");
+        select(screen, R.id.workStatusSpinner, "MEMBER_WORK_STATUS.WORKING");
+        select(screen, R.id.firstIdentificationSpinner, "PERSON_IDENTIFIER.AADHAAR");
+        text(screen, R.id.firstIdentificationEditText, "123456789012");
+        select(screen, R.id.skillSpinner, "SKILL.SEGREGATION");
+        select(screen, R.id.ProficiencyLevelSpinner, "PROFICIENCY_LEVEL.EXPERT");
+        text(screen, R.id.familyMemberNameInput, "Vijay Shinde");
+        text(screen, R.id.familyAgeInput, "42");
+        select(screen, R.id.familyRelationSpinner, "PERSON_RELATIONSHIP_TYPE.SPOUSE");
+
+        shadowOf(screen).clickMenuItem(R.id.saveButton);
+        idle();
+
+        Cursor saved = DBConfig.sdbInitialSetUp.rawQuery("select Identifier, SkillDetails, FamilyDetails from Member where MemberName = ?", new String[]{"Lata Shinde"});
+        assertTrue(saved.moveToFirst());
+        String identifier = saved.getString(0);
+        assertTrue(saved.getString(1).contains("SKILL.SEGREGATION"));
+        assertTrue(saved.getString(2).contains("Vijay Shinde"));
+        saved.close();
+        Cursor ids = DBConfig.sdbInitialSetUp.rawQuery("select IdNumber from Identifier where Identifier = ?", new String[]{identifier});
+        assertTrue(ids.moveToFirst());
+        assertEquals("123456789012", ids.getString(0));
+        ids.close();
+        assertEquals(0, server.records("/api/member/v1").size());
+
+        runSyncAdapter(account);
+
+        JsonArray members = server.records("/api/member/v1");
+        assertEquals(1, members.size());
+        JsonObject sent = members.get(0).getAsJsonObject();
+        JsonObject person = sent.getAsJsonObject("iE").getAsJsonObject("person");
+        assertEquals("Lata Shinde", person.getAsJsonObject("personProfile").get("firstName").getAsString());
+        assertEquals("123456789012", person.getAsJsonArray("personIdentifierList").get(0).getAsJsonObject().get("identifierNumber").getAsString());
+        assertEquals("Vijay Shinde", person.getAsJsonArray("personFamilyList").get(0).getAsJsonObject().get("memberName").getAsString());
+        Cursor back = DBConfig.sdbInitialSetUp.rawQuery("select Id, IEID, DNId from Member where Identifier = ?", new String[]{identifier});
+        assertTrue(back.moveToFirst());
+        assertEquals(sent.get("id").getAsInt(), back.getInt(0));
+        assertEquals(sent.getAsJsonObject("iE").get("id").getAsInt(), back.getInt(1));
+        JsonObject node = null;
+        for (com.google.gson.JsonElement e : server.records("/api/distributionnode/v1")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.has("manager") && sent.getAsJsonObject("iE").get("id").getAsString().equals(n.getAsJsonObject("manager").get("actorId").getAsString())) {
+                node = n;
+            }
+        }
+        assertNotNull(node);
+        assertEquals(node.get("id").getAsInt(), back.getInt(2));
+        back.close();
+    }
+
+    @Test
+    public void aSaveWithoutTheNameShowsItsMessageAndSavesNothing() {
+        AddMember screen = Robolectric.buildActivity(AddMember.class).setup().get();
+        text(screen, R.id.mobileInput, "9876543210");
+
+        shadowOf(screen).clickMenuItem(R.id.saveButton);
+        idle();
+
+        assertEquals("Please provide name details", ShadowToast.getTextOfLatestToast());
+        Cursor members = DBConfig.sdbInitialSetUp.rawQuery("select count(*) from Member", null);
+        members.moveToFirst();
+        assertEquals(0, members.getInt(0));
+        members.close();
+        assertFalse(screen.isFinishing());
+    }
+
+    static void text(AddMember screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    /** Selects the spinner entry with the given data code (reference data) or code (skills). */
+    static void select(AddMember screen, int id, String code) {
+        Spinner spinner = (Spinner) screen.findViewById(id);
+        SpinnerAdapter adapter = spinner.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item == null) {
+                continue;
+            }
+            String itemCode = item instanceof SkillDTO ? ((SkillDTO) item).getCode() : ((GlobalRefDataDTO) item).getDataCode();
+            if (code.equals(itemCode)) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        throw new AssertionError(code + " not offered");
+    }
+
+    /** What the system's sync manager does on the request: runs the adapter SyncService hands out. */
+    static void runSyncAdapter(Account account) throws Exception {
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        final CountDownLatch finished = new CountDownLatch(1);
+        adapter.startSync(new ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() {
+            }
+
+            @Override
+            public void onFinished(SyncResult result) {
+                finished.countDown();
+            }
+        }, "com.quavedex.coordinator", account, new Bundle());
+        assertTrue(finished.await(60, TimeUnit.SECONDS));
+    }
+}
