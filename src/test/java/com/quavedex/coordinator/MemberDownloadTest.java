@@ -77,9 +77,12 @@ public class MemberDownloadTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static MemberDTO member(String name) {
+    static MemberDTO member(String name) {
         PersonProfileDTO profile = new PersonProfileDTO();
         profile.setFirstName(name);
+        GlobalRefDataDTO alive = new GlobalRefDataDTO();
+        alive.setDataCode("LIFE_STATUS.ALIVE");
+        profile.setLifeStatus(alive);
         PersonDTO person = new PersonDTO();
         person.setPersonProfile(profile);
         IEDTO ie = new IEDTO();

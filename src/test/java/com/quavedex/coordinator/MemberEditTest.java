@@ -1,0 +1,101 @@
+package com.quavedex.coordinator;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.quavedex.asynctask.GetMemberAsyncTask;
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.framework.rest.client.MemberManagementAPI;
+import com.quavedex.bridge.platform.dto.CustomMemberDTO;
+import com.quavedex.bridge.platform.dto.MemberDTO;
+import com.quavedex.member.DataBaseOperations;
+import com.quavedex.stub.PlatformServer;
+import com.quavedex.testsupport.AppTestSupport;
+import com.quavedex.utils.BridgeCoreAPI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static com.quavedex.testsupport.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: edit a member (MemberHome row, AddMember with the member), saved and synced. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberEditTest {
+
+    private PlatformServer server;
+    private Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.start();
+        account = AppTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stop();
+    }
+
+    @Test
+    public void anEditedMemberIsSavedAndSyncPatchesIt() throws Exception {
+        MemberDTO member = MemberDownloadTest.member("Kavita Pawar");
+        member.setAliasId("M-201");
+        serverMember(member);
+        MemberHome home = memberList("aliasId=M-201&&name=0");
+        ListView list = (ListView) home.findViewById(R.id.memberListView);
+        shadowOf(list).performItemClick(0);
+        AddMember screen = Robolectric.buildActivity(AddMember.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("Kavita Pawar", ((EditText) screen.findViewById(R.id.memberNameInput)).getText().toString());
+        ((EditText) screen.findViewById(R.id.memberNameInput)).setText("Kavita S. Pawar");
+        ((EditText) screen.findViewById(R.id.mobileInput)).setText("9822001122");
+
+        shadowOf(screen).clickMenuItem(R.id.saveButton);
+        idle();
+
+        Cursor saved = DBConfig.sdbInitialSetUp.rawQuery("select MemberName, MemberMobile from Member where CompanyID = 'M-201'", null);
+        assertTrue(saved.moveToFirst());
+        assertEquals("Kavita S. Pawar", saved.getString(0));
+        assertEquals("9822001122", saved.getString(1));
+        saved.close();
+
+        MemberAddTest.runSyncAdapter(account);
+
+        JsonObject person = server.records("/api/member/v1").get(0).getAsJsonObject().getAsJsonObject("iE").getAsJsonObject("person");
+        assertEquals("Kavita S. Pawar", person.getAsJsonObject("personProfile").get("firstName").getAsString());
+        assertEquals("9822001122", person.getAsJsonArray("personContacts").get(0).getAsJsonObject()
+                .getAsJsonObject("contact").get("contactValue").getAsString());
+    }
+
+    /** A member another device created, downloaded the way MemberAsyncTask does. */
+    static void serverMember(MemberDTO member) {
+        Operation<MemberDTO> create = MemberManagementAPI.createMember(true, null, member);
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(create);
+        Operation<List<CustomMemberDTO>> page = MemberManagementAPI.getCustomizeMember(null, 0, 320, null, null);
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(page);
+        DBConfig.sdbInitialSetUp.delete("Member", null, null);
+        DataBaseOperations.writeCustomMemberToDB(RuntimeEnvironment.getApplication(), page.getResult());
+    }
+
+    /** The member list MemberFilterActivity opens for the criteria. */
+    static MemberHome memberList(String criteria) {
+        HomeActivity start = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        new GetMemberAsyncTask(start, MemberHome.class, true).execute(criteria);
+        idle();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        return Robolectric.buildActivity(MemberHome.class, next).setup().get();
+    }
+}
