@@ -307,6 +307,7 @@ public class CouponListFragment extends Fragment{
 
 			FragmentManager fm = getFragmentManager();
 			FilterCouponDialog filterCouponsDialog = new FilterCouponDialog();
+			filterCouponsDialog.setTargetFragment(this, 0);
 			filterCouponsDialog.show(fm, "CouponFilter");
 			return true;
 		}
@@ -362,7 +363,7 @@ public class CouponListFragment extends Fragment{
 	}
 	
 	@SuppressLint("ValidFragment")
-	public class FilterCouponDialog extends DialogFragment {
+	public static class FilterCouponDialog extends DialogFragment {
 		TextView fromDateInput;
 		TextView toDateInput;
 		ImageView FromDate;
@@ -384,11 +385,12 @@ public class CouponListFragment extends Fragment{
 			// copy, not the one on screen.
 			listView = (ListView)getActivity().getLayoutInflater().inflate(R.layout.fragment_coupon_list, new LinearLayout(getActivity()), false).findViewById(R.id.CouponsListView);
 			memberDto = (MemberEntity) getActivity().getIntent().getExtras().get("MemberDto");
+			final CouponListFragment list = (CouponListFragment) getTargetFragment();
 
 			// Clears the filtered lists each time the dialog opens, so a new filter starts from
 			// empty.
-			initialCouponsList = new ArrayList<CouponEntity>();
-			completeCouponList = new ArrayList<CouponEntity>();
+			list.initialCouponsList = new ArrayList<CouponEntity>();
+			list.completeCouponList = new ArrayList<CouponEntity>();
 			
 			fromDateInput = (TextView) view.findViewById(R.id.fromDateInput);
 			toDateInput = (TextView) view.findViewById(R.id.toDateInput);
@@ -497,10 +499,10 @@ public class CouponListFragment extends Fragment{
 					// onPostExecute sends the results to the filtered list. The flag is never
 					// reset, so every later result goes to the filtered list.
 					dismiss();
-					GetCouponAsyncTask getFilteredCoupons = new GetCouponAsyncTask(getActivity()
+					GetCouponAsyncTask getFilteredCoupons = list.new GetCouponAsyncTask(getActivity()
 									.getApplicationContext(),
 							AddCoupon.class);
-				fromDialog = true;
+				list.fromDialog = true;
 				System.out.println("@@@@@@@@@@@@@@@@@@@@@@@criteria :" +criteria);
 				try {
 					getFilteredCoupons.execute(new String[] { criteria }).get();
@@ -549,7 +551,7 @@ public class CouponListFragment extends Fragment{
 		}
 
 		@SuppressLint("ValidFragment")
-		public class CustomCal extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+		public static class CustomCal extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 			/**
 			 * The picker opens on today's date, and setMaxDate prevents future dates from being
 			 * chosen.

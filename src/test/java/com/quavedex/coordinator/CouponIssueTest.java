@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.bridge.platform.dto.TenantCouponDenominationDTO;
 import com.quavedex.stub.PlatformServer;
 import com.quavedex.testsupport.AppTestSupport;
@@ -80,8 +79,11 @@ public class CouponIssueTest {
 
     /** The coupon screen of a downloaded member, opened by the coupon button of its MemberHome row. */
     static AddCoupon couponScreen(String name) {
-        MemberDTO member = MemberDownloadTest.member(name);
-        MemberEditTest.serverMember(member);
+        MemberEditTest.serverMember(MemberDownloadTest.member(name));
+        return openCoupons(name);
+    }
+
+    static AddCoupon openCoupons(String name) {
         MemberHome home = MemberEditTest.memberList("aliasId=0&&name=" + name);
         ListView list = (ListView) home.findViewById(R.id.memberListView);
         shadowOf(list).populateItems();

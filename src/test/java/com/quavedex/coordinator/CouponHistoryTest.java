@@ -1,0 +1,106 @@
+package com.quavedex.coordinator;
+
+import android.accounts.Account;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quavedex.bridge.platform.dto.IECouponDTO;
+import com.quavedex.bridge.platform.dto.IECouponIssueDTO;
+import com.quavedex.bridge.platform.dto.TenantCouponDenominationDTO;
+import com.quavedex.bridge.platform.dto.linked.LinkedBigDecimalDTO;
+import com.quavedex.stub.PlatformServer;
+import com.quavedex.testsupport.AppTestSupport;
+import com.quavedex.utils.DatabaseOperations;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static com.quavedex.testsupport.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs: a member's coupon history with its date and paid filter; setting a coupon's payment status. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponHistoryTest {
+
+    private PlatformServer server;
+    private Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.start();
+        account = AppTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stop();
+    }
+
+    @Test
+    public void theHistoryListsTheMembersCouponsAndTheFilterKeepsThePaidOnesOfTheDates() throws Exception {
+        MemberEditTest.serverMember(MemberDownloadTest.member("Asha Gaikwad"));
+        Cursor member = DBConfig.sdbInitialSetUp.rawQuery("select IEID from Member", null);
+        member.moveToFirst();
+        int ieId = member.getInt(0);
+        member.close();
+        List<IECouponIssueDTO> downloaded = new ArrayList<IECouponIssueDTO>();
+        downloaded.add(issue(ieId, "2023-12-20", 2.5));
+        downloaded.add(issue(ieId, "2024-01-10", 2.5));
+        downloaded.add(issue(ieId, "2024-03-15", 0.0));
+        downloaded.add(issue(ieId + 1, "2024-01-12", 2.5));
+        DatabaseOperations.writeCouponsToDB(downloaded);
+        AddCoupon screen = CouponIssueTest.openCoupons("Asha Gaikwad");
+
+        ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(1);
+        idle();
+        ListView history = (ListView) screen.findViewById(R.id.CouponsListView);
+        assertEquals(3, history.getCount());
+
+        shadowOf(screen).clickMenuItem(R.id.filterCoupons);
+        idle();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((TextView) filter.findViewById(R.id.fromDateInput)).setText("01-01-2024");
+        ((TextView) filter.findViewById(R.id.toDateInput)).setText("31-03-2024");
+        filter.findViewById(R.id.paidRadioButton).performClick();
+        filter.findViewById(R.id.okButton).performClick();
+        idle();
+
+        assertEquals(1, history.getCount());
+        shadowOf(history).populateItems();
+        assertEquals("10-01-2024", ((TextView) history.getChildAt(0).findViewById(R.id.cIssueDate)).getText().toString());
+    }
+
+    static IECouponIssueDTO issue(int ieId, String issueDate, double payment) throws Exception {
+        TenantCouponDenominationDTO fifty = new TenantCouponDenominationDTO();
+        fifty.setId(344);
+        fifty.setDenomination(50.0);
+        IECouponDTO coupons = new IECouponDTO();
+        coupons.setCount(1);
+        coupons.setDenomination(fifty);
+        LinkedBigDecimalDTO ie = new LinkedBigDecimalDTO();
+        ie.setId(new BigDecimal(ieId));
+        IECouponIssueDTO issue = new IECouponIssueDTO();
+        issue.setId(0);
+        issue.setiE(ie);
+        issue.setiECouponList(Collections.singletonList(coupons));
+        issue.setPayment(payment);
+        issue.setIssueDate(new SimpleDateFormat("yyyy-MM-dd").parse(issueDate));
+        return issue;
+    }
+}
