@@ -86,6 +86,36 @@ public class CouponHistoryTest {
         assertEquals("10-01-2024", ((TextView) history.getChildAt(0).findViewById(R.id.cIssueDate)).getText().toString());
     }
 
+    @Test
+    public void aCouponMarkedPaidInItsDetailIsSavedAndSynced() throws Exception {
+        AddCoupon issue = CouponIssueTest.couponScreen("Asha Gaikwad");
+        CouponIssueTest.denominations(issue, 10.0, "4");
+        issue.findViewById(R.id.notPaidRadioButton).performClick();
+        shadowOf(issue).clickMenuItem(R.id.submitCouponDetail);
+        idle();
+        MemberAddTest.runSyncAdapter(account);
+
+        AddCoupon screen = CouponIssueTest.openCoupons("Asha Gaikwad");
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        idle();
+        shadowOf((ListView) screen.findViewById(R.id.CouponsListView)).performItemClick(0);
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("40.0", ((TextView) screen.findViewById(R.id.dtotalcouponsValInput)).getText().toString());
+        screen.findViewById(R.id.dpaidRadioButton).performClick();
+        shadowOf(screen).clickMenuItem(R.id.submitCouponDetail);
+        idle();
+
+        Cursor saved = DBConfig.sdbInitialSetUp.rawQuery("select FivePercentOfTotal, PaymentStatus from Coupon", null);
+        assertTrue(saved.moveToFirst());
+        assertEquals(2.0, saved.getDouble(0), 0);
+        assertEquals("Paid", saved.getString(1));
+        saved.close();
+        MemberAddTest.runSyncAdapter(account);
+        assertEquals(2.0, server.records("/api/iecouponissue/v1").get(0).getAsJsonObject().get("payment").getAsDouble(), 0);
+    }
+
     static IECouponIssueDTO issue(int ieId, String issueDate, double payment) throws Exception {
         TenantCouponDenominationDTO fifty = new TenantCouponDenominationDTO();
         fifty.setId(344);
