@@ -84,11 +84,12 @@ public class AssetListViewAdapter extends BaseAdapter
 	}
 
 	/**
-	 * Each position is its own view type, so a row is reused only for the same position.
+	 * Each position is its own view type, so a row is reused only for the same position. A list
+	 * view needs at least one type, also for a team with no assets.
 	 */
 	public int getViewTypeCount()
 	{
-		return getCount();
+		return Math.max(1, getCount());
 	}
 
 	public int getItemViewType(int position)
