@@ -47,7 +47,9 @@ import com.quavedex.testsupport.AppTestSupport;
 import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.workallocation.ContractProductEntity;
 import com.quavedex.workallocation.ContractWorkEntity;
+import com.quavedex.workallocation.PlatformOperations;
 import com.quavedex.workallocation.TeamEntity;
+import com.quavedex.workallocation.WorkAllocationConstants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +57,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -66,6 +70,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,6 +203,37 @@ public class WorkAllocationTest {
         assertNotNull(one("Select RecordID from WorkAllocation where WorkPackageID=?", newId));
         String local = one("Select WorkPackageList from OrderLineItem where ProductSkuID=?", "{\"id\":" + SKU_WET + "}");
         assertTrue(local, local.contains("\"workPackage\":{\"id\":" + newId + "}"));
+    }
+
+    @Test
+    public void teamWithoutANameIsNeitherSavedNorSent() {
+        download();
+        CreateTeam create = Robolectric.buildActivity(CreateTeam.class).setup().get();
+        shadowOf(create).clickMenuItem(R.id.saveTeam);
+        assertEquals(create.getString(R.string.create_team_missing), ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertEquals("0", one("Select count(*) from Team where TeamID='0'"));
+    }
+
+    @Test
+    public void createdBridgeOrderIdGoesToItsLocalRowTheContractVersionAndTheLineItems() throws Exception {
+        insertContract();
+        ContentValues order = new ContentValues();
+        order.put(WorkAllocationConstants.BridgeOrderID, "0");
+        long recordId = DBConfig.sdbInitialSetUp.insert(WorkAllocationConstants.BridgeOrderTable, null, order);
+        order.put(WorkAllocationConstants.RecordId, recordId);
+        ContractWorkEntity contract = new ContractWorkEntity();
+        contract.setCustomerID(CUSTOMER);
+        contract.setContractVersionID(901);
+        new PlatformOperations(RuntimeEnvironment.getApplication(), account)
+                .createOrderListItem(order, contract, Collections.singletonList(SKU_WET));
+
+        runSyncAdapter(account);
+        String created = last(server.records("/api/bridgeorder/v1")).get("id").getAsString();
+        assertEquals(created, one("Select BridgeOrderId from BridgeOrder where RecordID=?", recordId));
+        String versionOrders = one("Select BridgeOrderList from contractversion where contractVersionId=?", 901);
+        assertTrue(versionOrders, versionOrders.contains(bridgeOrderId + "}") && versionOrders.contains(created + "}"));
+        assertEquals(created, one("Select BridgeOrder from OrderLineItem where ProductSkuID=?", "{\"id\":" + SKU_WET + "}"));
     }
 
     /**
