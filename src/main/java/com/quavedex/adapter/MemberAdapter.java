@@ -77,11 +77,12 @@ public class MemberAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Must be at least the largest value getItemViewType returns, which here is count minus one.
+	 * Must be at least the largest value getItemViewType returns, which here is count minus one,
+	 * and at least one, which a list view needs also for a team with no members.
 	 */
 	@Override
 	public int getViewTypeCount() {
-		return getCount();
+		return Math.max(1, getCount());
 	}
 
 }

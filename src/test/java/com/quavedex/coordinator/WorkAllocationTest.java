@@ -155,6 +155,7 @@ public class WorkAllocationTest {
         CreateTeam create = Robolectric.buildActivity(CreateTeam.class, shadowOf(teams).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.createTeamNameInput)).setText("Ward 7 sweepers");
         ((MultiSelectSpinner) create.findViewById(R.id.createTeamMembersSpinner)).onClick(null, 0, true);
+        create.findViewById(R.id.createTeamAddAsset).performClick();
         shadowOf(create).clickMenuItem(R.id.saveTeam);
         assertEquals("0", one("Select TeamID from Team where TeamName=?", "Ward 7 sweepers"));
 
