@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.BridgeOrderAPI;
@@ -194,7 +195,7 @@ public class WorkAllocationTest {
         assertEquals(teamId, workPackage.getAsJsonObject("assignedToTeam").get("id").getAsInt());
         int newId = workPackage.get("id").getAsInt();
         JsonObject lineItem = null;
-        for (com.google.gson.JsonElement e : server.records("/api/bridgeorder/orderlineitem/v1")) {
+        for (JsonElement e : server.records("/api/bridgeorder/orderlineitem/v1")) {
             if (e.getAsJsonObject().getAsJsonObject("productSKU").get("id").getAsInt() == SKU_WET) {
                 lineItem = e.getAsJsonObject();
             }
