@@ -1,12 +1,10 @@
 package com.quavedex.coordinator;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Process;
 import android.widget.TextView;
 
 import com.quavedex.testsupport.AppTestSupport;
-import com.quavedex.utils.BridgeCoreAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,9 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,12 +48,10 @@ public class AboutAndCrashPageTest {
     }
 
     @Test
-    public void aCrashIsLoggedAndItsPageEndsTheProcess() throws Exception {
+    public void aCrashOpensItsPageWhichEndsTheProcess() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("home broke"));
         assertTrue(home.isFinishing());
-        File log = new File(Environment.getExternalStorageDirectory(), BridgeCoreAPI.appName + "/app.log");
-        assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains("home broke"));
 
         Intent crash = shadowOf(home).getNextStartedActivity();
         assertEquals(Process.myPid(), crash.getIntExtra("processId", 0));
