@@ -1,6 +1,5 @@
 package com.quavedex.coordinator;
 
-import android.accounts.Account;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -19,6 +18,7 @@ import com.quavedex.bridge.coreapi.sync.SyncAdapter;
 import com.quavedex.bridge.platform.dto.ContractHandlerDTO;
 import com.quavedex.stub.PlatformServer;
 import com.quavedex.testsupport.AppTestSupport;
+import com.quavedex.utils.BridgeCoreAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ContractTest {
 
     private PlatformServer server;
-    private Account account;
 
     @Before
     public void setUp() {
@@ -53,7 +52,7 @@ public class ContractTest {
 
     @Test
     public void contractFromTheDefaultTemplateIsSavedAndSynced() throws Exception {
-        account = AppTestSupport.signIn();
+        AppTestSupport.signIn();
         AddContract contract = newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
         assertEquals("Waste collection contract", ((EditText) contract.findViewById(R.id.contractTitleValue)).getText().toString());
 
@@ -74,7 +73,7 @@ public class ContractTest {
 
     @Test
     public void versionIsEditedSignedAndThenTerminated() throws Exception {
-        account = AppTestSupport.signIn();
+        AppTestSupport.signIn();
         AddContract created = newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
         save(created);
         sync(created);
@@ -126,7 +125,7 @@ public class ContractTest {
     }
 
     /** Reopens the customer the contract screen returns to, then its first contract's version. */
-    AddContract openVersion(AddContract from) {
+    static AddContract openVersion(AddContract from) {
         Intent back = shadowOf(from).getNextStartedActivity();
         while (!AddCustomer.class.getName().equals(back.getComponent().getClassName())) {
             back = shadowOf(from).getNextStartedActivity();
@@ -140,8 +139,9 @@ public class ContractTest {
         return Robolectric.buildActivity(AddContract.class, shadowOf(customer).getNextStartedActivity()).setup().get();
     }
 
-    void sync(Activity activity) {
-        new SyncAdapter(activity.getApplicationContext(), true).onPerformSync(account, new Bundle(), "com.quavedex.coordinator", null, new SyncResult());
+    /** What the system's sync manager does when the app asks for a sync: runs the sync adapter. */
+    static void sync(Activity activity) {
+        new SyncAdapter(activity.getApplicationContext(), true).onPerformSync(BridgeCoreAPI.account, new Bundle(), "com.quavedex.coordinator", null, new SyncResult());
     }
 
     static String stage(JsonObject contract) {
