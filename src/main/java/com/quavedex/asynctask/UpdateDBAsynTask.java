@@ -2091,6 +2091,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 		URL url = new URL(context.getString(R.string.url));
 		HttpURLConnection con = (HttpURLConnection) url.openConnection();
 		con.setDoInput(true);
+		con.setDoOutput(true);
 		con.setRequestMethod("POST");
 		con.setRequestProperty("X-USER", user);
 		con.setRequestProperty("X-PASS", pass);

@@ -551,6 +551,14 @@ public final class PlatformServer {
             record.addProperty("id", store.nextId());
         }
         store.assignIds(record);
+        // a contract's versions are entities with their own created time, which the app stores
+        if (record.has("contractVersionList")) {
+            for (JsonElement version : record.getAsJsonArray("contractVersionList")) {
+                if (!version.getAsJsonObject().has("createdDateTime")) {
+                    version.getAsJsonObject().addProperty("createdDateTime", now());
+                }
+            }
+        }
         if (!record.has("tenant")) {
             JsonObject tenant = new JsonObject();
             tenant.addProperty("id", tenantOf(r));

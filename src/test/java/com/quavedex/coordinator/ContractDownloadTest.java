@@ -1,0 +1,98 @@
+package com.quavedex.coordinator;
+
+import android.database.Cursor;
+
+import com.quavedex.bridge.coreapi.impl.GsonFactory;
+import com.google.gson.JsonObject;
+import com.quavedex.bridge.framework.rest.client.CustomContractAPI;
+import com.quavedex.bridge.platform.dto.CustomContractDTO;
+import com.quavedex.stub.PlatformServer;
+import com.quavedex.testsupport.AppTestSupport;
+import com.quavedex.utils.BridgeCoreAPI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.quavedex.testsupport.AppTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs: the contract set-up and delta downloads; "update all data". */
+@RunWith(RobolectricTestRunner.class)
+public class ContractDownloadTest {
+
+    private PlatformServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stop();
+    }
+
+    @Test
+    public void contractsOfThePlatformAreDownloadedThenTheNewOnesAdded() throws Exception {
+        AppTestSupport.signIn();
+        AddContract created = ContractTest.newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
+        ContractTest.save(created);
+        ContractTest.sync(created);
+        // a device that has the customer but none of the contract data
+        for (String table : new String[]{"contract", "contractversion", "product", "contracttemplatedefault"}) {
+            DBConfig.sdbInitialSetUp.delete(table, null, null);
+        }
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.homeDownloadContracts);
+        idle();
+        assertEquals(3, count("product"));
+        assertEquals(1, count("contracttemplatedefault"));
+        assertEquals(1, count("contract"));
+        assertEquals(1, count("contractversion"));
+
+        // another device adds a contract for the customer
+        JsonObject first = server.records("/api/allContract/v1").get(0).getAsJsonObject();
+        JsonObject version = first.getAsJsonArray("contractVersionList").get(0).getAsJsonObject();
+        for (String stamp : new String[]{"id", "createdDateTime", "updatedDateTime"}) {
+            first.remove(stamp);
+            version.remove(stamp);
+        }
+        first.getAsJsonArray("nameList").get(0).getAsJsonObject().addProperty("text", "Garden waste contract");
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(CustomContractAPI.createCustomContract(GsonFactory.getGson().fromJson(first, CustomContractDTO.class)));
+
+        shadowOf(home).clickMenuItem(R.id.homeUpdateContracts);
+        idle();
+        assertEquals(2, count("contract"));
+    }
+
+    @Test
+    public void updateAllDataReloadsTheReferenceDataAndNamesWhatWasNeverDownloaded() throws Exception {
+        AppTestSupport.signIn();
+        DBConfig.sdbInitialSetUp.delete("TenantRefData", null, null);
+        DBConfig.sdbInitialSetUp.delete("Ward", null, null);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.homeUpdateAllData);
+        idle();
+        // nothing of these was downloaded on this device yet: the update says so
+        assertEquals(home.getString(R.string.UpdateMessage) + ".Customer,Contract and Member "
+                + home.getString(R.string.DataDownloadMessage), ShadowToast.getTextOfLatestToast());
+        assertEquals(16, count("TenantRefData"));
+        assertEquals(2, count("Ward"));
+    }
+
+    private static int count(String table) {
+        Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery("select count(*) from " + table, null);
+        cursor.moveToFirst();
+        int count = cursor.getInt(0);
+        cursor.close();
+        return count;
+    }
+}
