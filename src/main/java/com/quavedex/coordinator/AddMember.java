@@ -4951,7 +4951,7 @@ public static boolean CheckDates(String d1, String d2) {
 		if (numOfSkill != 0) // checking whether any dynamic spinner layout is
 								// added or not
 		{
-			int j = 0;
+			int j = skills.size();
 			for (i = 1; i <= numOfSkill; i++) {
 				View dynamicSkill = (View) this.dynamicSkill.getChildAt(i - 1);
 				Spinner dynamicSkillSpinner = (Spinner) dynamicSkill
@@ -4996,8 +4996,8 @@ public static boolean CheckDates(String d1, String d2) {
 					totalMonths=Integer.parseInt(dynamicExperienceMonth.getText().toString());
 				}
 				ieSkill.setExperienceInMonths(totalMonths);
-				// j counts only the added rows, so they are appended after the primary skill at
-				// index 0.
+				// j starts after the primary skill at index 0, so the added rows follow it in row
+				// order.
 				skills.add(j, ieSkill);
 				j++;
 			}
@@ -5011,7 +5011,7 @@ public static boolean CheckDates(String d1, String d2) {
 		if (numOfWorkType != 0) // checking whether any dynamic spinner layout is
 								// added or not
 		{
-			int k = 0;
+			int k = histories.size();
 			for (i = 1; i <= numOfWorkType; i++) {
 				View dynamicWorkType = (View) dynamicWorktype.getChildAt(i - 1);
 				Spinner workTypeSpinner = (Spinner) dynamicWorkType
@@ -5124,7 +5124,7 @@ public static boolean CheckDates(String d1, String d2) {
 		if (numOfFamily != 0) // checking whether any dynamic spinner layout is
 								// added or not
 		{
-			int l = 0;
+			int l = families.size();
 			for (i = 1; i <= numOfFamily; i++) {
 				View dynamicFamily = (View) this.dynamicFamily.getChildAt(i - 1);
 				Spinner familyRelationInput = (Spinner) dynamicFamily

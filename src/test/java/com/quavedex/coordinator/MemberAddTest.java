@@ -8,12 +8,15 @@ import android.content.SyncResult;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.bridge.platform.dto.SkillDTO;
 import com.quavedex.stub.PlatformServer;
@@ -128,13 +131,47 @@ public class MemberAddTest {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    public void theMainSkillAndFamilyMemberStayAheadOfTheAddedRows() {
+        AddMember screen = Robolectric.buildActivity(AddMember.class).setup().get();
+        text(screen, R.id.memberNameInput, "Lata Shinde");
+        select(screen, R.id.skillSpinner, "SKILL.SEGREGATION");
+        select(screen, R.id.ProficiencyLevelSpinner, "PROFICIENCY_LEVEL.EXPERT");
+        screen.findViewById(R.id.addSkillButton).performClick();
+        View skillRow = ((ViewGroup) screen.findViewById(R.id.dynamicSkill)).getChildAt(0);
+        select((Spinner) skillRow.findViewWithTag("1skillSpinner"), "SKILL.DOOR_TO_DOOR_COLLECTION");
+        select((Spinner) skillRow.findViewWithTag("1profSpinner"), "PROFICIENCY_LEVEL.NOVICE");
+        text(screen, R.id.familyMemberNameInput, "Vijay Shinde");
+        select(screen, R.id.familyRelationSpinner, "PERSON_RELATIONSHIP_TYPE.SPOUSE");
+        screen.findViewById(R.id.addFamilyMember).performClick();
+        View familyRow = ((ViewGroup) screen.findViewById(R.id.dynamicFamily)).getChildAt(0);
+        ((EditText) familyRow.findViewWithTag("1FamilyMemNameEditText")).setText("Meena Shinde");
+        select((Spinner) familyRow.findViewWithTag("1familyRelationInput"), "PERSON_RELATIONSHIP_TYPE.DAUGHTER");
+
+        shadowOf(screen).clickMenuItem(R.id.saveButton);
+        idle();
+
+        Cursor saved = DBConfig.sdbInitialSetUp.rawQuery("select SkillDetails, FamilyDetails from Member", null);
+        assertTrue(saved.moveToFirst());
+        JsonArray skills = JsonParser.parseString(saved.getString(0)).getAsJsonArray();
+        assertEquals("SKILL.SEGREGATION", skills.get(0).getAsJsonObject().getAsJsonObject("skill").get("code").getAsString());
+        assertEquals("SKILL.DOOR_TO_DOOR_COLLECTION", skills.get(1).getAsJsonObject().getAsJsonObject("skill").get("code").getAsString());
+        JsonArray family = JsonParser.parseString(saved.getString(1)).getAsJsonArray();
+        assertEquals("Vijay Shinde", family.get(0).getAsJsonObject().get("memberName").getAsString());
+        assertEquals("Meena Shinde", family.get(1).getAsJsonObject().get("memberName").getAsString());
+        saved.close();
+    }
+
     static void text(AddMember screen, int id, String value) {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 
     /** Selects the spinner entry with the given data code (reference data) or code (skills). */
     static void select(AddMember screen, int id, String code) {
-        Spinner spinner = (Spinner) screen.findViewById(id);
+        select((Spinner) screen.findViewById(id), code);
+    }
+
+    static void select(Spinner spinner, String code) {
         SpinnerAdapter adapter = spinner.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             Object item = adapter.getItem(i);
