@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavedex.bridge.platform.dto.TenantCouponDenominationDTO;
+import com.quavedex.member.DataBaseOperations;
 import com.quavedex.stub.PlatformServer;
 import com.quavedex.testsupport.AppTestSupport;
 
@@ -21,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
@@ -75,6 +80,28 @@ public class CouponIssueTest {
         assertTrue(back.moveToFirst());
         assertEquals(issue.get("id").getAsInt(), back.getInt(0));
         back.close();
+    }
+
+    @Test
+    public void aMemberNotOnTheServerGetsNoCouponsAndASubmitNeedsThePaymentStatus() throws Exception {
+        DataBaseOperations.writeCustomMemberToDB(RuntimeEnvironment.getApplication(),
+                Collections.singletonList(MemberFindTest.member("M-301", "Nilesh Kale", 0)));
+        MemberHome home = MemberEditTest.memberList("aliasId=M-301&&name=0");
+        ListView list = (ListView) home.findViewById(R.id.memberListView);
+        shadowOf(list).populateItems();
+        list.getChildAt(0).findViewById(R.id.mCouponIconButton).performClick();
+        assertEquals("Member is not updated in the server.Please sync first and try again for creating coupon.", ShadowToast.getTextOfLatestToast());
+        assertEquals(MemberHome.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        AddCoupon screen = couponScreen("Asha Gaikwad");
+        denominations(screen, 10.0, "3");
+        shadowOf(screen).clickMenuItem(R.id.submitCouponDetail);
+        idle();
+        assertEquals("Payment status is Mandatory ", ShadowToast.getTextOfLatestToast());
+        Cursor coupons = DBConfig.sdbInitialSetUp.rawQuery("select count(*) from Coupon", null);
+        coupons.moveToFirst();
+        assertEquals(0, coupons.getInt(0));
+        coupons.close();
     }
 
     /** The coupon screen of a downloaded member, opened by the coupon button of its MemberHome row. */

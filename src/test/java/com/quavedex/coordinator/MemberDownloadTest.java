@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,6 +76,23 @@ public class MemberDownloadTest {
         assertTrue(prefs.getBoolean("isDataLoadDone", false));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTenantWithoutMembersLeavesNoneOnTheDeviceAndSaysSo() throws Exception {
+        AppTestSupport.signIn();
+        DBConfig.sdbInitialSetUp.execSQL("insert into Member (MemberName, IEID) values ('Gone Member', '9')");
+
+        AdvanceMemberFilterActivity screen = Robolectric.buildActivity(AdvanceMemberFilterActivity.class).setup().get();
+        screen.findViewById(R.id.button_GetMember).performClick();
+        idle();
+
+        assertEquals(screen.getString(R.string.memberNotAvailableMessage), ShadowToast.getTextOfLatestToast());
+        Cursor members = DBConfig.sdbInitialSetUp.rawQuery("select count(*) from Member", null);
+        members.moveToFirst();
+        assertEquals(0, members.getInt(0));
+        members.close();
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     static MemberDTO member(String name) {

@@ -3,6 +3,7 @@ package com.quavedex.coordinator;
 import android.accounts.Account;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -11,6 +12,7 @@ import com.quavedex.asynctask.GetMemberAsyncTask;
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.MemberManagementAPI;
 import com.quavedex.bridge.platform.dto.CustomMemberDTO;
+import com.quavedex.bridge.platform.dto.CustomTenantDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.member.DataBaseOperations;
 import com.quavedex.stub.PlatformServer;
@@ -24,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 
 import java.util.List;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +82,22 @@ public class MemberEditTest {
         assertEquals("Kavita S. Pawar", person.getAsJsonObject("personProfile").get("firstName").getAsString());
         assertEquals("9822001122", person.getAsJsonArray("personContacts").get(0).getAsJsonObject()
                 .getAsJsonObject("contact").get("contactValue").getAsString());
+    }
+
+    @Test
+    public void aMemberCaredForByAnotherTenantCannotBeSaved() {
+        MemberDTO member = MemberDownloadTest.member("Prakash Shinde");
+        CustomTenantDTO swachPlus = new CustomTenantDTO();
+        swachPlus.setId(8);
+        member.getiE().setCaretakerTenant(swachPlus);
+        serverMember(member);
+        MemberHome home = memberList("aliasId=0&&name=Prakash");
+        shadowOf((ListView) home.findViewById(R.id.memberListView)).performItemClick(0);
+        AddMember screen = Robolectric.buildActivity(AddMember.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        Menu menu = new RoboMenu(screen);
+        screen.onCreateOptionsMenu(menu);
+        assertFalse(menu.findItem(R.id.saveButton).isVisible());
     }
 
     /** A member another device created, downloaded the way MemberAsyncTask does. */

@@ -93,6 +93,23 @@ public class MemberFindTest {
         assertEquals(1, list.getCount());
     }
 
+    @Test
+    public void theHomeMembersEntryOpensTheFilterUntilAFilterIsSavedThenItsList() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.homeMembers).performClick();
+        idle();
+        assertEquals(MemberFilterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.getSharedPreferences(BridgeCoreAPI.currUser + " Member", Context.MODE_PRIVATE).edit()
+                .putString("filterCriteria", "aliasId=0&&name=Ramesh").commit();
+        home.findViewById(R.id.homeMembers).performClick();
+        idle();
+        Intent list = shadowOf(home).getNextStartedActivity();
+        assertEquals(MemberHome.class.getName(), list.getComponent().getClassName());
+        MemberHome members = Robolectric.buildActivity(MemberHome.class, list).setup().get();
+        assertEquals(1, ((ListView) members.findViewById(R.id.memberListView)).getCount());
+    }
+
     static CustomMemberDTO member(String aliasId, String name, int ieId) {
         PersonProfileDTO profile = new PersonProfileDTO();
         profile.setFirstName(name);
