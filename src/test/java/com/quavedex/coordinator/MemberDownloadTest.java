@@ -79,6 +79,27 @@ public class MemberDownloadTest {
     }
 
     @Test
+    public void moreMembersThanOnePageComeInPagesThatEndTheLoadTogether() throws Exception {
+        AppTestSupport.signIn();
+        for (int i = 1; i <= 321; i++) {
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(MemberManagementAPI.createMember(true, null, member("Member " + i)));
+        }
+
+        AdvanceMemberFilterActivity screen = Robolectric.buildActivity(AdvanceMemberFilterActivity.class).setup().get();
+        screen.findViewById(R.id.button_GetMember).performClick();
+        idle();
+
+        Cursor members = DBConfig.sdbInitialSetUp.rawQuery("select count(distinct Id), count(*) from Member", null);
+        members.moveToFirst();
+        assertEquals(321, members.getInt(0));
+        assertEquals(321, members.getInt(1));
+        members.close();
+        SharedPreferences prefs = screen.getSharedPreferences("preferName", Context.MODE_PRIVATE);
+        assertEquals(2, prefs.getInt("countofThreadsExCmpd", 0));
+        assertTrue(prefs.getBoolean("isDataLoadDone", false));
+    }
+
+    @Test
     public void aTenantWithoutMembersLeavesNoneOnTheDeviceAndSaysSo() throws Exception {
         AppTestSupport.signIn();
         DBConfig.sdbInitialSetUp.execSQL("insert into Member (MemberName, IEID) values ('Gone Member', '9')");
