@@ -229,14 +229,10 @@ public class CouponDetailFragment extends Fragment {
 		dynamicDenominations.addView(dynamicLL, 0);
 		// Preselect the spinner entry matching the stored denomination
 		if (denomSelected != null) {
-			// Spinner positions 1 to 3 are tied to the order of the list from getDenominations;
-			// any other amount leaves the default selection.
-			if (denomSelected == 30) {
-				denominationsSpinner.setSelection(1);
-			} else if (denomSelected == 50) {
-				denominationsSpinner.setSelection(2);
-			} else if (denomSelected == 100) {
-				denominationsSpinner.setSelection(3);
+			for (int position = 1; position < dataAdapter.getCount(); position++) {
+				if (denomSelected.equals(dataAdapter.getItem(position).getDenomination())) {
+					denominationsSpinner.setSelection(position);
+				}
 			}
 		}
 		// A zero count leaves the field empty rather than showing 0.

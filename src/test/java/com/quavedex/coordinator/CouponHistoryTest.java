@@ -4,7 +4,9 @@ import android.accounts.Account;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.quavedex.bridge.platform.dto.IECouponDTO;
@@ -103,6 +105,9 @@ public class CouponHistoryTest {
         idle();
         assertEquals(2, pager.getCurrentItem());
         assertEquals("40.0", ((TextView) screen.findViewById(R.id.dtotalcouponsValInput)).getText().toString());
+        ViewGroup row = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.ddynamicDenominationsLayout)).getChildAt(0)).getChildAt(0);
+        assertEquals(10.0, ((TenantCouponDenominationDTO) ((Spinner) row.getChildAt(0)).getSelectedItem()).getDenomination(), 0);
+        assertEquals("4", ((TextView) row.getChildAt(1)).getText().toString());
         screen.findViewById(R.id.dpaidRadioButton).performClick();
         shadowOf(screen).clickMenuItem(R.id.submitCouponDetail);
         idle();
