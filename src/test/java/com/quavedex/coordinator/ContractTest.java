@@ -3,6 +3,7 @@ package com.quavedex.coordinator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.database.Cursor;
@@ -34,7 +35,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs: new contract from a default template; view, edit, sign and terminate a contract version. */
+/**
+ * Jobs: new contract from a default template; view, edit, sign and terminate a contract version;
+ * allocate members to a signed contract.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
 
@@ -81,10 +85,7 @@ public class ContractTest {
         AddContract draft = openVersion(created);
         assertEquals("Draft", ((TextView) draft.findViewById(R.id.contStatusEdittext)).getText().toString());
         ((EditText) draft.findViewById(R.id.contractTitleValue)).setText("Waste collection 2025");
-        draft.findViewById(R.id.moveToSigned).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        AddCustomerTest.select(draft, R.id.personListSpinner, "Ravi Kulkarni");
+        sign(draft);
         save(draft);
         sync(draft);
         JsonObject signed = AddCustomerTest.last(server.records("/api/allContract/v1"));
@@ -102,6 +103,37 @@ public class ContractTest {
         assertEquals("CONTRACT_VERSION_STAGE.TERMINATED", stage(AddCustomerTest.last(server.records("/api/allContract/v1"))));
     }
 
+    @Test
+    public void membersAreAllocatedToASignedContract() throws Exception {
+        AppTestSupport.signIn();
+        // a member downloaded earlier
+        ContentValues member = new ContentValues();
+        member.put("CompanyID", "M-17");
+        member.put("MemberName", "Sunita More");
+        member.put("IEID", "501");
+        DBConfig.sdbInitialSetUp.insert("Member", null, member);
+        AddContract created = newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
+        save(created);
+        sync(created);
+        AddContract draft = openVersion(created);
+        sign(draft);
+        save(draft);
+        sync(draft);
+
+        AddContract signed = openVersion(draft);
+        ((EditText) signed.findViewById(R.id.ieIDSearch)).setText("M-17");
+        signed.findViewById(R.id.Search).performClick();
+        ListView found = (ListView) signed.findViewById(R.id.ieListViewId);
+        assertEquals(1, found.getAdapter().getCount());
+        ((CheckBox) found.getAdapter().getView(0, null, found).findViewById(R.id.checkBoxIE)).performClick();
+        signed.findViewById(R.id.AddToContractBtn).performClick();
+        idle();
+        sync(signed);
+
+        JsonObject allocated = AddCustomerTest.last(server.records("/api/allContract/allocateWork/v1"));
+        assertEquals(501, allocated.getAsJsonArray("ieList").get(0).getAsInt());
+    }
+
     /** From the customer screen: the contract button, then the first default template. */
     static AddContract newContract(AddCustomer customer) {
         customer.findViewById(R.id.addContractToCustBtn).performClick();
@@ -110,6 +142,14 @@ public class ContractTest {
         templates.getListView().performItemClick(null, 0, 0);
         idle();
         return Robolectric.buildActivity(AddContract.class, shadowOf(customer).getNextStartedActivity()).setup().get();
+    }
+
+    /** Signs the draft for the customer's contact person. */
+    static void sign(AddContract draft) {
+        draft.findViewById(R.id.moveToSigned).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        AddCustomerTest.select(draft, R.id.personListSpinner, "Ravi Kulkarni");
     }
 
     /** Saves with "upload to server" ticked and confirms. */

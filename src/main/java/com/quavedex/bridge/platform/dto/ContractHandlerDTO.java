@@ -30,31 +30,25 @@ public class ContractHandlerDTO extends BaseDTO implements Serializable{
 	}
 	@Override
 	public int hashCode() {
-		final int prime = 31;
-		int result = 1;
-		result = prime * result + ((id == null) ? 0 : id.hashCode());
-		return result;
+		return actorId() == null ? 0 : actorId().hashCode();
 	}
 
 	/**
-	 * Same handler when the ids match; the contract screen finds a sign-off's handler among the
-	 * customer's handlers this way.
+	 * Same handler when it stands for the same actor (person): the contract screen finds a
+	 * sign-off's handler among the customer's contact persons, which carry no handler ids.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;
-		if (obj == null)
+		if (obj == null || getClass() != obj.getClass())
 			return false;
-		if (getClass() != obj.getClass())
-			return false;
-		ContractHandlerDTO other = (ContractHandlerDTO) obj;
-		if (id == null) {
-			if (other.id != null)
-				return false;
-		} else if (!id.equals(other.id))
-			return false;
-		return true;
+		String other = ((ContractHandlerDTO) obj).actorId();
+		return actorId() == null ? other == null : actorId().equals(other);
+	}
+
+	private String actorId() {
+		return handler == null ? null : handler.getActorId();
 	}
 
 	@Override
