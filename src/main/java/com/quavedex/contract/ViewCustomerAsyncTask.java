@@ -12,6 +12,8 @@ import com.quavedex.coordinator.AddCustomer;
 import com.quavedex.coordinator.DBConfig;
 import com.quavedex.entity.ContractEntity;
 import com.quavedex.entity.ContractVersionEntity;
+import com.quavedex.utils.CustomerAssetEntity;
+import com.quavedex.utils.DatabaseOperations;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,7 +24,7 @@ import java.util.Map;
 
 /**
  * Loads a customer's contracts and their versions from the local database off the UI thread, then
- * opens AddCustomer in update mode with the results.
+ * opens AddCustomer in update mode with the results and the customer's assets.
  */
 public class ViewCustomerAsyncTask extends AsyncTask<Void, Void, Map<String, Object>> {
 
@@ -60,6 +62,7 @@ public class ViewCustomerAsyncTask extends AsyncTask<Void, Void, Map<String, Obj
             // doInBackground, which lets them go into the intent as Serializable extras.
             intent.putExtra("Contracts", (ArrayList<ContractEntity>) responseMap.get("Contracts"));
             intent.putExtra("ContractVersions", (HashMap<Integer, List<ContractVersionEntity>>) responseMap.get("ContractVersions"));
+            intent.putExtra("CustomerAssets", (ArrayList<CustomerAssetEntity>) DatabaseOperations.getCustomerAssets(customerDTO));
             context.startActivity(intent);
 
         } catch (Exception ex) {

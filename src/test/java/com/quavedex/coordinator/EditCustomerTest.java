@@ -6,13 +6,16 @@ import android.content.SyncResult;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.sync.SyncAdapter;
 import com.quavedex.bridge.framework.rest.client.CustomerAPI;
+import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
+import com.quavedex.bridge.platform.dto.TenantAssetMasterDTO;
 import com.quavedex.contract.ViewCustomerAsyncTask;
 import com.quavedex.stub.PlatformServer;
 import com.quavedex.testsupport.AppTestSupport;
@@ -34,7 +37,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs: edit a customer; copy another tenant's customer. */
+/** Jobs: open and edit a customer; copy another tenant's customer. */
 @RunWith(RobolectricTestRunner.class)
 public class EditCustomerTest {
 
@@ -53,7 +56,14 @@ public class EditCustomerTest {
     @Test
     public void editedCustomerIsSavedAndPatchedOnThePlatform() throws Exception {
         Account account = AppTestSupport.signIn();
-        AddCustomer edit = open(downloaded(CustomerListTest.GREEN_VALLEY));
+        CustomerDTO customer = downloaded(CustomerListTest.GREEN_VALLEY);
+        // its bin, as the asset download stores it
+        DatabaseOperations.insertCustomerAssetsTODB(Collections.singletonList(new Gson().fromJson("{\"id\":340,"
+                + "\"assetNumber\":\"1\",\"count\":2,\"isActive\":true,\"aliasId\":\"gv-bin\",\"customer\":{\"id\":"
+                + customer.getId() + ",\"identifier\":\"GV-1\"},\"asset\":{\"id\":334,\"name\":\"Bin 120 L\"},"
+                + "\"capacity\":{\"value\":120.0,\"uom\":{\"code\":\"UOM.VOLUME.L\",\"symbol\":\"L\"}}}", CustomerAssetDTO.class)));
+        AddCustomer edit = open(customer);
+        assertEquals("Bin 120 L", ((TenantAssetMasterDTO) ((Spinner) edit.findViewById(R.id.compostingTypeSpinner)).getSelectedItem()).getName());
         AddCustomerTest.text(edit, R.id.customerNameInput, "Green Valley Phase 2");
 
         shadowOf(edit).clickMenuItem(R.id.saveButton);
