@@ -52,8 +52,8 @@ public class AttachPicture extends Activity {
 		}else{
 		
 		prefEditor.putInt("imgButton", imgButtonId);
-		// Asset keys are written only when the flag is true; otherwise values from an earlier call
-		// stay in the preferences.
+		// The asset keys are cleared for other pictures, so a picture after an asset photo is not
+		// taken for an asset's.
 		if (assetParticipantIdentificationFlag) {
 			prefEditor.putBoolean("assetFlag", true);
 			if (assetFlag == 3) {
@@ -63,6 +63,9 @@ public class AttachPicture extends Activity {
 				prefEditor.putBoolean("dynamicAsset", false);
 			}
 
+		} else {
+			prefEditor.putBoolean("assetFlag", false);
+			prefEditor.putBoolean("dynamicAsset", false);
 		}
 		}
 		// commit() writes synchronously, so the values are already stored before the dialog can

@@ -95,17 +95,18 @@ public class CustomerPhotoTest {
         AppTestSupport.signIn();
         AddCustomer add = Robolectric.buildActivity(AddCustomer.class).setup().get();
 
-        add.findViewById(R.id.custImgBtn).performClick();
-        pickFromGallery(add);
-        assertEquals("selected", add.findViewById(R.id.custImgBtn).getTag());
-        add.findViewById(R.id.custImgBtn).performClick();
-        assertTrue(zoomedPicture(add).getWidth() > 0);
-
         GridView assetPictures = (GridView) add.findViewById(R.id.lnrImages);
         clickPicture(assetPictures, 0);
         pickFromGallery(add);
         assertEquals(2, assetPictures.getAdapter().getCount());
         clickPicture(assetPictures, 0);
+        assertTrue(zoomedPicture(add).getWidth() > 0);
+
+        add.findViewById(R.id.custImgBtn).performClick();
+        pickFromGallery(add);
+        assertEquals("selected", add.findViewById(R.id.custImgBtn).getTag());
+        assertEquals(2, assetPictures.getAdapter().getCount());
+        add.findViewById(R.id.custImgBtn).performClick();
         assertTrue(zoomedPicture(add).getWidth() > 0);
     }
 
