@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
+import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.CustomerAPI;
+import com.quavedex.bridge.framework.rest.client.GovernanceAPI;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.testsupport.AppTestSupport;
 import com.quavedex.utils.BridgeCoreAPI;
@@ -41,6 +43,16 @@ public class CustomerListTest {
             + "{\"dataCode\":\"CONTACT_PERSON_TYPE.PRIMARY\"}}],\"person\":{\"personProfile\":{\"firstName\":\"Ravi Kulkarni\"},"
             + "\"personContacts\":[{\"contact\":{\"contactType\":{\"dataCode\":\"CONTACT_TYPE.MOBILE\"},\"contactValue\":\"9822000000\"}}]}}],"
             + "\"customerSize\":40,\"sez\":false}";
+
+    /** A customer of the paired tenant swachplus, as it was sent to the platform under its tenant. */
+    static CustomerDTO ofSwachPlus() throws Exception {
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(GovernanceAPI.governTenant(null, "swachplus"));
+        Operation<CustomerDTO> create = CustomerAPI.createCustomer(new Gson().fromJson(
+                GREEN_VALLEY.replace("{\"id\":7}", "{\"id\":8}").replace("GV-1", "GVP-1").replace("Green Valley", "Green Park"), CustomerDTO.class));
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(create);
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(GovernanceAPI.ungovernTenant());
+        return create.getResult();
+    }
 
     @Before
     public void setUp() {
@@ -82,5 +94,32 @@ public class CustomerListTest {
         AddCustomer customer = Robolectric.buildActivity(AddCustomer.class, opened).setup().get();
         assertEquals("Green Valley", ((EditText) customer.findViewById(R.id.customerNameInput)).getText().toString());
         assertEquals("411038", ((EditText) customer.findViewById(R.id.custPin)).getText().toString());
+    }
+
+    @Test
+    public void thePairedTenantsCustomersAreDownloadedAndListedUnderThatTenant() throws Exception {
+        AppTestSupport.signIn();
+        ofSwachPlus();
+
+        CustomerFilterActivity filter = Robolectric.buildActivity(CustomerFilterActivity.class).setup().get();
+        AddCustomerTest.select(filter, R.id.filterTenantSpinner, "swachplus");
+        filter.findViewById(R.id.customerDownloadBtn).performClick();
+        idle();
+        Cursor downloaded = DBConfig.sdbInitialSetUp.rawQuery("select CustomerName, CustomerTenant from Customer", null);
+        assertTrue(downloaded.moveToFirst());
+        assertEquals("Green Park", downloaded.getString(0));
+        assertEquals(8, downloaded.getInt(1));
+        downloaded.close();
+
+        filter = Robolectric.buildActivity(CustomerFilterActivity.class).setup().get();
+        AddCustomerTest.select(filter, R.id.filterTenantSpinner, "swachplus");
+        filter.findViewById(R.id.customerFilterBtn).performClick();
+        idle();
+        Intent listed = shadowOf(filter).getNextStartedActivity();
+        while (!CustomerHome.class.getName().equals(listed.getComponent().getClassName())) {
+            listed = shadowOf(filter).getNextStartedActivity();
+        }
+        ListView rows = (ListView) Robolectric.buildActivity(CustomerHome.class, listed).setup().get().findViewById(R.id.customerListView);
+        assertEquals(1, rows.getAdapter().getCount());
     }
 }
