@@ -18,7 +18,6 @@ import com.quavedex.utils.BridgeCoreAPI;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.text.StrSubstitutor;
 
 /**
@@ -105,9 +104,9 @@ public class QuotationWebViewActivity extends AppCompatActivity {
         if (hashMap != null) {
             htmlValues = new HashMap<>();
             for (Map.Entry<String, String> entry : hashMap.entrySet()) {
-                // Values are HTML-escaped before substitution so param text cannot inject markup
-                // into the page.
-                htmlValues.put(entry.getKey(), StringEscapeUtils.escapeHtml4(entry.getValue()));
+                // NotificationVariableMapper builds some values as HTML (the product table), so they
+                // go into the page as they are.
+                htmlValues.put(entry.getKey(), entry.getValue());
             }
         }
 

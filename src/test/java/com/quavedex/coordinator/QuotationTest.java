@@ -44,5 +44,6 @@ public class QuotationTest {
         String page = shadowOf((WebView) preview.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("Contact Person : Ravi Kulkarni"));
         assertTrue(page.contains("Door to door collection"));
+        assertTrue(page.contains("<table") && !page.contains("&lt;table"));
     }
 }
