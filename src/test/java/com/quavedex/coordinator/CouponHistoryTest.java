@@ -95,7 +95,7 @@ public class CouponHistoryTest {
         issue.findViewById(R.id.notPaidRadioButton).performClick();
         shadowOf(issue).clickMenuItem(R.id.submitCouponDetail);
         idle();
-        MemberAddTest.runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
 
         AddCoupon screen = CouponIssueTest.openCoupons("Asha Gaikwad");
         ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
@@ -117,7 +117,7 @@ public class CouponHistoryTest {
         assertEquals(2.0, saved.getDouble(0), 0);
         assertEquals("Paid", saved.getString(1));
         saved.close();
-        MemberAddTest.runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
         assertEquals(2.0, server.records("/api/iecouponissue/v1").get(0).getAsJsonObject().get("payment").getAsDouble(), 0);
     }
 

@@ -69,7 +69,7 @@ public class CouponIssueTest {
         int recordId = saved.getInt(3);
         saved.close();
 
-        MemberAddTest.runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
 
         JsonArray issued = server.records("/api/iecouponissue/v1");
         assertEquals(1, issued.size());

@@ -2,14 +2,8 @@ package com.quavedex.coordinator;
 
 import android.accounts.Account;
 import android.content.ContentValues;
-import android.content.ISyncContext;
-import android.content.ISyncAdapter;
-import android.content.Intent;
-import android.content.SyncResult;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.Process;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,7 +11,6 @@ import com.quavedex.bridge.coreapi.sync.SyncHelper;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 import com.quavedex.bridge.platform.dto.TenantAssetMasterDTO;
 import com.quavedex.stub.PlatformServer;
-import com.quavedex.syncdata.SyncService;
 import com.quavedex.testsupport.AppTestSupport;
 import com.quavedex.utils.BridgeCoreAPI;
 
@@ -27,14 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
@@ -69,7 +59,7 @@ public class ManualSyncTest {
         idle();
         assertEquals(home.getString(R.string.syncStartingMessage) + 2, ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowContentResolver.getStatus(account, "com.quavedex.coordinator").syncRequests);
-        runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
         assertDelivered();
     }
 
@@ -79,14 +69,14 @@ public class ManualSyncTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         queueCustomerWithAsset(home, account);
         AppTestSupport.stop();
-        runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
         assertEquals(Long.valueOf(2), SyncHelper.getQueueSize(BridgeCoreAPI.coreAPI));
 
         // the server is back (a new session for the user)
         server = AppTestSupport.start();
         account = AppTestSupport.signInAccount();
         DBConfig.open(home);
-        runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
         assertEquals(Long.valueOf(0), SyncHelper.getQueueSize(BridgeCoreAPI.coreAPI));
         assertDelivered();
     }
@@ -132,25 +122,6 @@ public class ManualSyncTest {
         stored.close();
         JsonObject sentAsset = last(server.records("/api/customerasset/v1"));
         assertEquals(customerId, sentAsset.getAsJsonObject("customer").get("id").getAsInt());
-    }
-
-    /** What the system's sync manager does on the request: runs the adapter SyncService hands out. */
-    private static void runSyncAdapter(Account account) throws Exception {
-        SyncService service = Robolectric.buildService(SyncService.class).create().get();
-        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
-        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
-        final CountDownLatch finished = new CountDownLatch(1);
-        adapter.startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
-
-            @Override
-            public void onFinished(SyncResult result) {
-                finished.countDown();
-            }
-        }, "com.quavedex.coordinator", account, new Bundle());
-        assertTrue(finished.await(60, TimeUnit.SECONDS));
     }
 
     private static JsonObject last(JsonArray records) {

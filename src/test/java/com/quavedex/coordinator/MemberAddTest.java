@@ -1,13 +1,7 @@
 package com.quavedex.coordinator;
 
 import android.accounts.Account;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
-import android.content.Intent;
-import android.content.SyncResult;
 import android.database.Cursor;
-import android.os.Bundle;
-import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +14,6 @@ import com.google.gson.JsonParser;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.bridge.platform.dto.SkillDTO;
 import com.quavedex.stub.PlatformServer;
-import com.quavedex.syncdata.SyncService;
 import com.quavedex.testsupport.AppTestSupport;
 
 import org.junit.After;
@@ -29,11 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
@@ -90,7 +80,7 @@ public class MemberAddTest {
         ids.close();
         assertEquals(0, server.records("/api/member/v1").size());
 
-        runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
 
         JsonArray members = server.records("/api/member/v1");
         assertEquals(1, members.size());
@@ -185,24 +175,5 @@ public class MemberAddTest {
             }
         }
         throw new AssertionError(code + " not offered");
-    }
-
-    /** What the system's sync manager does on the request: runs the adapter SyncService hands out. */
-    static void runSyncAdapter(Account account) throws Exception {
-        SyncService service = Robolectric.buildService(SyncService.class).create().get();
-        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
-        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
-        final CountDownLatch finished = new CountDownLatch(1);
-        adapter.startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
-
-            @Override
-            public void onFinished(SyncResult result) {
-                finished.countDown();
-            }
-        }, "com.quavedex.coordinator", account, new Bundle());
-        assertTrue(finished.await(60, TimeUnit.SECONDS));
     }
 }

@@ -76,7 +76,7 @@ public class MemberEditTest {
         assertEquals("9822001122", saved.getString(1));
         saved.close();
 
-        MemberAddTest.runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
 
         JsonObject person = server.records("/api/member/v1").get(0).getAsJsonObject().getAsJsonObject("iE").getAsJsonObject("person");
         assertEquals("Kavita S. Pawar", person.getAsJsonObject("personProfile").get("firstName").getAsString());

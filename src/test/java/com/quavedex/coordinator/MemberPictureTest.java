@@ -63,7 +63,7 @@ public class MemberPictureTest {
         pick(screen, R.id.member_IdentifierEditBtn);
         shadowOf(screen).clickMenuItem(R.id.saveButton);
         idle();
-        MemberAddTest.runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
 
         JsonObject sent = server.records("/api/member/v1").get(0).getAsJsonObject();
         assertTrue(sent.has("iconpic"));

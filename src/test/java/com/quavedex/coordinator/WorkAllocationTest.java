@@ -2,13 +2,8 @@ package com.quavedex.coordinator;
 
 import android.accounts.Account;
 import android.content.ContentValues;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
 import android.content.Intent;
-import android.content.SyncResult;
 import android.database.Cursor;
-import android.os.Bundle;
-import android.os.Process;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -43,7 +38,6 @@ import com.quavedex.bridge.platform.dto.WorkPackageDTO;
 import com.quavedex.bridge.platform.dto.linked.LinkedBigDecimalDTO;
 import com.quavedex.bridge.platform.dto.linked.LinkedDTO;
 import com.quavedex.stub.PlatformServer;
-import com.quavedex.syncdata.SyncService;
 import com.quavedex.testsupport.AppTestSupport;
 import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.workallocation.ContractProductEntity;
@@ -59,15 +53,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
@@ -160,7 +151,7 @@ public class WorkAllocationTest {
         shadowOf(create).clickMenuItem(R.id.saveTeam);
         assertEquals("0", one("Select TeamID from Team where TeamName=?", "Ward 7 sweepers"));
 
-        runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
         JsonObject sent = last(server.records("/api/distributionnode/v1"));
         assertEquals("Ward 7 sweepers", sent.get("name").getAsString());
         assertEquals("DISTRIBUTION_NODE_MAJOR_TYPE.TEAM", sent.getAsJsonObject("majorType").get("dataCode").getAsString());
@@ -190,7 +181,7 @@ public class WorkAllocationTest {
         view.findViewById(R.id.button).performClick();
         assertEquals(WorkAllocationHome.class.getName(), shadowOf(view).getNextStartedActivity().getComponent().getClassName());
 
-        runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
         JsonObject workPackage = last(server.records("/api/workpackage/v1"));
         assertEquals(teamId, workPackage.getAsJsonObject("assignedToTeam").get("id").getAsInt());
         int newId = workPackage.get("id").getAsInt();
@@ -230,7 +221,7 @@ public class WorkAllocationTest {
         new PlatformOperations(RuntimeEnvironment.getApplication(), account)
                 .createOrderListItem(order, contract, Collections.singletonList(SKU_WET));
 
-        runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
         String created = last(server.records("/api/bridgeorder/v1")).get("id").getAsString();
         assertEquals(created, one("Select BridgeOrderId from BridgeOrder where RecordID=?", recordId));
         String versionOrders = one("Select BridgeOrderList from contractversion where contractVersionId=?", 901);
@@ -380,24 +371,5 @@ public class WorkAllocationTest {
 
     private static JsonObject last(JsonArray records) {
         return records.get(records.size() - 1).getAsJsonObject();
-    }
-
-    /** What the system's sync manager does on the request: runs the adapter SyncService hands out. */
-    private static void runSyncAdapter(Account account) throws Exception {
-        SyncService service = Robolectric.buildService(SyncService.class).create().get();
-        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
-        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
-        final CountDownLatch finished = new CountDownLatch(1);
-        adapter.startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
-
-            @Override
-            public void onFinished(SyncResult result) {
-                finished.countDown();
-            }
-        }, "com.quavedex.coordinator", account, new Bundle());
-        assertTrue(finished.await(60, TimeUnit.SECONDS));
     }
 }

@@ -7,6 +7,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
+import android.content.SyncResult;
+import android.os.Bundle;
+import android.os.Process;
+import com.quavedex.syncdata.SyncService;
+import org.robolectric.shadows.ShadowBinder;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import static org.junit.Assert.assertTrue;
 
 import com.quavedex.asynctask.InitialSetUpAsyncTask;
 import com.quavedex.bridge.accountlib.Authenticator;
@@ -158,5 +168,24 @@ public final class AppTestSupport {
 
         HomeActivity.signIn(app, account);
         return account;
+    }
+
+    /** What the system's sync manager does on the request: runs the adapter SyncService hands out. */
+    public static void runSyncAdapter(Account account) throws Exception {
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        final CountDownLatch finished = new CountDownLatch(1);
+        adapter.startSync(new ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() {
+            }
+
+            @Override
+            public void onFinished(SyncResult result) {
+                finished.countDown();
+            }
+        }, "com.quavedex.coordinator", account, new Bundle());
+        assertTrue(finished.await(60, TimeUnit.SECONDS));
     }
 }
