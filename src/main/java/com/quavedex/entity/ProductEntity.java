@@ -13,9 +13,6 @@ public class ProductEntity implements Serializable {
     private String productName;
     private String productSKUName;
 
-    public int getProductId() {
-        return productId;
-    }
 
     public void setProductId(int productId) {
         this.productId = productId;
@@ -37,17 +34,11 @@ public class ProductEntity implements Serializable {
         this.isActive = isActive;
     }
 
-    public String getProductCode() {
-        return productCode;
-    }
 
     public void setProductCode(String productCode) {
         this.productCode = productCode;
     }
 
-    public String getProductName() {
-        return productName;
-    }
 
     public void setProductName(String productName) {
         this.productName = productName;

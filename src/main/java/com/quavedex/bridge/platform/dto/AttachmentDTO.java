@@ -19,9 +19,6 @@ public class AttachmentDTO extends BaseDTO implements Serializable{
 	public String getPath() {
 		return path;
 	}
-	public void setPath(String path) {
-		this.path = path;
-	}
 	@Override
 	public String toString() {
 		return "AttachmentDTO [id=" + id + ", path=" + path + "]";

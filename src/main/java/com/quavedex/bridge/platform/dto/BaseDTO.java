@@ -64,9 +64,6 @@ public class BaseDTO implements Serializable{
 	public Date getAppCreatedDateTime() {
 		return appCreatedDateTime;
 	}
-	public void setAppCreatedDateTime(Date appCreatedDateTime) {
-		this.appCreatedDateTime = appCreatedDateTime;
-	}
 	public Date getAppUpdatedDateTime() {
 		return appUpdatedDateTime;
 	}

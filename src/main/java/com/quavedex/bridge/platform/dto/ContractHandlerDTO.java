@@ -22,9 +22,6 @@ public class ContractHandlerDTO extends BaseDTO implements Serializable{
 	public void setHandler(ContractActorDTO handler) {
 		this.handler = handler;
 	}
-	public GlobalRefDataDTO getHandlerRole() {
-		return handlerRole;
-	}
 	public void setHandlerRole(GlobalRefDataDTO handlerRole) {
 		this.handlerRole = handlerRole;
 	}

@@ -28,9 +28,6 @@ public class ContractTermAttribMasterDTO extends BaseDTO implements Serializable
 	public GlobalRefDataDTO getDataType() {
 		return dataType;
 	}
-	public void setDataType(GlobalRefDataDTO dataType) {
-		this.dataType = dataType;
-	}
 	public List<MLTextDTO> getNameList() {
 		return nameList;
 	}

@@ -16,9 +16,6 @@ public class CurrencyValueDTO extends BaseDTO implements Serializable{
 	public void setId(Integer id) {
 		this.id = id;
 	}
-	public CurrencyDTO getCurrency() {
-		return currency;
-	}
 	public void setCurrency(CurrencyDTO currency) {
 		this.currency = currency;
 	}

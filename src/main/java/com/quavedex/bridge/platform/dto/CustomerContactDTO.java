@@ -22,9 +22,6 @@ public class CustomerContactDTO extends BaseDTO implements Serializable{
 	public void setContact(ContactDTO contact) {
 		this.contact = contact;
 	}
-	public GlobalRefDataDTO getCustomerContactType() {
-		return customerContactType;
-	}
 	public void setCustomerContactType(GlobalRefDataDTO customerContactType) {
 		this.customerContactType = customerContactType;
 	}

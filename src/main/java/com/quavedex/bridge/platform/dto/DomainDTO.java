@@ -8,9 +8,6 @@ import java.io.Serializable;
 public class DomainDTO extends BaseDTO implements Serializable{
 	private static final long serialVersionUID = 1L;
 	private String domainCode;
-	public String getDomainCode() {
-		return domainCode;
-	}
 	public void setDomainCode(String domainCode) {
 		this.domainCode = domainCode;
 	}

@@ -17,9 +17,6 @@ public class ExtraAttributeDTO extends BaseDTO implements Serializable{
 	public void setId(Integer id) {
 		this.id = id;
 	}
-	public String getAttributeType() {
-		return attributeType;
-	}
 	public void setAttributeType(String attributeType) {
 		this.attributeType = attributeType;
 	}
@@ -28,9 +25,6 @@ public class ExtraAttributeDTO extends BaseDTO implements Serializable{
 	}
 	public void setAttributeValue(String attributeValue) {
 		this.attributeValue = attributeValue;
-	}
-	public String getMetadata() {
-		return metadata;
 	}
 	public void setMetadata(String metadata) {
 		this.metadata = metadata;

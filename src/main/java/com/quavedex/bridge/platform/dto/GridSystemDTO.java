@@ -18,20 +18,11 @@ public class GridSystemDTO extends BaseDTO implements Serializable{
 	public void setCode(String code) {
 		this.code = code;
 	}
-	public GlobalRefDataDTO getDistributionStrategy() {
-		return distributionStrategy;
-	}
 	public void setDistributionStrategy(GlobalRefDataDTO distributionStrategy) {
 		this.distributionStrategy = distributionStrategy;
 	}
-	public UOMValueDTO getEdgeLength() {
-		return edgeLength;
-	}
 	public void setEdgeLength(UOMValueDTO edgeLength) {
 		this.edgeLength = edgeLength;
-	}
-	public String getEntityType() {
-		return entityType;
 	}
 	public void setEntityType(String entityType) {
 		this.entityType = entityType;

@@ -22,9 +22,6 @@ public class PersonAddressDTO extends BaseDTO implements Serializable{
 	public void setAddress(AddressDTO address) {
 		this.address = address;
 	}
-	public GlobalRefDataDTO getAddressType() {
-		return addressType;
-	}
 	public void setAddressType(GlobalRefDataDTO addressType) {
 		this.addressType = addressType;
 	}

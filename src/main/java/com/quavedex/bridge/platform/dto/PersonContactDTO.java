@@ -22,9 +22,6 @@ public class PersonContactDTO extends BaseDTO implements Serializable{
 	public void setContact(ContactDTO contact) {
 		this.contact = contact;
 	}
-	public Boolean getIsPrimary() {
-		return isPrimary;
-	}
 	public void setIsPrimary(Boolean isPrimary) {
 		this.isPrimary = isPrimary;
 	}

@@ -11,9 +11,6 @@ public class TenantContactDTO extends BaseDTO implements Serializable{
 	public ContactDTO getContact() {
 		return contact;
 	}
-	public void setContact(ContactDTO contact) {
-		this.contact = contact;
-	}
 	@Override
 	public String toString() {
 		return "TenantContactDTO [contact=" + contact + "]";

@@ -13,20 +13,11 @@ public class TenantDTO extends BaseDTO implements Serializable{
 	public Integer getId() {
 		return id;
 	}
-	public void setId(Integer id) {
-		this.id = id;
-	}
 	public String getLoginName() {
 		return loginName;
 	}
-	public void setLoginName(String loginName) {
-		this.loginName = loginName;
-	}
 	public String getName() {
 		return name;
-	}
-	public void setName(String name) {
-		this.name = name;
 	}
 	@Override
 	public String toString() {

@@ -13,20 +13,11 @@ public class UserDTO extends BaseDTO implements Serializable{
 	public Integer getId() {
 		return id;
 	}
-	public void setId(Integer id) {
-		this.id = id;
-	}
 	public String getFirstName() {
 		return firstName;
 	}
-	public void setFirstName(String firstName) {
-		this.firstName = firstName;
-	}
 	public String getLogin() {
 		return login;
-	}
-	public void setLogin(String login) {
-		this.login = login;
 	}
 	@Override
 	public String toString() {
