@@ -46,7 +46,7 @@ public class ViewCustomerAsyncTask extends AsyncTask<Void, Void, Map<String, Obj
     @Override
     protected void onPreExecute() {
         // The dialog cannot be cancelled, so the user waits until loading ends. It is dismissed
-        // only in the failure path.
+        // once AddCustomer is started or loading fails.
         pDialog = ProgressDialog.show(context, "", "Loading...", true, false);
     }
 
@@ -64,6 +64,7 @@ public class ViewCustomerAsyncTask extends AsyncTask<Void, Void, Map<String, Obj
             intent.putExtra("ContractVersions", (HashMap<Integer, List<ContractVersionEntity>>) responseMap.get("ContractVersions"));
             intent.putExtra("CustomerAssets", (ArrayList<CustomerAssetEntity>) DatabaseOperations.getCustomerAssets(customerDTO));
             context.startActivity(intent);
+            pDialog.dismiss();
 
         } catch (Exception ex) {
             pDialog.dismiss();

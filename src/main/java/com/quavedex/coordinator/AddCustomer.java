@@ -2795,8 +2795,8 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 			copyData.put("desc", descriptionAsset);
 			copyData.put("noOfHouseholds", nOfHouseholds);
 
-			// Validation covers only the fixed fields. The checks below can change the flag
-			// afterwards: a later passing check can set it back to true.
+			// Validation covers only the fixed fields. The checks below can only turn the flag
+			// to false.
 			Boolean flag = new Validation(getApplicationContext(),
 					copyData).Validate(copyData);
 
@@ -2811,9 +2811,6 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 					if (assetCapacity.getText() != null && assetCapacity.getText().toString().trim().length() != 0) {
 						if (assetCapacity.getText() != null || assetCapacity.getText().toString().trim().length() != 0) {
 							if (assetCapacitySpinner.getSelectedItem() != null && assetCapacitySpinner.getSelectedItem().toString().trim().length() != 0) {
-								// This assignment overrides a failed result from Validate.
-								// Whichever asset check runs last decides the flag.
-								flag = true;
 							} else {
 								Toast toast = Toast
 										.makeText(getApplicationContext(),
@@ -2895,8 +2892,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 
 			LinearLayout llCA = (LinearLayout) findViewById(R.id.dynamicCustAssets);
 			int childCount = llCA.getChildCount();
-			// Extra asset rows use the same 1-based tag scheme as the contact rows. Each row's
-			// result overwrites the flag, so a valid last row sets it back to true.
+			// Extra asset rows use the same 1-based tag scheme as the contact rows.
 			for (int i = 1; i <= childCount; i++) {
 				View nextChild = llCA.getChildAt(i - 1);
 
@@ -2910,7 +2906,6 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 						if (capacity.getText() != null && capacity.getText().toString().trim().length() != 0) {
 							if (capacity.getText() != null || capacity.getText().toString().trim().length() != 0) {
 								if (assetCapacitySpinner.getSelectedItem() != null && assetCapacitySpinner.getSelectedItem().toString().trim().length() != 0) {
-									flag = true;
 								} else {
 									Toast toast = Toast
 											.makeText(getApplicationContext(),
@@ -2966,6 +2961,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 					entity.setAliasId(assetDto.getAliasId());
 					entity.setIdentifier(assetDto.getCustomer().getIdentifier());
 					entity.setFolderPath(assetDto.getIconpic());
+					entity.setAttachmentID(0);
 					customerAssetEntityList.add(entity);
 				}
 
@@ -3081,7 +3077,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 			enterData.put("noOfHouseholds", nOfHouseholds);
 
 			// On save, Validate decides the initial value. The contact checks below can only turn
-			// it to false. Unlike copy-save, the asset checks here never set it back to true.
+			// it to false. As in copy-save, the asset checks never set it back to true.
 			Boolean flag = false;
 
 			flag = new Validation(getApplicationContext(), enterData)

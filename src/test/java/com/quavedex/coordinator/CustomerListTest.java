@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +93,7 @@ public class CustomerListTest {
         shadowOf(rows).performItemClick(0);
         idle();
         Intent opened = shadowOf(list).getNextStartedActivity();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AddCustomer customer = Robolectric.buildActivity(AddCustomer.class, opened).setup().get();
         assertEquals("Green Valley", ((EditText) customer.findViewById(R.id.customerNameInput)).getText().toString());
         assertEquals("411038", ((EditText) customer.findViewById(R.id.custPin)).getText().toString());

@@ -57,11 +57,7 @@ public class EditCustomerTest {
     public void editedCustomerIsSavedAndPatchedOnThePlatform() throws Exception {
         Account account = AppTestSupport.signIn();
         CustomerDTO customer = downloaded(CustomerListTest.GREEN_VALLEY);
-        // its bin, as the asset download stores it
-        DatabaseOperations.insertCustomerAssetsTODB(Collections.singletonList(new Gson().fromJson("{\"id\":340,"
-                + "\"assetNumber\":\"1\",\"count\":2,\"isActive\":true,\"aliasId\":\"gv-bin\",\"customer\":{\"id\":"
-                + customer.getId() + ",\"identifier\":\"GV-1\"},\"asset\":{\"id\":334,\"name\":\"Bin 120 L\"},"
-                + "\"capacity\":{\"value\":120.0,\"uom\":{\"code\":\"UOM.VOLUME.L\",\"symbol\":\"L\"}}}", CustomerAssetDTO.class)));
+        addBin(customer);
         AddCustomer edit = open(customer);
         assertEquals("Bin 120 L", ((TenantAssetMasterDTO) ((Spinner) edit.findViewById(R.id.compostingTypeSpinner)).getSelectedItem()).getName());
         AddCustomerTest.text(edit, R.id.customerNameInput, "Green Valley Phase 2");
@@ -82,17 +78,38 @@ public class EditCustomerTest {
     @Test
     public void anotherTenantsCustomerIsCopiedAsANewCustomerOfTheLoginTenant() throws Exception {
         AppTestSupport.signIn();
-        AddCustomer other = open(downloaded(CustomerListTest.GREEN_VALLEY.replace("{\"id\":7}", "{\"id\":8}")));
+        CustomerDTO customer = downloaded(CustomerListTest.GREEN_VALLEY.replace("{\"id\":7}", "{\"id\":8}"));
+        addBin(customer);
+        AddCustomer other = open(customer);
+
+        // a failed check stops the copy, though the bin is filled in
+        AddCustomerTest.text(other, R.id.customerNameInput, "");
+        shadowOf(other).clickMenuItem(R.id.action_copy_save);
+        idle();
+        assertTrue(shadowOf(other).getNextStartedActivity() == null);
+        AddCustomerTest.text(other, R.id.customerNameInput, "Green Valley");
 
         shadowOf(other).clickMenuItem(R.id.action_copy_save);
         idle();
-        Cursor copies = DBConfig.sdbInitialSetUp.rawQuery("select Identifier, CustomerTenant from Customer where CustomerName = 'Green Valley' order by CustomerTenant", null);
+        Cursor copies = DBConfig.sdbInitialSetUp.rawQuery("select Identifier, CustomerTenant from Customer order by CustomerTenant", null);
         assertTrue(copies.moveToFirst());
         assertEquals(7, copies.getInt(1));
         assertNotEquals("GV-1", copies.getString(0));
         assertTrue(copies.moveToNext());
         assertEquals(8, copies.getInt(1));
+        assertTrue(!copies.moveToNext());
         copies.close();
+        // the screen reopens on the copy and its bin
+        AddCustomer copy = Robolectric.buildActivity(AddCustomer.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        assertEquals("Bin 120 L", ((TenantAssetMasterDTO) ((Spinner) copy.findViewById(R.id.compostingTypeSpinner)).getSelectedItem()).getName());
+    }
+
+    /** Its bin, as the asset download stores it. */
+    static void addBin(CustomerDTO customer) {
+        DatabaseOperations.insertCustomerAssetsTODB(Collections.singletonList(new Gson().fromJson("{\"id\":340,"
+                + "\"assetNumber\":\"1\",\"count\":2,\"isActive\":true,\"aliasId\":\"gv-bin\",\"customer\":{\"id\":"
+                + customer.getId() + ",\"identifier\":\"" + customer.getIdentifier() + "\"},\"asset\":{\"id\":334,\"name\":\"Bin 120 L\"},"
+                + "\"capacity\":{\"value\":120.0,\"uom\":{\"code\":\"UOM.VOLUME.L\",\"symbol\":\"L\"}}}", CustomerAssetDTO.class)));
     }
 
     /** The customer on the platform and in the local table, as a customer download leaves it. */
