@@ -22,7 +22,7 @@ import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs: the contract set-up and delta downloads; "update all data". */
+/** Jobs: the contract delta download ("Update contracts"); "update all data". */
 @RunWith(RobolectricTestRunner.class)
 public class ContractDownloadTest {
 
@@ -39,19 +39,12 @@ public class ContractDownloadTest {
     }
 
     @Test
-    public void contractsOfThePlatformAreDownloadedThenTheNewOnesAdded() throws Exception {
+    public void theContractsAnotherDeviceAddedAreDownloaded() throws Exception {
         AppTestSupport.signIn();
         AddContract created = ContractTest.newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
         ContractTest.save(created);
         ContractTest.sync(created);
-        // a device that has the customer but none of the contract data
-        for (String table : new String[]{"contract", "contractversion", "product", "contracttemplatedefault"}) {
-            DBConfig.sdbInitialSetUp.delete(table, null, null);
-        }
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).clickMenuItem(R.id.homeDownloadContracts);
-        idle();
+        // the sign-in set-up's products and template, and the contract saved here
         assertEquals(3, count("product"));
         assertEquals(1, count("contracttemplatedefault"));
         assertEquals(1, count("contract"));
@@ -67,6 +60,7 @@ public class ContractDownloadTest {
         first.getAsJsonArray("nameList").get(0).getAsJsonObject().addProperty("text", "Garden waste contract");
         BridgeCoreAPI.coreAPI.dooNowOrThrow(CustomContractAPI.createCustomContract(GsonFactory.getGson().fromJson(first, CustomContractDTO.class)));
 
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.homeUpdateContracts);
         idle();
         assertEquals(2, count("contract"));
