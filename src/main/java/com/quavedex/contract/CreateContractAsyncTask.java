@@ -152,6 +152,7 @@ public class CreateContractAsyncTask extends AsyncTask<CustomContObj, Integer, V
         cvDTO.setStage(obj.getCvDTO().getStage());
         cvDTO.setEffectiveFrom(obj.getCvDTO().getEffectiveFrom());
         cvDTO.setEffectiveTo(obj.getCvDTO().getEffectiveTo());
+        cvDTO.setContractValue(obj.getCvDTO().getContractValue());
         cvDTO.setVersion("1");
         cvDTO.setIsActive(true);
 

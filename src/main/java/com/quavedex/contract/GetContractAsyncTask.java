@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads one contract and its active version from the local database on a background thread, splits
+ * Loads one contract and the chosen version from the local database on a background thread, splits
  * its terms per product, and opens AddContract with the results.
  */
 public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, Object>>{
@@ -70,11 +70,11 @@ public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, O
 
     	// The ids come from cHash as strings; parseInt throws on a missing or non-numeric value,
     	// which also keeps the concatenated SQL numeric.
-    	String query = "select recordId,contractTerms from contractversion where recordId=" + Integer.parseInt((String) cHash.get("contractVersionRecordId")) + " and isActive=1";
+    	String query = "select recordId,contractTerms from contractversion where recordId=" + Integer.parseInt((String) cHash.get("contractVersionRecordId"));
         Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(query, null);
         List<ContractTermDTO> terms = new ArrayList<ContractTermDTO>();
         if(cursor!=null) {
-            // moveToFirst is not checked here, so no matching active version row makes getString
+            // moveToFirst is not checked here, so no matching version row makes getString
             // throw. The terms read here are not used later; contractTerms below is what gets
             // split.
             cursor.moveToFirst();
@@ -97,7 +97,7 @@ public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, O
         }
         
         Map<Integer, List<ContractTermDTO>> cptMap = new HashMap<Integer, List<ContractTermDTO>>();
-        query="select recordId,contractProducts,contractTerms from contractversion where recordId=" + Integer.parseInt((String) cHash.get("contractVersionRecordId")) + " and isActive=1";
+        query="select recordId,contractProducts,contractTerms from contractversion where recordId=" + Integer.parseInt((String) cHash.get("contractVersionRecordId"));
         cursor = DBConfig.sdbInitialSetUp.rawQuery(query, null);
         if(cursor!=null) {
             if (cursor.moveToFirst()) {

@@ -14,9 +14,12 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quavedex.bridge.coreapi.sync.SyncAdapter;
 import com.quavedex.bridge.platform.dto.ContractHandlerDTO;
+import com.quavedex.bridge.platform.dto.CurrencyValueDTO;
+import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.stub.PlatformServer;
 import com.quavedex.testsupport.AppTestSupport;
 import com.quavedex.utils.BridgeCoreAPI;
@@ -61,6 +64,7 @@ public class ContractTest {
         assertEquals("Waste collection contract", ((EditText) contract.findViewById(R.id.contractTitleValue)).getText().toString());
 
         save(contract);
+        double value = Double.parseDouble(((TextView) contract.findViewById(R.id.contractValueTVCalc)).getText().toString());
         Cursor saved = DBConfig.sdbInitialSetUp.rawQuery("select contractId from contract where customerIdentifier = 'GV-1'", null);
         assertTrue(saved.moveToFirst());
         assertEquals(0, saved.getInt(0));
@@ -69,16 +73,19 @@ public class ContractTest {
 
         JsonObject sent = AddCustomerTest.last(server.records("/api/allContract/v1"));
         assertEquals("CONTRACT_VERSION_STAGE.DRAFT", stage(sent));
-        Cursor synced = DBConfig.sdbInitialSetUp.rawQuery("select contractId from contract where customerIdentifier = 'GV-1'", null);
+        assertEquals(value, sent.getAsJsonArray("contractVersionList").get(0).getAsJsonObject().getAsJsonObject("contractValue").get("value").getAsDouble(), 0);
+        Cursor synced = DBConfig.sdbInitialSetUp.rawQuery("select c.contractId, v.contractValue from contract c join contractversion v on v.contractRecordIdFK = c.recordId where c.customerIdentifier = 'GV-1'", null);
         assertTrue(synced.moveToFirst());
         assertEquals(sent.get("id").getAsInt(), synced.getInt(0));
+        assertEquals(value, new Gson().fromJson(synced.getString(1), CurrencyValueDTO.class).getValue(), 0);
         synced.close();
     }
 
     @Test
     public void versionIsEditedSignedAndThenTerminated() throws Exception {
         AppTestSupport.signIn();
-        AddContract created = newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
+        CustomerDTO greenValley = EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY);
+        AddContract created = newContract(EditCustomerTest.open(greenValley));
         save(created);
         sync(created);
 
@@ -101,6 +108,10 @@ public class ContractTest {
         save(toTerminate);
         sync(toTerminate);
         assertEquals("CONTRACT_VERSION_STAGE.TERMINATED", stage(AddCustomerTest.last(server.records("/api/allContract/v1"))));
+
+        AddContract terminated = openVersion(EditCustomerTest.open(greenValley));
+        assertEquals("Terminated", ((TextView) terminated.findViewById(R.id.contStatusEdittext)).getText().toString());
+        assertEquals("The society composts its own waste", ((TextView) terminated.findViewById(R.id.terminatedRem)).getText().toString());
     }
 
     @Test
@@ -170,7 +181,11 @@ public class ContractTest {
         while (!AddCustomer.class.getName().equals(back.getComponent().getClassName())) {
             back = shadowOf(from).getNextStartedActivity();
         }
-        AddCustomer customer = Robolectric.buildActivity(AddCustomer.class, back).setup().get();
+        return openVersion(Robolectric.buildActivity(AddCustomer.class, back).setup().get());
+    }
+
+    /** The customer's first contract, then its first version. */
+    static AddContract openVersion(AddCustomer customer) {
         ListView contracts = (ListView) customer.findViewById(R.id.contractListView);
         contracts.performItemClick(contracts.getAdapter().getView(0, null, contracts), 0, 0);
         Dialog versions = ShadowDialog.getLatestDialog();
