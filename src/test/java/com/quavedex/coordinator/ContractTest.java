@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SyncResult;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -186,5 +187,28 @@ public class ContractTest {
 
     static String stage(JsonObject contract) {
         return contract.getAsJsonArray("contractVersionList").get(0).getAsJsonObject().getAsJsonObject("stage").get("dataCode").getAsString();
+    }
+
+    @Test
+    public void syncedContractOpensWithBothProductsTermsAndItsValue() throws Exception {
+        AppTestSupport.signIn();
+        AddContract created = newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
+        String value = value(created);
+        save(created);
+        sync(created);
+
+        AddContract opened = openVersion(created);
+        ViewGroup products = (ViewGroup) opened.findViewById(R.id.contTermsProductNameLinear);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(1, ((ViewGroup) products.findViewWithTag(i + "productTermBigOuterLL")).getChildCount());
+        }
+        assertEquals(value, value(opened));
+    }
+
+    /** Opens the contract value section and reads the calculated value. */
+    static String value(AddContract contract) {
+        contract.findViewById(R.id.contractValueAccLinear).performClick();
+        idle();
+        return ((TextView) contract.findViewById(R.id.contractValueTVCalc)).getText().toString();
     }
 }

@@ -89,10 +89,11 @@ public class MemberAddTest {
         assertEquals("Lata Shinde", person.getAsJsonObject("personProfile").get("firstName").getAsString());
         assertEquals("123456789012", person.getAsJsonArray("personIdentifierList").get(0).getAsJsonObject().get("identifierNumber").getAsString());
         assertEquals("Vijay Shinde", person.getAsJsonArray("personFamilyList").get(0).getAsJsonObject().get("memberName").getAsString());
-        Cursor back = DBConfig.sdbInitialSetUp.rawQuery("select Id, IEID, DNId from Member where Identifier = ?", new String[]{identifier});
+        Cursor back = DBConfig.sdbInitialSetUp.rawQuery("select Id, IEID, DNId, CompanyID from Member where Identifier = ?", new String[]{identifier});
         assertTrue(back.moveToFirst());
         assertEquals(sent.get("id").getAsInt(), back.getInt(0));
         assertEquals(sent.getAsJsonObject("iE").get("id").getAsInt(), back.getInt(1));
+        assertEquals(sent.get("aliasId").getAsString(), back.getString(3));
         JsonObject node = null;
         for (com.google.gson.JsonElement e : server.records("/api/distributionnode/v1")) {
             JsonObject n = e.getAsJsonObject();

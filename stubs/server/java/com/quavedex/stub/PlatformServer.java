@@ -450,8 +450,8 @@ public final class PlatformServer {
                     return ok(created);
                 }
                 JsonObject record = object(body);
-                if ("true".equalsIgnoreCase(r.q("autoGenerateId")) && !record.has("identifier")) {
-                    record.addProperty("identifier", String.valueOf(store.nextId()));
+                if ("true".equalsIgnoreCase(r.q("autoGenerateId")) && !record.has("aliasId")) {
+                    record.addProperty("aliasId", String.valueOf(store.nextId()));
                 }
                 return ok(create(r, p, record));
             }
@@ -545,11 +545,12 @@ public final class PlatformServer {
         return page;
     }
 
-    /** Stores a new record with ids for it and every new entity in it, and the session's tenant. */
+    /**
+     * Stores a new record with a new id, whatever id the body gives it, ids for every new entity in
+     * it, and the session's tenant.
+     */
     private JsonObject create(Req r, String collection, JsonObject record) {
-        if (Store.isNew(record)) {
-            record.addProperty("id", store.nextId());
-        }
+        record.addProperty("id", store.nextId());
         store.assignIds(record);
         // a contract's versions are entities with their own created time, which the app stores
         if (record.has("contractVersionList")) {

@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -144,20 +145,31 @@ final class Store {
                 || (o.has("languageCode") && o.get("languageCode").isJsonPrimitive());
     }
 
-    /** Gives every new entity nested in e an id, in document order, so lists keep request order. */
+    /**
+     * Gives every new entity nested in e an id, in document order, so lists keep request order;
+     * equal new entities (one object that the body holds twice) get one id.
+     */
     void assignIds(JsonElement e) {
+        assignIds(e, new HashMap<JsonObject, Long>());
+    }
+
+    private void assignIds(JsonElement e, Map<JsonObject, Long> given) {
         if (e.isJsonArray()) {
             for (JsonElement child : e.getAsJsonArray()) {
-                assignIds(child);
+                assignIds(child, given);
             }
         } else if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
             if (!isReference(o) && isNew(o)) {
-                o.addProperty("id", nextId());
+                JsonObject asSent = o.deepCopy();
+                if (!given.containsKey(asSent)) {
+                    given.put(asSent, nextId());
+                }
+                o.addProperty("id", given.get(asSent));
             }
             for (Map.Entry<String, JsonElement> member : o.entrySet()) {
                 if (member.getValue().isJsonObject() || member.getValue().isJsonArray()) {
-                    assignIds(member.getValue());
+                    assignIds(member.getValue(), given);
                 }
             }
         }
