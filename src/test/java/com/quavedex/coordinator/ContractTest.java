@@ -80,6 +80,14 @@ public class ContractTest {
         assertEquals(sent.get("id").getAsInt(), synced.getInt(0));
         assertEquals(value, new Gson().fromJson(synced.getString(1), CurrencyValueDTO.class).getValue(), 0);
         synced.close();
+
+        // reopened, both products keep their terms and the contract its value
+        AddContract opened = openVersion(contract);
+        ViewGroup products = (ViewGroup) opened.findViewById(R.id.contTermsProductNameLinear);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(1, ((ViewGroup) products.findViewWithTag(i + "productTermBigOuterLL")).getChildCount());
+        }
+        assertEquals(value, Double.parseDouble(value(opened)), 0);
     }
 
     @Test
@@ -202,22 +210,6 @@ public class ContractTest {
 
     static String stage(JsonObject contract) {
         return contract.getAsJsonArray("contractVersionList").get(0).getAsJsonObject().getAsJsonObject("stage").get("dataCode").getAsString();
-    }
-
-    @Test
-    public void syncedContractOpensWithBothProductsTermsAndItsValue() throws Exception {
-        AppTestSupport.signIn();
-        AddContract created = newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY)));
-        String value = value(created);
-        save(created);
-        sync(created);
-
-        AddContract opened = openVersion(created);
-        ViewGroup products = (ViewGroup) opened.findViewById(R.id.contTermsProductNameLinear);
-        for (int i = 0; i < 2; i++) {
-            assertEquals(1, ((ViewGroup) products.findViewWithTag(i + "productTermBigOuterLL")).getChildCount());
-        }
-        assertEquals(value, value(opened));
     }
 
     /** Opens the contract value section and reads the calculated value. */
