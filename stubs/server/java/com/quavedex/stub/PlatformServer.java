@@ -74,7 +74,6 @@ public final class PlatformServer {
     private static final String GRIDS = "/api/gridhierarchy/v1";
     private static final String NODES = "/api/distributionnode/v1";
     private static final String MEMBERS = "/api/member/v1";
-    private static final String CUSTOMERS = "/api/customer/v1";
     private static final String CONTRACTS = "/api/allContract/v1";
     private static final String WORK = "/api/allContract/allocateWork/v1";
     /** Set-up answer order; each grid system is one entry. */
@@ -96,7 +95,6 @@ public final class PlatformServer {
         long userId;
         long tenantId;
         Long governedTenantId;
-        String deviceId;
     }
 
     private static final class Blob {
@@ -345,7 +343,7 @@ public final class PlatformServer {
             case "GET /api/tenant/v1":
                 return ok(tenantFor(r));
             case "GET /api/tenant/user/v1":
-                return ok(publicUser(userFor(r)));
+                return ok(publicUser(store.byId(USERS, r.session.userId)));
             case "GET /api/tenant/user/lang/v1":
                 return currentLanguage(r);
             case "POST /api/tenant/user/lang/v1":
@@ -388,7 +386,6 @@ public final class PlatformServer {
             case "GET /api/ie/v1":
                 return ok(query(r, individuals(r)));
             case "GET " + CONTRACTS:
-                return contracts(r);
             case "GET /api/contract/v1":
                 return ok(query(r, visible(r, CONTRACTS)));
             case "POST " + WORK:
@@ -690,7 +687,6 @@ public final class PlatformServer {
         Session session = new Session();
         session.userId = Long.parseLong(Store.idText(user.get("id")));
         session.tenantId = Long.parseLong(Store.idText(Criteria.values(user, "tenant.id").get(0)));
-        session.deviceId = r.h("X-DEVICEID");
         String id = UUID.randomUUID().toString();
         sessions.put(id, session);
         JsonObject body = new JsonObject();
@@ -899,39 +895,9 @@ public final class PlatformServer {
     // ---------------------------------------------------------------- tenant, user, languages
 
     private JsonObject tenantFor(Req r) {
-        JsonObject tenant = null;
-        if (r.q("tenantId") != null) {
-            tenant = store.byId(TENANTS, r.q("tenantId"));
-        } else if (r.q("tenantLoginName") != null) {
-            tenant = tenantByLogin(r.q("tenantLoginName"));
-        } else {
-            tenant = store.byId(TENANTS, tenantOf(r));
-        }
-        if (tenant == null) {
-            throw new Fail(404, INVALID_TENANT);
-        }
-        JsonObject copy = tenant.deepCopy();
+        JsonObject copy = store.byId(TENANTS, tenantOf(r)).deepCopy();
         copy.remove("tenantContacts");
         return copy;
-    }
-
-    private JsonObject userFor(Req r) {
-        JsonObject user = null;
-        if (r.q("userId") != null) {
-            user = store.byId(USERS, r.q("userId"));
-        } else if (r.q("login") != null) {
-            for (JsonObject u : visible(r, USERS)) {
-                if (r.q("login").equalsIgnoreCase(Criteria.scalar(u.get("login")))) {
-                    user = u;
-                }
-            }
-        } else {
-            user = store.byId(USERS, r.session.userId);
-        }
-        if (user == null) {
-            throw new Fail(404, INVALID_USER);
-        }
-        return user;
     }
 
     private Reply userContacts(Req r) {
@@ -1037,14 +1003,11 @@ public final class PlatformServer {
                 }
             }
         }
-        String language = r.q("language");
         JsonArray answer = new JsonArray();
         for (JsonObject record : visible(r, collection)) {
             String recordClass = Criteria.scalar(Criteria.values(record, classField + ".classCode").get(0));
-            String recordLanguage = Criteria.scalar(Criteria.values(record, "language.languageCode").get(0));
             if ((refClass == null || refClass.equals(recordClass))
-                    && (allowed == null || allowed.contains(Criteria.scalar(record.get("dataCode"))))
-                    && (language == null || recordLanguage == null || language.equalsIgnoreCase(recordLanguage))) {
+                    && (allowed == null || allowed.contains(Criteria.scalar(record.get("dataCode"))))) {
                 answer.add(record.deepCopy());
             }
         }
@@ -1054,7 +1017,7 @@ public final class PlatformServer {
     // ---------------------------------------------------------------- governance
 
     private Reply govern(Req r) {
-        JsonObject tenant = r.q("tenantId") != null ? store.byId(TENANTS, r.q("tenantId")) : tenantByLogin(r.q("tenantLogin"));
+        JsonObject tenant = tenantByLogin(r.q("tenantLogin"));
         if (tenant == null) {
             throw new Fail(404, INVALID_TENANT);
         }
@@ -1215,24 +1178,6 @@ public final class PlatformServer {
         return ies;
     }
 
-    /** Contracts; with isCustomerDTORequired=true each carries its customer party's customer. */
-    private Reply contracts(Req r) {
-        JsonArray contracts = query(r, visible(r, CONTRACTS));
-        if ("true".equalsIgnoreCase(r.q("isCustomerDTORequired"))) {
-            for (JsonElement e : contracts) {
-                for (JsonElement party : Criteria.values(e.getAsJsonObject(), "contractPartyList.party")) {
-                    if (party.isJsonObject() && "CONTRACT_ACTOR_TYPE.CUSTOMER".equals(Criteria.scalar(party.getAsJsonObject().get("actorType")))) {
-                        JsonObject customer = store.byId(CUSTOMERS, party.getAsJsonObject().get("actorId"));
-                        if (customer != null) {
-                            e.getAsJsonObject().add("customer", customer.deepCopy());
-                        }
-                    }
-                }
-            }
-        }
-        return ok(contracts);
-    }
-
     private Reply contractsByParty(Req r) {
         Criteria criteria = Criteria.parse(r.q("criteria"));
         List<JsonObject> found = new ArrayList<>();
@@ -1367,8 +1312,7 @@ public final class PlatformServer {
                 }
                 return new Reply(200, blob.bytes, blob.type);
             }
-            case "PUT":
-            case "POST": {
+            case "PUT": {
                 Multipart.Part file = parts.get("file");
                 if (file == null) {
                     throw new Fail(400, "The file part is missing");

@@ -4,7 +4,6 @@ package com.quavedex.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -263,9 +262,5 @@ final class Store {
             return list;
         }
         return e.getAsJsonArray();
-    }
-
-    static JsonPrimitive id(long id) {
-        return new JsonPrimitive(id);
     }
 }
