@@ -82,6 +82,7 @@ public class LocationFetcher implements LocationListener, GoogleApiClient.Connec
     public void setMinInterval(long interval) {
         // Changing the request after updates have started has no effect until startLocationUpdates
         // is called again.
+        locationRequest.setInterval(interval);
         locationRequest.setFastestInterval(interval);
     }
 
