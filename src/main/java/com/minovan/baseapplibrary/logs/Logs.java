@@ -45,9 +45,9 @@ public class Logs {
             filePath = filePath + SEPERATOR + "app.log";
         } else {
             // With an existing directory the file index is the entry count minus one, so two files
-            // already present selects "app1.log".
+            // already present selects "app1.log"; index 0 (or an empty directory) is "app.log".
             int len = dir.list().length;
-            filePath = filePath + SEPERATOR + "app" + (len - 1) + ".log";
+            filePath = filePath + SEPERATOR + "app" + (len > 1 ? String.valueOf(len - 1) : "") + ".log";
         }
         logFile = createFile(filePath);
         long fileLength = logFile.length();
