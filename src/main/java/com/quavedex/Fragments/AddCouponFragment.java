@@ -261,9 +261,12 @@ public class AddCouponFragment extends Fragment {
 				dynTenantDenom = (TenantCouponDenominationDTO) couponDenominationsSpinner
 						.getSelectedItem();
 				coupons.setId(0);
-				// An empty count field in any row throws NumberFormatException here.
-				coupons.setCount(Integer.valueOf(couponCountEditText.getText()
-						.toString()));
+				// Rows whose count field is empty are skipped.
+				String countText = couponCountEditText.getText().toString();
+				if (countText.isEmpty()) {
+					continue;
+				}
+				coupons.setCount(Integer.valueOf(countText));
 				coupons.setDenomination((TenantCouponDenominationDTO) couponDenominationsSpinner
 						.getSelectedItem());
 				couponList.add(coupons);
