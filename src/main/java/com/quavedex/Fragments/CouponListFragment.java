@@ -111,6 +111,7 @@ public class CouponListFragment extends Fragment{
 		// run, so the list is filled before the view is returned.
 		GetCouponAsyncTask getCouponTask = new GetCouponAsyncTask(getActivity()
 				.getApplicationContext(), AddCoupon.class);
+		fromDialog = false;
 		try {
 			getCouponTask.execute(new String[] { "IEID=" + memberDto.getiEId() })
 					.get();
@@ -354,10 +355,13 @@ public class CouponListFragment extends Fragment{
 			CouponListViewAdapter adapter = new CouponListViewAdapter(getActivity(), completeCouponListWithoutDuplicates);
 			listView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
+			noResults.setVisibility(View.GONE);
 			
 		} 
 		else 
 		{
+			listView.setAdapter(new CouponListViewAdapter(getActivity(), new ArrayList<CouponEntity>()));
+			noResults.setText("No Coupons Found for this filter criteria.");
 			noResults.setVisibility(View.VISIBLE);
 		}
 	}
@@ -496,8 +500,8 @@ public class CouponListFragment extends Fragment{
 					}
 
 					// The dialog closes before the query. fromDialog is set before execute so
-					// onPostExecute sends the results to the filtered list. The flag is never
-					// reset, so every later result goes to the filtered list.
+					// onPostExecute sends the results to the filtered list. The flag is reset
+					// when the view is created again.
 					dismiss();
 					GetCouponAsyncTask getFilteredCoupons = list.new GetCouponAsyncTask(getActivity()
 									.getApplicationContext(),
@@ -564,6 +568,9 @@ public class CouponListFragment extends Fragment{
 			Context context;
 			TextView dateTextView;
 			
+			public CustomCal() {
+			}
+			
 			public CustomCal(Context context, TextView dateTextView) {
 				this.context = context;
 			    this.dateTextView = dateTextView;
@@ -586,6 +593,10 @@ public class CouponListFragment extends Fragment{
 					int dayOfMonth) {
 				// DatePicker months count from 0, so 1 is added. For example, 2 becomes 3 and is
 				// written as "03".
+				if (dateTextView == null && getTargetFragment() instanceof FilterCouponDialog) {
+					FilterCouponDialog filter = (FilterCouponDialog) getTargetFragment();
+					dateTextView = getTargetRequestCode() == 0 ? filter.fromDateInput : filter.toDateInput;
+				}
 				populateSetDate(year, monthOfYear + 1, dayOfMonth);
 			}
 
@@ -613,11 +624,13 @@ public class CouponListFragment extends Fragment{
 		
 		public void showDatePickerDialogFC(View v,TextView fromDateInput) {
 			DialogFragment newFragment = new CustomCal(getActivity(),fromDateInput);
+			newFragment.setTargetFragment(this, 0);
 			newFragment.show(getFragmentManager(), "datePicker");
 		}
 
 		public void showDatePickerDialogTC(View v, TextView toDateInput) {
 			DialogFragment newFragment = new CustomCal(getActivity(),toDateInput);
+			newFragment.setTargetFragment(this, 1);
 			newFragment.show(getFragmentManager(), "datePicker");
 		}
 		
