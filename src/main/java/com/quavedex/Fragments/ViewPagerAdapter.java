@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Pager with three pages: add coupon, coupon list, and coupon detail. There are only two titles,
- * so getPageTitle(2) throws ArrayIndexOutOfBoundsException.
+ * so getPageTitle(2) returns null.
  */
 public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 	private String[] tabTitles = new String[] { "Enter Coupon",
@@ -36,15 +36,15 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 			case 0:
 				AddCouponFragment addcouponfrag = new AddCouponFragment();
 				fragment = addcouponfrag;
-				// add(index, ...) needs index <= size. If a page is created out of order or more
-				// than once, frags shifts or throws IndexOutOfBoundsException.
-				frags.add(position, fragment);
+				// Pages may be created out of order or more than once, so each fragment is stored
+				// at its own index, replacing any earlier one.
+				putFrag(position, fragment);
 				break;
 				
 			case 1:
 				CouponListFragment couponlist = new CouponListFragment();
 				fragment = couponlist;
-				frags.add(position, fragment);
+				putFrag(position, fragment);
 				break;
 						
 			case 2:
@@ -52,7 +52,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 				CouponEntity dto = getCouponIssueDto();
 				CouponDetailFragment couponDetailFragment = new CouponDetailFragment(dto,memDto);
 				fragment = couponDetailFragment;
-				frags.add(position, fragment);
+				putFrag(position, fragment);
 				break;
 		}
 		return fragment;
@@ -61,16 +61,24 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public CharSequence getPageTitle(int position) 
 	{
-		return tabTitles[position];
+		return position < tabTitles.length ? tabTitles[position] : null;
 	}
 
 	public Fragment getFragment(int position) {
-		// Every call puts a new fragment at index 0, so each index after it shifts by one.
+		// Every call puts a new fragment at index 0; the callers build a new adapter for each
+		// call and read the add-coupon page's fragment from index 0.
 		frags.add(0, new AddCouponFragment());
 		 if (position >= frags.size()) {
 		        return null;
 		    }
 		    return frags.get(position);
+	}
+
+	private void putFrag(int position, Fragment fragment) {
+		while (frags.size() <= position) {
+			frags.add(null);
+		}
+		frags.set(position, fragment);
 	}
 
 	public void setIeCouponDto(CouponEntity dto,MemberEntity memDto) 
