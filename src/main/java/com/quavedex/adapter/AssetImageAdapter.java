@@ -513,7 +513,15 @@ public class AssetImageAdapter extends BaseAdapter
 			operation = CustomerAssetAttachmentAPI.getCustomerAssetAttachment(
 					assetID, attachmentID);
 
-			BridgeCoreAPI.coreAPI.dooNowOrThrow((operation));
+			try
+			{
+				BridgeCoreAPI.coreAPI.dooNowOrThrow((operation));
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+				return null;
+			}
 
 			byte[] resBytes = operation.getRawResponseBytes();
 
@@ -557,7 +565,7 @@ public class AssetImageAdapter extends BaseAdapter
 			{
 				list = new ArrayList<Bitmap>();
 
-				if (result.exists())
+				if (result != null && result.exists())
 				{
 					File[] files = result.listFiles();
 
