@@ -84,16 +84,16 @@ public class AssetListViewAdapter extends BaseAdapter
 	}
 
 	/**
-	 * Each position is its own view type, so a row is reused only for the same position. A list
+	 * All rows share one layout and one view type, so a row may be reused for any position. A list
 	 * view needs at least one type, also for a team with no assets.
 	 */
 	public int getViewTypeCount()
 	{
-		return Math.max(1, getCount());
+		return 1;
 	}
 
 	public int getItemViewType(int position)
 	{
-		return position;
+		return 0;
 	}
 }
