@@ -136,7 +136,7 @@ public class MemberListViewAdapter extends BaseAdapter {
 
 	@Override
 	public int getViewTypeCount() {
-		return getCount();
+		return Math.max(1, getCount());
 	}
 
 }
