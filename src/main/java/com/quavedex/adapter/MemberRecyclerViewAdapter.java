@@ -74,12 +74,14 @@ public class MemberRecyclerViewAdapter extends RecyclerView.Adapter<MemberRecycl
 
 		// Extracting json
 		Gson gson = null;
-		// Ward is GridDTO JSON; if null, a reused holder keeps the previous row's ward text.
+		// Ward is GridDTO JSON; if null, the ward text is cleared so a reused holder shows none.
 		if (memberDTO.getWard() != null) {
 			gson = new Gson();
 			GridDTO gridDTO = gson.fromJson(memberDTO.getWard(), new TypeToken<GridDTO>() {}.getType());
 
 			holder.txtWard.setText(gridDTO.getName()); //we are setting only the display name in the screen not other things
+		} else {
+			holder.txtWard.setText("");
 		}
 
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -88,10 +90,11 @@ public class MemberRecyclerViewAdapter extends RecyclerView.Adapter<MemberRecycl
 				// The record id is joined straight into the SQL text, so it has to be a plain
 				// numeric value.
 				String selectIdquery = "select * from Member where RecordId=" + memberDTOs.get(position).getRecordId();
+				Cursor c = null;
 				try {
 					// The same cursor feeds both DTO builders and the column read after them, so
 					// they rely on its position being left on the record.
-					Cursor c = DBConfig.sdbInitialSetUp.rawQuery(selectIdquery, null);
+					c = DBConfig.sdbInitialSetUp.rawQuery(selectIdquery, null);
 					createdMemberDTO = DTOCreator.createMemberDto(c);
 
 					dnDto = DTOCreator.createDNDto(c);
@@ -106,6 +109,10 @@ public class MemberRecyclerViewAdapter extends RecyclerView.Adapter<MemberRecycl
 				} catch (Exception e) {
 					Toast.makeText(activity.getBaseContext(), "Loading failed. Please try again", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
+				} finally {
+					if (c != null) {
+						c.close();
+					}
 				}
 			}
 		});
