@@ -107,18 +107,19 @@ public class PlaceArrayAdapter extends ArrayAdapter<PlaceArrayAdapter.PlaceAutoc
 				FilterResults results = new FilterResults();
 				try {
 					// Skip the autocomplete query if no constraints are given.
+					ArrayList<PlaceAutocomplete> filteredList;
 					if (constraint == null || constraint.length() == 0) {
-						mResultList = new ArrayList<PlaceAutocomplete>();
+						filteredList = new ArrayList<PlaceAutocomplete>();
 					} else {
 						// Query the autocomplete API for the (constraint)
 						// search string.
-						mResultList = getAutocomplete(constraint);
+						filteredList = getAutocomplete(constraint);
 						// On a null result from getAutocomplete, results keep count 0 and null
 						// values.
-						if (mResultList != null) {
+						if (filteredList != null) {
 							// The API successfully returned results.
-							results.values = mResultList;
-							results.count = mResultList.size();
+							results.values = filteredList;
+							results.count = filteredList.size();
 						}
 					}
 				} catch (Exception e) {
