@@ -58,9 +58,9 @@ public class CustomerViewAsyncTask extends AsyncTask<MemberDTO, Integer, List<Cu
             // Returns null for a null member or an ID of zero, and onPostExecute then leaves the
             // screen unchanged.
             if((params[0]!=null)&&(params[0].getiE().getId().compareTo(BigDecimal.ZERO)!=0))   {
-                // LIKE with surrounding wildcards matches the ID as a substring of IEList, so ID 1
-                // also matches a list holding 12 or 21.
-                String query="Select CustomerID from IEForContract where IEList like '%"+params[0].getiE().getId()+"%'";
+                // IEList is a JSON array such as [1,12,21]; its brackets become commas and it is
+                // matched against ",ID," so ID 1 matches only a whole list entry, not 12 or 21.
+                String query="Select CustomerID from IEForContract where replace(replace(replace(IEList,' ',''),'[',','),']',',') like '%,"+params[0].getiE().getId()+",%'";
                 System.out.println("################ query"+query);
                 Cursor c1= DBConfig.sdbInitialSetUp.rawQuery(query, null);
                 if((c1 != null) && c1.moveToFirst()){
@@ -93,8 +93,10 @@ public class CustomerViewAsyncTask extends AsyncTask<MemberDTO, Integer, List<Cu
                         }  while(!c2.isAfterLast());
 
                     }
+                    c2.close();
 
                 }
+                c1.close();
 
             }
 
