@@ -50,9 +50,13 @@ public class GetAllCouponAsyncTask extends AsyncTask<String, Integer, List<IECou
         // Limits the returned fields to the listed attributes, including nested coupon count and
         // denomination.
         iECouponIssueOperation.addUriParam(BridgeCoreAPI.includeAttributes, "id,iE.id,iECouponList.id,iECouponList.count,iECouponList.denomination.denomination,payment,issueDate,createdDateTime,updatedDateTime");
-        // Throws on failure, which ends doInBackground without a result, so onPostExecute does not
-        // run and the dialog stays shown.
-        BridgeCoreAPI.coreAPI.dooNowOrThrow(iECouponIssueOperation);
+        // Throws on failure; a failure returns null so onPostExecute still runs and dismisses the dialog.
+        try {
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(iECouponIssueOperation);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
         if (iECouponIssueOperation.getResult() != null) {
             return iECouponIssueOperation.getResult();
         }
