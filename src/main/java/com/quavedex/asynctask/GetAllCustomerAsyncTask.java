@@ -309,15 +309,13 @@ public class GetAllCustomerAsyncTask extends
 								.putString("customerCriteria", customerCrit)
 								.apply();
 
-						Operation<Integer> customerSize = CustomerAPI
-								.getCustomerSize(customerCrit);
-						BridgeCoreAPI.coreAPI.dooNowOrThrow(customerSize);
-						Log.d("-->@@@@customerCrit", customerCrit);
-						// The count uses customerCrit alone, while pages are fetched with
-						// customers lacking a locality grid added, so those extra customers beyond
-						// the counted size are never paged in.
+						// The count and the pages both include customers lacking a locality grid.
 						String newTestCrit = customerCrit
 								+ " or customerAddressList.address.localityGrid = null";
+						Operation<Integer> customerSize = CustomerAPI
+								.getCustomerSize(newTestCrit);
+						BridgeCoreAPI.coreAPI.dooNowOrThrow(customerSize);
+						Log.d("-->@@@@customerCrit", customerCrit);
 						int size = customerSize.getResult();
 
 						Log.d("Total Customers", "" + size);
@@ -511,7 +509,7 @@ public class GetAllCustomerAsyncTask extends
 		// Defaults to true, so with no stored flag contracts are treated as already loaded.
 		boolean contractDataLoadDone = sharedPreferences.getBoolean("contractDataLoadDone",true);
 		String contractsList="";
-		if (gridIdList.size() > 0) {
+		if (gridIdList == null || gridIdList.size() > 0) {
 			
 			if (!contractDataLoadDone&&!customerIds.equalsIgnoreCase("")) {
 
@@ -621,7 +619,9 @@ public class GetAllCustomerAsyncTask extends
 		try {
 			// Grid codes are sent in batches of at most 100 per criteria, and only the first batch
 			// carries the "other" clause so those customers are matched once.
-			if (gridIdList.size() > 100) {
+			if (gridIdList == null) {
+				listOfCriteria.add(criteria);
+			} else if (gridIdList.size() > 100) {
 				int startAt = 0;
 				int endAt = 100;
 				while (startAt < gridIdList.size()) {
