@@ -36,8 +36,8 @@ public class GetAllGRDsTask extends
 	@Override
 	protected void onPostExecute(List<GlobalRefDataDTO> list) {
 		
-		// The list is assumed non-null; a null result here throws before the dialog is dismissed.
-		if(!list.isEmpty()){
+		// A null list means the request failed; nothing is stored and the dialog is still dismissed.
+		if(list != null && !list.isEmpty()){
 		  DatabaseOperations.writeGRDsToDB(list);
 		}
 		progressDialog.dismiss();
@@ -57,9 +57,13 @@ public class GetAllGRDsTask extends
 						                    );
 		grdOperation.addRequestHeader("Accept-Encoding", "application/gzip");
         grdOperation.addUriParam(BridgeCoreAPI.includeAttributes, "dataCode,label,language,globalRefClass.classCode");
-		// Errors raised here are not caught in this task.
-		BridgeCoreAPI.coreAPI.dooNowOrThrow(grdOperation);
-		return grdOperation.getResult();
+		// Errors raised here yield a null result.
+		try {
+			BridgeCoreAPI.coreAPI.dooNowOrThrow(grdOperation);
+			return grdOperation.getResult();
+		} catch (Exception e) {
+			return null;
+		}
 	}
 	
 }
