@@ -78,6 +78,7 @@ public class GetAllMemberAsyncTask extends AsyncTask<Void, Integer, Void> {
     protected Void doInBackground(Void... arg0) {
         List<CustomMemberDTO> memberDTOs = new ArrayList<CustomMemberDTO>();
         if (NetworkStatus.isNetworkAvailable(context)) {
+			try {
 			Log.e("-->@@CurrtenantLogin",BridgeCoreAPI.currentTenantLogin+"--"+tenantLogin);
 			// Governs only when a real tenant is chosen and it differs from the current one, so
 			// reopening the same tenant skips the call.
@@ -114,6 +115,9 @@ public class GetAllMemberAsyncTask extends AsyncTask<Void, Integer, Void> {
 				// Outside the success branch, so progress still advances when the count call
 				// fails; size then stays 0.
 				progressDialog.incrementProgressBy(5);
+			} catch (Exception e) {
+				Log.e("GetAllMemberAsyncTask", "Member load failed", e);
+			}
             }
         return null;
     }
