@@ -42,12 +42,15 @@ public class GetAssetsAsyncTask extends
     }
 
     protected void onPostExecute(List<TenantAssetMasterDTO> dtoList) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         DatabaseOperations.writeAssetsToDB(dtoList);
     }
 
     protected void onPreExecute() {
         System.out.println(context + "    ");
-        // Indeterminate and not cancelable; onPostExecute never dismisses this dialog.
+        // Indeterminate and not cancelable; onPostExecute dismisses this dialog.
         progressDialog = ProgressDialog.show(context, "", "Loading Assets...",
                 true, false);
     }
