@@ -28,7 +28,11 @@ public class GetOliAsyncTask extends AsyncTask<Void, Integer, Void> {
 		Operation<List<OrderLineItemDTO>> getOliOp = OrderLineItemAPI
 				.getOrderLineItem(null, null, null, null, null);
 		// Throws on request failure, so the status check only covers completed calls.
-		BridgeCoreAPI.coreAPI.dooNowOrThrow(getOliOp);
+		try {
+			BridgeCoreAPI.coreAPI.dooNowOrThrow(getOliOp);
+		} catch (Exception e) {
+			return null;
+		}
 		if (getOliOp.getStatus() == 200) {
 			List<OrderLineItemDTO> oliList = getOliOp.getResult();
 			if(oliList!=null && oliList.size()>0)
