@@ -55,6 +55,7 @@ public class GetPassbookImageAsynTask extends
 	@Override
 	protected String doInBackground(MemberDTO... params) {
 		// Throws if the bank detail list or the attachment list is empty.
+		try {
 		Operation<Object> bankOp = MemberBankAttachmentAPI.getMemberBankAttachment(
 				((PersonBankDetailDTO) params[0].getiE().getPerson()
 						.getPersonBankDetailList().get(0)).getId(),
@@ -96,6 +97,10 @@ public class GetPassbookImageAsynTask extends
 					+ imageFile.getAbsolutePath());
 			return imageFile.getAbsolutePath();
 		} else {
+			return null;
+		}
+		} catch (Exception e) {
+			e.printStackTrace();
 			return null;
 		}
 	}
