@@ -61,9 +61,15 @@ public class GetPersonImageAsyncTask extends AsyncTask<MemberDTO, Integer, Strin
 	protected String doInBackground(MemberDTO... params) {
 		Operation<Object> op = MemberManagementAPI.getIconpic(params[0].getId(),
 				"ByteArray");
-		BridgeCoreAPI.coreAPI.dooNowOrThrow(op);
+		try {
+			BridgeCoreAPI.coreAPI.dooNowOrThrow(op);
+		} catch (RuntimeException e) {
+			return null;
+		}
 		String path = null;
 		byte[] fileBytes = op.getRawResponseBytes();
+		if (fileBytes == null)
+			return null;
 		// A null bitmap means the bytes could not be decoded; the task then returns null and
 		// ZoomInZoomOut is started with a null "image" extra.
 		Bitmap bitmap =  BitmapFactory.decodeByteArray(fileBytes, 0, fileBytes.length);
@@ -77,7 +83,7 @@ public class GetPersonImageAsyncTask extends AsyncTask<MemberDTO, Integer, Strin
 					.setTag(R.id.personImg, "hasPic");
 
 			// The storage root is scanned by name below to find the file just written; listFiles()
-			// returns null if the directory cannot be read, which would throw here.
+			// returns null if the directory cannot be read, which is treated as an empty listing.
 			File sdcard = new File(Environment.getExternalStorageDirectory()
 					.toString());
 
@@ -85,7 +91,8 @@ public class GetPersonImageAsyncTask extends AsyncTask<MemberDTO, Integer, Strin
 			File file = sdcard;
 			// The database row is updated only when the file is found; otherwise file stays as the
 			// storage root and that path is returned.
-			for (File temp : sdcard.listFiles()) {
+			File[] listed = sdcard.listFiles();
+			for (File temp : listed != null ? listed : new File[0]) {
 				if (temp.getName().equals("2131296955.jpg"))
 					file = temp;
 				else
