@@ -130,6 +130,10 @@ public class GetSetUpData extends AsyncTask<Void, Void, Void> {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("PostExecute Error",e.getMessage());
+		} finally {
+			if (progressDialog != null && progressDialog.isShowing()) {
+				progressDialog.dismiss();
+			}
 		}
 	}
 
@@ -284,6 +288,7 @@ public class GetSetUpData extends AsyncTask<Void, Void, Void> {
 			HttpURLConnection connection = null;
 			connection = (HttpURLConnection) new URL(context.getString(R.string.url)).openConnection();
 			connection.setDoInput(true);
+			connection.setDoOutput(true);
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("X-USER", user);
 			connection.setRequestProperty("X-PASS", pass);
