@@ -47,7 +47,12 @@ public class GetSkillAsyncTask extends AsyncTask<String, Integer, List<SkillDTO>
 		// Asks the server for a gzip-compressed body, since the full skill list is fetched with no
 		// filters.
 		op.addRequestHeader("Accept-Encoding", "application/gzip");
-		BridgeCoreAPI.coreAPI.dooNowOrThrow(op);
+		try {
+			BridgeCoreAPI.coreAPI.dooNowOrThrow(op);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
 		List<SkillDTO> skillDtolit = op.getResult();
 
 		return skillDtolit;
