@@ -29,7 +29,11 @@ public class GetTeamAsyncTask extends AsyncTask<Void, Integer, Void> {
 		// Only nodes whose major type is TEAM are requested.
 		Operation<List<DistributionNodeDTO>> getTeamData = DistributionNetworkAPI.getDistributionNode("majorType .dataCode=\"DISTRIBUTION_NODE_MAJOR_TYPE.TEAM\"",
 				null, null, null, null);
-		BridgeCoreAPI.coreAPI.dooNowOrThrow(getTeamData);
+		try {
+			BridgeCoreAPI.coreAPI.dooNowOrThrow(getTeamData);
+		} catch (Exception e) {
+			return null;
+		}
 		// dooNowOrThrow throws on failure, and this check also skips any other non-200 status, in
 		// which case nothing is written.
 		if(getTeamData.getStatus() == 200){
