@@ -28,7 +28,11 @@ public class GetWorkPackageAsyncTask extends AsyncTask<Void, Integer, Void> {
 		WorkAllocationDBOps dbObj = new WorkAllocationDBOps();
 		// All work packages are fetched with no filters.
 		Operation<List<WorkPackageDTO>> workPackageData = WorkPackageAPI.getWorkPackage(null, null, null, null, null);
-		BridgeCoreAPI.coreAPI.dooNowOrThrow(workPackageData);
+		try {
+			BridgeCoreAPI.coreAPI.dooNowOrThrow(workPackageData);
+		} catch (Exception e) {
+			return null;
+		}
 		// dooNowOrThrow throws on failure, and this check also skips any non-200 status without
 		// touching the database.
 		if(workPackageData.getStatus() == 200){
