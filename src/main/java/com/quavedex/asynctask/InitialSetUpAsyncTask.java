@@ -186,10 +186,11 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
             BridgeCoreAPI.coreAPI.dooNowOrThrow(operationTenantRefData);
             if (operationTenantRefData.getStatus() != null && operationTenantRefData.getStatus().equals(200) && operationTenantRefData.getResult().size() > 0) {
                 for (TenantRefDataDTO tenantRefDataDTO : operationTenantRefData.getResult()) {
-                    // Each entry overwrites the flag, so after the loop it reflects only the last
-                    // entry in the list, not whether any entry matched.
+                    // The loop stops at the first matching entry, so after the loop the flag
+                    // reflects whether any entry matched.
                     if (tenantRefDataDTO.getDataCode().equalsIgnoreCase("CONTRACT_NOTIFICATION.EMAIL")) {
                         BridgeCoreAPI.isTenantEmailNotificationTemplateAvailable = true;
+                        break;
                     } else BridgeCoreAPI.isTenantEmailNotificationTemplateAvailable = false;
                 }
             } else BridgeCoreAPI.isTenantEmailNotificationTemplateAvailable = false;
@@ -354,9 +355,9 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
 
                 }
 
-                // The result of loadAllData replaces any earlier value of isErrorOccurred,
-                // including one set when the tenant lookup failed.
-                isErrorOccurred=  new LoadAllData(context, progressDialog).loadAllData();
+                // The result of loadAllData is combined with any earlier error, including one set
+                // when the tenant lookup failed or a setup status was not 1.
+                isErrorOccurred=  new LoadAllData(context, progressDialog).loadAllData() || isErrorOccurred || exceptionStatus;
 
             //If the data is already loaded once then on the basis of current logged in user we will check for the tenant
             //and user combination.
@@ -445,8 +446,8 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
 
                 }
 
-                // As in the first-load branch, this result alone decides success in onPostExecute.
-                isErrorOccurred =  new LoadAllData(context, progressDialog).loadAllData();
+                // As in the first-load branch, this result together with earlier errors decides success in onPostExecute.
+                isErrorOccurred =  new LoadAllData(context, progressDialog).loadAllData() || isErrorOccurred || exceptionStatus;
 
             }
         } catch (Exception e) {
