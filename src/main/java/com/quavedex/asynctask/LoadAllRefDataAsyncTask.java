@@ -56,13 +56,17 @@ public class LoadAllRefDataAsyncTask extends AsyncTask<Void, Integer, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        // This call runs outside the try block below, so a failure here is not caught by it.
-        Operation<List<TenantRefDataDTO>> operationTenantRefData = TenantRefDataAPI.getTenantRefData("TREF.WASTE_PER_DAY_IN_KG",null,null);
-        operationTenantRefData.addUriParam(BridgeCoreAPI.includeAttributes,"dataCode,label");
-        BridgeCoreAPI.coreAPI.dooNowOrThrow(operationTenantRefData);
-        wastePerDay =  operationTenantRefData.getResult();
-        // Stored as wastePerDay.json in private app storage rather than in the database.
-        writeToFile(gson.toJson(wastePerDay),"wastePerDay");
+        // This call runs in its own try block, so a failure here does not stop the grid load.
+        try {
+            Operation<List<TenantRefDataDTO>> operationTenantRefData = TenantRefDataAPI.getTenantRefData("TREF.WASTE_PER_DAY_IN_KG",null,null);
+            operationTenantRefData.addUriParam(BridgeCoreAPI.includeAttributes,"dataCode,label");
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(operationTenantRefData);
+            wastePerDay =  operationTenantRefData.getResult();
+            // Stored as wastePerDay.json in private app storage rather than in the database.
+            writeToFile(gson.toJson(wastePerDay),"wastePerDay");
+        } catch (Exception e) {
+            Log.e("Exception", "Reference data load failed: " + e.toString());
+        }
         try {
             // Any failure while loading wards leaves wardList empty, which skips all lower levels.
             wardList = getWardsOfCity(BridgeCoreAPI.servingCityId);
@@ -70,16 +74,20 @@ public class LoadAllRefDataAsyncTask extends AsyncTask<Void, Integer, Void> {
             // ward list stays empty, so the dependent lookups are skipped
         }
         // Prabhags and slums both hang off wards, so neither is requested without wards.
-        if (wardList.size() > 0) {
-            prabhagList = getPrabhagsOfWards(wardList);
-            slumList = getSlumsOfWard(wardList);
+        try {
+            if (wardList.size() > 0) {
+                prabhagList = getPrabhagsOfWards(wardList);
+                slumList = getSlumsOfWard(wardList);
+            }
+            // Pockets need prabhag ids and vastis need slums, so each runs only when its parent level
+            // returned rows.
+            if (prabhagList.size() > 0)
+                getPocketsOfPrabhags(prabhagList);
+            if (slumList.size() > 0)
+                getVastisOfSlum(slumList);
+        } catch (Exception e) {
+            Log.e("Exception", "Grid hierarchy load failed: " + e.toString());
         }
-        // Pockets need prabhag ids and vastis need slums, so each runs only when its parent level
-        // returned rows.
-        if (prabhagList.size() > 0)
-            getPocketsOfPrabhags(prabhagList);
-        if (slumList.size() > 0)
-            getVastisOfSlum(slumList);
 
         return null;
     }
@@ -210,7 +218,7 @@ public class LoadAllRefDataAsyncTask extends AsyncTask<Void, Integer, Void> {
     private void getVastisOfSlum(List<GridDTO> listOfSlum){
         String vastiQuery = "parentGrid.gridCode in ('";
         for(GridDTO slum:listOfSlum){
-            vastiQuery = vastiQuery + slum.getId() + "','";
+            vastiQuery = vastiQuery + slum.getGridCode() + "','";
         }
         // Cutting at the last comma removes the open quote, e.g. "in ('1','2','" becomes "in
         // ('1','2')".
