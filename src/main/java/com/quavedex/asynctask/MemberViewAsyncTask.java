@@ -97,6 +97,7 @@ public class MemberViewAsyncTask extends AsyncTask<CustomerDTO, Integer, List<St
 
 				} while (!cursorIE.isAfterLast());
 			}
+			cursorIE.close();
 			
 			// An empty filter means no IE ids were found, so null is returned.
 			if (!ieIdFilter.equals("")) {
