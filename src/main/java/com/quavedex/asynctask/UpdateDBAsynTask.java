@@ -197,6 +197,9 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			String message = context.getResources().getString(R.string.UpdateMessage)+"."+dataMessage +" " + downloadMessage;
 			
 			Toast.makeText(context, message,Toast.LENGTH_LONG).show();
+		} else if (exceptionStatus) {
+			Toast.makeText(context, "Data update failed. Please try again.",
+					Toast.LENGTH_LONG).show();
 		} else {
 			Toast.makeText(context, "Data updated successfully",
 					Toast.LENGTH_SHORT).show();
@@ -207,18 +210,9 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 	@Override
 	protected Void doInBackground(Integer... params) {
 
-		// Deleting the existing Data from DB
-		sdbInitialSetUp.delete("Equipment", null, null);
-		sdbInitialSetUp.delete("GlobalRefData", null, null);
-		sdbInitialSetUp.delete("TenantRefData", null, null);
-		sdbInitialSetUp.delete("UOM", null, null);
-		sdbInitialSetUp.delete("CouponDenomination", null, null);
+		// Existing reference data is deleted from DB only after its fetch succeeds
 		
-		sdbInitialSetUp.delete("Ward", null, null);
-		sdbInitialSetUp.delete("Prabhag", null, null);
-		sdbInitialSetUp.delete("Pocket", null, null);
-		sdbInitialSetUp.delete("Slum", null, null);
-		sdbInitialSetUp.delete("Vasti", null, null);
+		// Grid tables are deleted only when their new data is inserted below
 
 		
 
@@ -233,6 +227,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			// dooNowOrThrow throws on failure, and the outer catch then skips every remaining
 			// section, so later tables keep their old data.
 			coreAPI.dooNowOrThrow(globGRDOperation);
+			sdbInitialSetUp.delete("GlobalRefData", null, null);
 
 			grdList = globGRDOperation.getResult();
 			if (!grdList.isEmpty()) {
@@ -256,8 +251,8 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 				e.printStackTrace();
 			}
 
-			// Grid tables are filled only when no failure was flagged. On failure they stay empty
-			// after the earlier delete.
+			// Grid tables are filled only when no failure was flagged. On failure they keep their
+			// previous data.
 			if (exceptionStatus) {
 				Log.e("Error",
 						"***************** Error while loading data Part.*******************");
@@ -266,6 +261,11 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 				try {
 					Log.i("inside postExecute",
 							storeSetUpDataDTO.toString());
+					sdbInitialSetUp.delete("Ward", null, null);
+					sdbInitialSetUp.delete("Prabhag", null, null);
+					sdbInitialSetUp.delete("Pocket", null, null);
+					sdbInitialSetUp.delete("Slum", null, null);
+					sdbInitialSetUp.delete("Vasti", null, null);
 					// Each grid level is inserted only if its list was received; a missing level
 					// is skipped. The ward insert also needs servingCityCode.
 					if (storeSetUpDataDTO.getWardDTOList() != null) {
@@ -299,6 +299,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 					.getTenantRefDataByCriteria(null, null, null, null, null);
 			getTRDOperation.addRequestHeader("Accept-Encoding", "application/gzip");
 			coreAPI.dooNowOrThrow(getTRDOperation);
+			sdbInitialSetUp.delete("TenantRefData", null, null);
 
 			trdList = getTRDOperation.getResult();
 			if (!trdList.isEmpty()) {
@@ -315,6 +316,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 							BridgeCoreAPI.includeAttributes,
 							"id,name,assetType.dataCode,assetType.label");
 			coreAPI.dooNowOrThrow(getAssetOperation);
+			sdbInitialSetUp.delete("Equipment", null, null);
 
 			List<TenantAssetMasterDTO> tenAstMasDTO = getAssetOperation
 					.getResult();
@@ -328,6 +330,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 							null, null, null, null);
 			getDenominationOperation.addRequestHeader("Accept-Encoding", "application/gzip");
 			coreAPI.dooNowOrThrow(getDenominationOperation);
+			sdbInitialSetUp.delete("CouponDenomination", null, null);
 
 			// GET/SAVE COUPON DENOMINATIONS
 			if (getDenominationOperation.getResult() != null
@@ -388,6 +391,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 					.addUriParam(BridgeCoreAPI.includeAttributes,
 							"code,measurementType.dataCode,symbol");
 			coreAPI.dooNowOrThrow(getUomOperation);
+			sdbInitialSetUp.delete("UOM", null, null);
 			List<UomDTO> uomListFromCRM = getUomOperation.getResult();
 			if (!uomListFromCRM.isEmpty()) {
 				DatabaseOperations.writeUOMToDB(uomListFromCRM);
@@ -1358,6 +1362,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			}
 
 		} catch (Exception e) {
+			exceptionStatus = true;
 			Log.e("ERROR WRITING DB", e.toString());
 		}
 		return null;
@@ -1455,8 +1460,8 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			}
 
 		} catch (OutOfMemoryError e) {
-			// On OutOfMemoryError the same start offset is retried twice with half the page size,
-			// recursively. For example, 250 becomes two calls of 125, then 62, then 31, and so on.
+			// On OutOfMemoryError the page is retried as two halves, the second starting where the
+			// first ends, recursively. For example, 250 becomes calls of 125 at i and i + 125.
 			// Recursion stops once the half reaches 0, which is when rang is 1.
 			int incrementer = rang / 2;
 			if (incrementer == 0) {
@@ -1465,7 +1470,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			outofMemoryErrorCount += 1;
 			
 			for (int j = 0; j < 2; j++) {
-				updateMemberbyUpdatedDateTime(criteria2, i, incrementer);
+				updateMemberbyUpdatedDateTime(criteria2, i + j * incrementer, j == 0 ? incrementer : rang - incrementer);
 			}
 		}
 
@@ -1510,14 +1515,14 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 				Log.i("MemberDB", "After Inserting member");
 			}
 		} catch (OutOfMemoryError e) {
-			// Same halving retry as the updated-date variant: two calls from offset i with rang /
-			// 2, ending when the half is 0. This variant does not increment outofMemoryErrorCount.
+			// Same halving retry as the updated-date variant: two calls covering the two halves of
+			// the page, ending when the half is 0. This variant does not increment outofMemoryErrorCount.
 			int incrementer = rang / 2;
 			if (incrementer == 0) {
 				return;
 			}
 			for (int j = 0; j < 2; j++) {
-				updateMemberbyCreatedTime(criteria2, i, incrementer);
+				updateMemberbyCreatedTime(criteria2, i + j * incrementer, j == 0 ? incrementer : rang - incrementer);
 			}
 		}
 	}
@@ -1540,14 +1545,14 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			} else
 				Log.d("WRITING DB", "No Updated Contract Exists");
 		} catch (OutOfMemoryError e) {
-			// Halving retry for contract pages: each OutOfMemoryError re-requests from the same
-			// start with half the range, twice, and gives up when the half reaches 0.
+			// Halving retry for contract pages: each OutOfMemoryError re-requests the page as two
+			// halves, and gives up when the half reaches 0.
 			int incrementer = rang / 2;
 			if (incrementer == 0) {
 				return;
 			}
 			for (int j = 0; j < 2; j++) {
-				updateContractbyUpdatedDateTime(criteria2, i, incrementer);
+				updateContractbyUpdatedDateTime(criteria2, i + j * incrementer, j == 0 ? incrementer : rang - incrementer);
 			}
 		}
 
@@ -1633,7 +1638,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 				return;
 			}
 			for (int j = 0; j < 2; j++) {
-				updateContractbyCreatedDateTime(criteria2, i, incrementer);
+				updateContractbyCreatedDateTime(criteria2, i + j * incrementer, j == 0 ? incrementer : rang - incrementer);
 			}
 		}
 	}
@@ -2129,9 +2134,9 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 
 		// When "Other" is selected, the criteria also matches customers with no address, and
 		// customers with a permanent address that has no locality grid. The clause is OR-joined
-		// onto the IN condition without outer parentheses.
+		// onto the IN condition and the whole is wrapped in parentheses.
 		if (isOtherSelected) {
-			crit = crit.concat(" OR (customerAddressList=null) OR (customerAddressList.address.localityGrid=null AND customerAddressList.customerAddressType.dataCode=\"CUSTOMER_ADDRESS_TYPE.PERMANENT\")\n");
+			crit = "(" + crit.concat(" OR (customerAddressList=null) OR (customerAddressList.address.localityGrid=null AND customerAddressList.customerAddressType.dataCode=\"CUSTOMER_ADDRESS_TYPE.PERMANENT\"))\n");
 
 		}
 
