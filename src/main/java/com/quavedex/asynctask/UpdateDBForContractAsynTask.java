@@ -225,14 +225,13 @@ public class UpdateDBForContractAsynTask extends AsyncTask<Void, Integer, Void> 
 					actorIdFilter = actorIdFilter.substring(0, actorIdFilter.lastIndexOf(","));
 					actorIdFilter += ")";
 					Operation<List<CustomerDTO>> customerApiOp = CustomerAPI.getCustomer(actorIdFilter, null, null,null,null);
-					customerApiOp.addUriParam(BridgeCoreAPI.includeAttributes, "identifier");
+					customerApiOp.addUriParam(BridgeCoreAPI.includeAttributes, "id,identifier");
 					BridgeCoreAPI.coreAPI.dooNowOrThrow(customerApiOp);
 					List<CustomerDTO> customerDTOList = customerApiOp.getResult();
-					// Actor ids are paired with customers by position, so this relies on the
-					// server returning customers in the order of the id list; extra results past
-					// that list throw.
+					// Actor ids are paired with customers by each customer's own id, so the order
+					// of the server's results does not matter.
 					for(int i = 0; i < customerDTOList.size(); i++){
-						actorIdToIdentifier.put(actorIdForCust.get(i), customerDTOList.get(i).getIdentifier());
+						actorIdToIdentifier.put(String.valueOf(customerDTOList.get(i).getId()), customerDTOList.get(i).getIdentifier());
 					}
 					contractDBOperations.insertContractIntoDatabase(customContractDTOList, actorIdToIdentifier);
 				}else{
