@@ -47,13 +47,12 @@ public class UpdateDBForTRDsAsynctask extends AsyncTask<Void,Integer,Void> {
             }
 
 
-            // AND binds tighter than OR, so the tenant filter attaches only to the last class
-            // code; the other four codes match across all tenants.
-            Operation<List<TenantRefDataDTO>> getTenantRefData=TenantRefDataAPI.getTenantRefDataByCriteria("tenantRefClass.classCode = 'TREF.CUSTOMER_MINOR_TYPE' "+
+            // The class codes are grouped so that the tenant filter applies to all of them.
+            Operation<List<TenantRefDataDTO>> getTenantRefData=TenantRefDataAPI.getTenantRefDataByCriteria("(tenantRefClass.classCode = 'TREF.CUSTOMER_MINOR_TYPE' "+
                     "OR tenantRefClass.classCode = 'TREF.CONTACT_PERSON_DESIGNATION' " +
                     "OR tenantRefClass.classCode = 'TREF.ASSET_STATUS' "+
                     "OR tenantRefClass.classCode = 'TREF.PAYMENTMODE' " +
-                    "OR tenantRefClass.classCode = 'TREF.WASTE_PER_DAY_IN_KG' "+
+                    "OR tenantRefClass.classCode = 'TREF.WASTE_PER_DAY_IN_KG') "+
                     "AND tenant.id='"+BridgeCoreAPI.currTenant+"'",null,null, null, null);
 
             // Runs the request synchronously on this background thread; a failure throws and lands
@@ -68,29 +67,33 @@ public class UpdateDBForTRDsAsynctask extends AsyncTask<Void,Integer,Void> {
                 List<TenantRefDataDTO> existingTrd = new ArrayList<TenantRefDataDTO>();
                 existingTrd.addAll(tenantRefDataList);
                 System.out.print("New TRD "+ existingTrd.toString());
-                // For each server row, scans the local rows in order. Every local row with a
-                // different DataCode before the match triggers a separate single-row insert, so a
-                // server row can be written several times. Example: local codes A, B and server
-                // code B gives one insert of B, then the match on B.
+                // For each server row, scans the local rows in order. A server row with no local
+                // row of the same DataCode is inserted once, after the scan.
                 for(int i =0; i<trdList.size(); i++){
+                    boolean found = false;
                     for(int j=0; j<existingTrd.size(); j++) {
                         if (trdList.get(i).getDataCode().compareTo(existingTrd.get(j).getDataCode()) != 0) {
-                            List<TenantRefDataDTO> list = new ArrayList<TenantRefDataDTO>();
-                            list.add(trdList.get(i));
-                            DatabaseOperations.writeTRDsToDB(list);
+                            // Different DataCode: keep scanning the local rows.
                         } else if (trdList.get(i).getLabel().compareTo(existingTrd.get(j).getLabel()) != 0) {
                             DatabaseOperations.updateTRDS(trdList.get(i));
+                            found = true;
                             // Removing the matched local row keeps it from being compared against
                             // later server rows; break then moves on to the next server row.
                             existingTrd.remove(j);
                             Log.d("WRITING DB", "No new TRD Exists");
                             break;
                         } else {
+                            found = true;
                             existingTrd.remove(j);
                             Log.d("WRITING DB", "No new TRD Exists");
                             break;
                         }
 
+                    }
+                    if (!found) {
+                        List<TenantRefDataDTO> list = new ArrayList<TenantRefDataDTO>();
+                        list.add(trdList.get(i));
+                        DatabaseOperations.writeTRDsToDB(list);
                     }
 
                 }
