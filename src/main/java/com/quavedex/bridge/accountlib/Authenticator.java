@@ -49,7 +49,7 @@ public class Authenticator extends AbstractAccountAuthenticator {
 
     /**
      * Array positions carry meaning: [0] is the requesting package, [1] the requester and, for
-     * "SIGNUP", [2]/[3] the user and password. A null or too-short array throws.
+     * "SIGNUP", [2]/[3] the user and password. Missing positions are treated as not supplied.
      */
     @Override
     public Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse,
@@ -61,9 +61,9 @@ public class Authenticator extends AbstractAccountAuthenticator {
         String requester = "-";
         String userName = "-";
         String password = "-";
-        if (strings[1] != null) {
+        if (strings != null && strings.length > 1 && strings[1] != null) {
             requester = strings[1];
-            if (requester.equalsIgnoreCase("SIGNUP")) {
+            if (requester.equalsIgnoreCase("SIGNUP") && strings.length > 3) {
                 userName = strings[2];
                 password = strings[3];
             }
@@ -73,7 +73,7 @@ public class Authenticator extends AbstractAccountAuthenticator {
         intent.putExtra("AUTH_TYPE", authTokenType);
         intent.putExtra("IS_ADDING_ACCOUNT", true);
         intent.putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, accountAuthenticatorResponse);
-        intent.putExtra("package_name", strings[0]);
+        intent.putExtra("package_name", strings != null && strings.length > 0 ? strings[0] : null);
         intent.putExtra("REQUEST_FROM", requester);
         intent.putExtra("USER", userName);
         intent.putExtra("PASS", password);
