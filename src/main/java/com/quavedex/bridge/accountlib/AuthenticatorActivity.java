@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -164,7 +165,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
                 Log.d("base url --> ", "app image id " + appImageId);
                 if (appImageId != 0) {
                     if (appImageView != null) {
-                        appImageView.setImageDrawable(ContextCompat.getDrawable(this, appImageId));
+                        appImageView.setImageDrawable(ResourcesCompat.getDrawable(getPackageManager().getResourcesForApplication(packageName), appImageId, null));
                     }
                 } else {
                     if (appImageView != null) {
@@ -488,6 +489,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
         Log.d(TAG, "finishLogin() called with: intent = [" + intent + "]");
         String accountName = intent.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
         final String accountPassword = intent.getStringExtra(PARAM_USER_PASS);
+        intent.removeExtra(PARAM_USER_PASS);
         final Account account = new Account(accountName, intent.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE));
         if (getIntent().getBooleanExtra("IS_ADDING_ACCOUNT", false)) {
             String authToken = intent.getStringExtra(AccountManager.KEY_AUTHTOKEN);
