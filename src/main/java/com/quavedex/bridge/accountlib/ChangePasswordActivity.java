@@ -13,6 +13,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -131,7 +132,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 Log.d("base url --> ", "app image id " + imageResource);
                 if (imageResource != 0) {
                     if (app_logo_change_password != null)
-                        app_logo_change_password.setImageDrawable(ContextCompat.getDrawable(this, imageResource));
+                        app_logo_change_password.setImageDrawable(ResourcesCompat.getDrawable(resources, imageResource, null));
                 } else {
                     if (app_logo_change_password != null)
                         app_logo_change_password.setImageResource(R.drawable.igglogo);
@@ -495,9 +496,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
                         dialog.dismiss();
                         Intent intent1 = new Intent(ChangePasswordActivity.this, targetClass);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        // Leaving via the dialog returns RESULT_OK without a password change, the
-                        // same code a successful change returns.
-                        setResult(Activity.RESULT_OK, intent1);
+                        // Leaving via the dialog returns RESULT_CANCELED without a password change,
+                        // the same code the cancel button returns.
+                        setResult(Activity.RESULT_CANCELED, intent1);
                         finish();
                     }
                 });
