@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -153,7 +154,7 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
                 Log.d("base url --> ", "app image id " + id);
                 if (id != 0) {
                     if(igg != null) {
-                        igg.setImageDrawable(ContextCompat.getDrawable(this, id));
+                        igg.setImageDrawable(ResourcesCompat.getDrawable(resApp, id, null));
                     }
                 } else {
                     if(igg != null) {
@@ -439,6 +440,9 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
                     // carriage return, then parsed as JSON. A body that is not JSON or has no
                     // "errorMessage" string ends in the JSONException branch below.
                     InputStream in = con.getErrorStream();
+                    if (in == null) {
+                        return responseCode;
+                    }
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
 
                     String line;
