@@ -55,7 +55,9 @@ public class DefaultAccountPreferences extends AppCompatActivity {
         if (serialisedData.length() > 0) {
             Gson gson = new Gson();
             BridgePreferenceDTO preference = gson.fromJson(serialisedData, BridgePreferenceDTO.class);
-            serverURL = preference.debugServer;
+            if (preference.debugServer != null) {
+                serverURL = preference.debugServer;
+            }
         }
         LOGGER.debug("<- getSharedURL returning {}", serverURL);
         return serverURL;
