@@ -31,6 +31,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.os.OperationCanceledException;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -322,7 +323,7 @@ public class SelfRegistrationActivity extends AppCompatActivity implements View.
 
                 if (resId != 0) {
                     if (igLogoImageView != null) {
-                        igLogoImageView.setImageDrawable(ContextCompat.getDrawable(this, resId));
+                        igLogoImageView.setImageDrawable(ResourcesCompat.getDrawable(resources, resId, null));
                     }
                 } else {
                     if (igLogoImageView != null) {
@@ -1571,7 +1572,7 @@ public class SelfRegistrationActivity extends AppCompatActivity implements View.
             baseUrl = getString(R.string.bridge_base_url).concat("/api/session/v1/otp");
             try {
                 URL url = new URL(baseUrl);
-                String loginName = inActive_LoginName.concat("@@" + getString(R.string.tenantName));
+                String loginName = inActive_LoginName.concat("@@" + (tenantName != null ? tenantName : getString(R.string.tenantName)));
                 HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setRequestMethod("GET");
                 httpURLConnection.setRequestProperty("Content-Type", "application/json");
