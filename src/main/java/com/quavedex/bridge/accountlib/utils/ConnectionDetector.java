@@ -14,13 +14,14 @@ public class ConnectionDetector extends Activity {
     private Context _context;
 
     /**
-     * Field initializers run before the constructor body, so the tracker is created while _context
-     * is still null.
+     * The tracker is created in the constructor, once _context
+     * has been set.
      */
-    GPSTracker gpsTracker = new GPSTracker(_context);
+    GPSTracker gpsTracker;
 
     public ConnectionDetector(Context context) {
         this._context = context;
+        gpsTracker = new GPSTracker(_context);
 
     }
 
