@@ -44,7 +44,11 @@ public class MemberAsyncTask extends AsyncTask<Void, Void, Void> {
         memberListOperation.addRequestHeader("Accept-Encoding", "application/gzip");
         memberListOperation.addUriParam(BridgeCoreAPI.includeAttributes, "aliasId,notes,createdDateTime,updatedDateTime,iconpic,id,identifier,memberWorkStatusHistoryList,memberWorkProductivityList,iE.id,iE.caretakerTenant,iE.iESkillList,iE.iEProfessionalHistoryList,iE.person.id,iE.person.personAddresses.address.addressLine1,iE.person.personContacts,iE.person.personBankDetailList,iE.person.personIdentifierList," +
                 "iE.person.personEducationList,iE.person.personFamilyList,iE.person.personProfile,distributionNodeDTO.id,distributionNodeDTO.name,distributionNodeDTO.manager,distributionNodeDTO.majorType,distributionNodeDTO.dNAssetList,distributionNodeDTO.distributionNodeServingGridList,iE.person.personAddresses.address.addressLine2,iE.person.personAddresses.address.country,iE.person.personAddresses.address.city,iE.person.personAddresses.address.state,iE.person.personAddresses.address.pinCode");
-        BridgeCoreAPI.coreAPI.dooNowOrThrow(memberListOperation);
+        try {
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(memberListOperation);
+        } catch (Exception e) {
+            return null;
+        }
         List<CustomMemberDTO> mDTOList = memberListOperation.getResult();
         if (mDTOList != null) {
             DataBaseOperations.writeCustomMemberToDB(context, mDTOList);

@@ -125,16 +125,18 @@ public class CoreAPIDefaultImpl implements CoreAPI
     	LOG.info("-> dooNowOrThrow operaiton={}", operation);
     	try
 		{
-			// Despite the name, exceptions are not rethrown here either.
+			// Exceptions are logged and rethrown to the caller.
 			doOperation(operation, RETRY_COUNT_MIN);
 		}
 		catch (IOException e)
 		{
 			LOG.error("caught exception ", e);
+			throw new RuntimeException(e);
 		}
 		catch (Exception e)
 		{
 			LOG.error("caught exception ", e);
+			throw new RuntimeException(e);
 		}
     	LOG.info("<- doNowOrThrow operation = {}", operation);
     	return operation;
