@@ -54,12 +54,19 @@ public class MultipartByteSeek {
 		} catch (IOException e) {
 			LOG.info("IOException Caught",e.getMessage());
 			e.printStackTrace();
+			if (fileTobeSent != null) {
+				fileTobeSent.delete();
+			}
+			fileTobeSent = null;
 		} catch (Exception e) {
 			LOG.info("----> Exception occured--- ",e.getMessage());
 			e.printStackTrace();
+			if (fileTobeSent != null) {
+				fileTobeSent.delete();
+			}
+			fileTobeSent = null;
 		}
-		// Any failure is logged and swallowed, so callers get either null or a file that may be
-		// missing or partly written.
+		// Any failure is logged, the incomplete part is removed and callers get null.
 		return fileTobeSent;
  }
 
