@@ -86,8 +86,8 @@ public class OperationDaoSqLiteImpl implements OperationDao {
         String query = OperationEntity.COLUMNS.IDENTIFIER.name() + "=?";
         String[] selectionArgs = new String[]{identifier};
 
-        // The identifier is the primary key, so at most one row comes back. The cursor is never
-        // closed here.
+        // The identifier is the primary key, so at most one row comes back. The cursor is
+        // closed once the row has been read.
         Cursor cursor = database.query("OPERATION",
                 null, query, selectionArgs,
                 null, null, null);
@@ -100,6 +100,7 @@ public class OperationDaoSqLiteImpl implements OperationDao {
                     operationEntity.getOperationIdentifier());
             operationEntity.setIntegrators(integrators);
         }
+        cursor.close();
         LOG.debug("<- getOperationByIdentifier operationEntity = {}", operationEntity);
 
         return operationEntity;
@@ -233,6 +234,7 @@ public class OperationDaoSqLiteImpl implements OperationDao {
             + OperationEntity.COLUMNS.QUEUE_PRIORITY.name() + " ASC");
         cursor.moveToFirst();
         List<OperationEntity> operationEntityList = getOperationListFromCursor(cursor);
+        cursor.close();
 
         LOG.debug("<- findAllOperationsByUserAndEvaluated returning {} OperationEntity = {}",
                 operationEntityList.size(), operationEntityList);
@@ -263,6 +265,7 @@ public class OperationDaoSqLiteImpl implements OperationDao {
             result.add(integratorEntity);
             cursor.moveToNext();
         }
+        cursor.close();
 
         LOG.debug("<- getIntegratorsOfOperation List<IntegratorEntity> = {}" , result);
 
