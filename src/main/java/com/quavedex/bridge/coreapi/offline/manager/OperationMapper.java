@@ -102,9 +102,9 @@ public class OperationMapper {
             operationEntity.setMessage(gson.toJson(operation.getMessage()));
         }
 
-        // getCanonicalName is written here and later read back with loadClass. The two names match
-        // only for top-level classes. For a nested class the dotted canonical name will not load.
-        operationEntity.setMessageDtoClass(operation.getClazz().getCanonicalName());
+        // The binary name from getName is written here and later read back with loadClass, so
+        // nested classes resolve as well as top-level ones.
+        operationEntity.setMessageDtoClass(operation.getClazz().getName());
         operationEntity.setIsListMessage(operation.getIsListMessage());
         operationEntity.setRequestHeaders(gson.toJson(operation.getRequestHeaders()));
         operationEntity.setResponseHeaders(gson.toJson(operation.getResponseHeaders()));
@@ -143,7 +143,7 @@ public class OperationMapper {
         if (operation.getResponseHandler() != null) {
             // Only the handler's class name is stored. On load it is rebuilt with newInstance, so
             // a handler needs an accessible no-argument constructor.
-            operationEntity.setResponseHandler(operation.getResponseHandler().getClass().getCanonicalName());
+            operationEntity.setResponseHandler(operation.getResponseHandler().getClass().getName());
         }
         
         LOG.trace("<- mapOperation operationEntity = " + operationEntity );
@@ -322,7 +322,7 @@ public class OperationMapper {
         
         IntegratorEntity integratorEntity = new IntegratorEntity();
         integratorEntity.setId(integrator.getId());
-        integratorEntity.setIntegrator(integrator.getClass().getCanonicalName());
+        integratorEntity.setIntegrator(integrator.getClass().getName());
         integratorEntity.setOperationIdentifier(integrator.getSourceIdentifier());
         
         
