@@ -49,7 +49,7 @@ public class OperationSplitter {
 				String checksum_MD5 = new String(
 						Hex.encodeHex(DigestUtils.md5(new FileInputStream(((File) mediaFileOperation.getParams().get("file"))))));
 				// Each chunk advances end by 1000, so a 2500-byte file gives the ranges 0-1000,
-				// 999-2000 and 1999-2500.
+				// 1000-2000 and 2000-2500.
 				long start = 0, end = 0, len = 1000L;
 				String requestIdForThisCycle = initialRequestId;
 				while (lengthOfTheFile > end) {
@@ -85,9 +85,9 @@ public class OperationSplitter {
 					sb3.append("Content-Length");
 					sb3.append(len);
 					LOG.info(sb3.toString());
-					// The next start is one byte before the current end, so adjacent ranges share
-					// a boundary value.
-					start = end - 1;
+					// The next start is the current end; ranges exclude their end value, so
+					// adjacent ranges do not overlap.
+					start = end;
 					// The last chunk's length shrinks to the remainder, e.g. 500 for a 2500-byte
 					// file after end reaches 2000.
 					if (end + len > lengthOfTheFile) {
