@@ -57,10 +57,9 @@ public class CacheManagementAPI {
 		operation.setUrl(BRBASEPrefixUtil.getTLDPrefix()+"/api/cache/v1/size");
 		operation.setMethod(HttpRequestMethod.GET);
 		operation.setIsListMessage(Boolean.TRUE);
-		// The value is built by string concatenation on the array itself, so it carries the
-		// array's default toString form rather than the joined names.
+		// The value carries the names joined with commas.
 		if(cacheNames!=null){
-			operation.addUriParam("cacheName", ""+cacheNames);
+			operation.addUriParam("cacheName", joinValues(cacheNames));
 		}
 		return operation;
 	}
@@ -77,11 +76,21 @@ public class CacheManagementAPI {
 		if(cacheName!=null){
 			operation.addUriParam("cacheName", ""+cacheName);
 		}
-		// Like cacheNames above, the arg value is concatenated from the array reference, not from
-		// its elements.
+		// Like cacheNames above, the arg value carries the elements joined with commas.
 		if(args!=null){
-			operation.addUriParam("arg", ""+args);
+			operation.addUriParam("arg", joinValues(args));
 		}
 		return operation;
+	}
+	
+	private static String joinValues(Object[] values){
+		StringBuilder sb = new StringBuilder();
+		for(int i=0;i<values.length;i++){
+			if(i>0){
+				sb.append(',');
+			}
+			sb.append(values[i]);
+		}
+		return sb.toString();
 	}
 }
