@@ -103,15 +103,25 @@ public class CalendarItemAgendaFeedbackManagementAPI {
 		if(range!=null){
 			operation.addUriParam("range", ""+range);
 		}
-		// Both attribute arrays are turned into text by concatenation, so the value sent is the
-		// array's default toString form, not its elements.
+		// Both attribute arrays are sent as their elements joined with commas.
 		if(excludeAttributes!=null){
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		}
 		if(includeAttributes!=null){
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		}
 		return operation;
+	}
+	
+	private static String joinAttributes(String[] values){
+		StringBuilder sb = new StringBuilder();
+		for(int i=0;i<values.length;i++){
+			if(i>0){
+				sb.append(',');
+			}
+			sb.append(values[i]);
+		}
+		return sb.toString();
 	}
 	
 	public static  Operation<Object> getIconpic(Number id,String encodingType){
