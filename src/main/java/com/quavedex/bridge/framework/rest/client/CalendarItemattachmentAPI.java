@@ -84,13 +84,12 @@ public class CalendarItemattachmentAPI {
 		if(attachmentId!=null){
 			operation.addUriParam("attachmentId", ""+attachmentId);
 		}
-		// The attribute arrays are concatenated as array references, so the value sent is their
-		// default toString form.
+		// The attribute arrays are sent as comma-separated attribute names.
 		if(excludeAttributes!=null){
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		}
 		if(includeAttributes!=null){
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		}
 		return operation;
 	}
@@ -127,10 +126,10 @@ public class CalendarItemattachmentAPI {
 			operation.addUriParam("calendarItemId", ""+calendarItemId);
 		}
 		if(excludeAttributes!=null){
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		}
 		if(includeAttributes!=null){
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		}
 		return operation;
 	}
@@ -145,10 +144,10 @@ public class CalendarItemattachmentAPI {
 		operation.setMethod(HttpRequestMethod.GET);
 		operation.setIsListMessage(Boolean.FALSE);
 		if(excludeAttributes!=null){
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		}
 		if(includeAttributes!=null){
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		}
 		return operation;
 	}
@@ -210,5 +209,16 @@ public class CalendarItemattachmentAPI {
 			operation.addUriParam("id", ""+id);
 		}
 		return operation;
+	}
+	
+	private static String joinAttributes(String[] attributes){
+		StringBuilder sb = new StringBuilder();
+		for(int i=0;i<attributes.length;i++){
+			if(i>0){
+				sb.append(',');
+			}
+			sb.append(attributes[i]);
+		}
+		return sb.toString();
 	}
 }
