@@ -40,16 +40,25 @@ public class ContractShedulerAPI {
 			{
 			operation.addUriParam("range", ""+range);
 		}
-		// The arrays are appended through String concatenation on the array object itself.
+		// The arrays are sent as their attribute names separated by commas.
 		if(excludeAttributes!=null)
 			{
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		}
 		if(includeAttributes!=null)
 			{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		}
 		return operation;
+	}
+
+	private static String joinAttributes(String[] attributes) {
+		StringBuilder joined = new StringBuilder();
+		for (int i = 0; i < attributes.length; i++) {
+			if (i > 0) joined.append(',');
+			joined.append(attributes[i]);
+		}
+		return joined.toString();
 	}
 	/**
 	 * There is no path identifier here. The whole list goes as the PATCH body on the same path as
