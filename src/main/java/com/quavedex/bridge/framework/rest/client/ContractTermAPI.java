@@ -102,14 +102,24 @@ public class ContractTermAPI {
 			operation.addUriParam("range", range+"");			
         }
 		if(excludeAttributes != null){
-			// Concatenating an array with "" yields the array's default Object.toString form, not
-			// its elements.
-			operation.addUriParam("excludeAttributes", excludeAttributes+"");			
+			// The array's elements are sent as one comma-separated value.
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));			
         }
 		if(includeAttributes != null){
-			operation.addUriParam("includeAttributes", includeAttributes+"");			
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));			
         }
 		return operation;
+	}
+	
+	private static String joinAttributes(final String[] attributes){
+		final StringBuilder joined = new StringBuilder();
+		for(int i = 0; i < attributes.length; i++){
+			if(i > 0){
+				joined.append(',');
+			}
+			joined.append(attributes[i]);
+		}
+		return joined.toString();
 	}
 	
 	/**
