@@ -63,12 +63,12 @@ public class ContractTermAttrbMasterAPI {
 		if(range != null){
 			operation.addUriParam("range", range+"");			
         }
-		// The array is appended as its default Object.toString text, not as a joined element list.
+		// The array elements are sent as a comma-separated list.
 		if(excludeAttributes != null){
-			operation.addUriParam("excludeAttributes", excludeAttributes+"");			
+			operation.addUriParam("excludeAttributes", joinNames(excludeAttributes));			
         }
 		if(includeAttributes != null){
-			operation.addUriParam("includeAttributes", includeAttributes+"");			
+			operation.addUriParam("includeAttributes", joinNames(includeAttributes));			
         }
 		return operation;
 	}
@@ -170,4 +170,15 @@ public class ContractTermAttrbMasterAPI {
     return operation;
 	}
 	//End of Image APIs
+
+	private static String joinNames(final String[] names){
+		final StringBuilder builder = new StringBuilder();
+		for(int i = 0; i < names.length; i++){
+			if(i > 0){
+				builder.append(',');
+			}
+			builder.append(names[i]);
+		}
+		return builder.toString();
+	}
 }
