@@ -96,12 +96,11 @@ public class ContractVersionAPI {
 			operation.addUriParam("range", range+"");			
         }
 		if(excludeAttributes != null){
-			// Array arguments are concatenated with "" and so become their default Object.toString
-			// text.
-			operation.addUriParam("excludeAttributes", excludeAttributes+"");			
+			// Array arguments are sent as their elements joined with commas.
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));			
         }
 		if(includeAttributes != null){
-			operation.addUriParam("includeAttributes", includeAttributes+"");			
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));			
         }
 		return operation;
 	}
@@ -172,10 +171,10 @@ public class ContractVersionAPI {
 			operation.addUriParam("range", range+"");			
         }
 		if(excludeAttributes != null){
-			operation.addUriParam("excludeAttributes", excludeAttributes+"");			
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));			
         }
 		if(includeAttributes != null){
-			operation.addUriParam("includeAttributes", includeAttributes+"");			
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));			
         }
 		return operation;
 	}
@@ -241,4 +240,15 @@ public class ContractVersionAPI {
     return operation;
 	}
 	//End of Image APIs
+
+	private static String joinAttributes(final String[] attributes){
+		final StringBuilder builder = new StringBuilder();
+		for(int i = 0; i < attributes.length; i++){
+			if(i > 0){
+				builder.append(',');
+			}
+			builder.append(attributes[i]);
+		}
+		return builder.toString();
+	}
 }
