@@ -73,11 +73,11 @@ public class CustomerAPI {
         }
 
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
         }
 
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
         }
 
         return operation;
@@ -195,11 +195,11 @@ public class CustomerAPI {
         }
 
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
         }
 
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
         }
 
         return operation;
@@ -282,5 +282,16 @@ public class CustomerAPI {
         }
 
         return operation;
+    }
+
+    private static String joinAttributes(java.lang.String[] attributes) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < attributes.length; i++) {
+            if (i > 0) {
+                builder.append(',');
+            }
+            builder.append(attributes[i]);
+        }
+        return builder.toString();
     }
 }
