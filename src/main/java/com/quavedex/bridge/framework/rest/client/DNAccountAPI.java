@@ -64,6 +64,17 @@ public class DNAccountAPI {
         return (Operation) operation;
     }
 
+    private static String joinAttributes(String[] attributes) {
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; i < attributes.length; i++) {
+            if (i > 0) {
+                joined.append(',');
+            }
+            joined.append(attributes[i]);
+        }
+        return joined.toString();
+    }
+
     /**
      * Builds a GET for accounts. Each argument that is null is left out of the URI. For example,
      * passing only start 0 and range 20 adds just "start=0" and "range=20".
@@ -92,14 +103,14 @@ public class DNAccountAPI {
         if (range != null) {
             operation.addUriParam("range", "" + range);
         }
-        // The array is added through string concatenation, not joined element by element.
+        // The array elements are joined with commas into one value.
         if (excludeAttributes != null) {
             operation.addUriParam("excludeAttributes", ""
-                    + excludeAttributes);
+                    + joinAttributes(excludeAttributes));
         }
         if (includeAttributes != null) {
             operation.addUriParam("includeAttributes", ""
-                    + includeAttributes);
+                    + joinAttributes(includeAttributes));
         }
         return (Operation) operation;
     }
