@@ -87,16 +87,27 @@ public class DNAccountTransactionAPI {
         if (range != null) {
             operation.addUriParam("range", "" + range);
         }
-        // The attribute arrays are added through string concatenation of the array value itself.
+        // The attribute arrays are added as comma-separated lists of their attribute names.
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", ""
-                    + excludeAttributes);
+            operation.addUriParam("excludeAttributes",
+                    joinAttributes(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", ""
-                    + includeAttributes);
+            operation.addUriParam("includeAttributes",
+                    joinAttributes(includeAttributes));
         }
         return (Operation) operation;
+    }
+
+    private static String joinAttributes(String[] attributes) {
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; i < attributes.length; i++) {
+            if (i > 0) {
+                joined.append(',');
+            }
+            joined.append(attributes[i]);
+        }
+        return joined.toString();
     }
 
     /**
