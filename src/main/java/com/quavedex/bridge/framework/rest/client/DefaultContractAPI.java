@@ -74,14 +74,14 @@ public class DefaultContractAPI {
         if (range != null) {
             operation.addUriParam("range", "" + range);
         }
-        // The array is added through string concatenation rather than per element.
+        // The array elements are joined with commas into one value.
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", ""
-                    + excludeAttributes);
+            operation.addUriParam("excludeAttributes",
+                    joinAttributes(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", ""
-                    + includeAttributes);
+            operation.addUriParam("includeAttributes",
+                    joinAttributes(includeAttributes));
         }
         return (Operation) operation;
     }
@@ -194,5 +194,16 @@ public class DefaultContractAPI {
             operation.addUriParam("id", "" + id);
         }
         return (Operation) operation;
+    }
+
+    private static String joinAttributes(String[] values) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0) {
+                sb.append(',');
+            }
+            sb.append(values[i]);
+        }
+        return sb.toString();
     }
 }
