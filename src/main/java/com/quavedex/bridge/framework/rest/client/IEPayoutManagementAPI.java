@@ -83,10 +83,20 @@ public class IEPayoutManagementAPI {
         if (range != null)
             operation.addUriParam("range", "" + range);
         if (excludeAttributes != null)
-            operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
         if (includeAttributes != null)
-            operation.addUriParam("includeAttributes", "" + includeAttributes);
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
         return operation;
+    }
+
+    private static String joinAttributes(String[] attributes) {
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; i < attributes.length; i++) {
+            if (i > 0)
+                joined.append(',');
+            joined.append(attributes[i]);
+        }
+        return joined.toString();
     }
 
 
