@@ -57,12 +57,23 @@ public class InvoiceAPI {
             operation.addUriParam("range", range + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
         }
         return operation;
+    }
+
+    private static String joinAttributes(String[] attributes) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < attributes.length; i++) {
+            if (i > 0) {
+                builder.append(',');
+            }
+            builder.append(attributes[i]);
+        }
+        return builder.toString();
     }
 
     // Function to Delete Invoice
@@ -128,10 +139,10 @@ public class InvoiceAPI {
             operation.addUriParam("range", range + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
         }
         return operation;
     }
