@@ -12,6 +12,17 @@ import java.util.UUID;
 @SuppressWarnings("unused")
 public class InvoiceAttachmentAPI {
 
+    private static String joinValues(Object[] values) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0) {
+                builder.append(',');
+            }
+            builder.append(values[i]);
+        }
+        return builder.toString();
+    }
+
     // Get the Invoice Attachment for a particular attachmentId in an invoice
     public static Operation<Object> getInvoiceAttachment(Integer invoiceId, Integer attachmentId) {
         // Typed as Object, so the caller has to handle whatever the server returns.
@@ -61,10 +72,10 @@ public class InvoiceAttachmentAPI {
             operation.addUriParam("invoiceId", invoiceId + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
         }
         return operation;
     }
@@ -80,13 +91,13 @@ public class InvoiceAttachmentAPI {
         // False although several invoice ids are given, because one String comes back.
         operation.setIsListMessage(false);
         if (invoiceIds != null) {
-            operation.addUriParam("invoiceIds", invoiceIds + "");
+            operation.addUriParam("invoiceIds", joinValues(invoiceIds));
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
         }
         return operation;
     }
@@ -101,10 +112,10 @@ public class InvoiceAttachmentAPI {
         operation.setMethod(HttpRequestMethod.GET);
         operation.setIsListMessage(false);
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
         }
         return operation;
     }
