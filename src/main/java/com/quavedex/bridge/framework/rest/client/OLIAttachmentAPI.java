@@ -96,10 +96,10 @@ public class OLIAttachmentAPI {
       operation1.addUriParam("attachmentId", "" + attachmentID);
 
     if (excludeAttributes != null)
-      operation1.addUriParam("excludeAttributes", "" + excludeAttributes);
+      operation1.addUriParam("excludeAttributes", joinValues(excludeAttributes));
 
     if (includeAttributes != null)
-      operation1.addUriParam("includeAttributes", "" + includeAttributes);
+      operation1.addUriParam("includeAttributes", joinValues(includeAttributes));
 
     return operation1;
   }
@@ -144,10 +144,10 @@ public class OLIAttachmentAPI {
       operation1.addUriParam("orderLineItemId", "" + orderLineItemID);
 
     if (excludeAttributes != null)
-      operation1.addUriParam("excludeAttributes", "" + excludeAttributes);
+      operation1.addUriParam("excludeAttributes", joinValues(excludeAttributes));
 
     if (includeAttributes != null)
-      operation1.addUriParam("includeAttributes", "" + includeAttributes);
+      operation1.addUriParam("includeAttributes", joinValues(includeAttributes));
 
     return operation1;
   }
@@ -164,13 +164,13 @@ public class OLIAttachmentAPI {
     operation1.setIsListMessage(Boolean.FALSE);
 
     if (orderLineItemIDs != null)
-      operation1.addUriParam("orderLineItemIds", "" + orderLineItemIDs);
+      operation1.addUriParam("orderLineItemIds", joinValues(orderLineItemIDs));
 
     if (excludeAttributes != null)
-      operation1.addUriParam("excludeAttributes", "" + excludeAttributes);
+      operation1.addUriParam("excludeAttributes", joinValues(excludeAttributes));
 
     if (includeAttributes != null)
-      operation1.addUriParam("includeAttributes", "" + includeAttributes);
+      operation1.addUriParam("includeAttributes", joinValues(includeAttributes));
 
     return operation1;
   }
@@ -187,10 +187,10 @@ public class OLIAttachmentAPI {
     operation1.setIsListMessage(Boolean.FALSE);
 
     if (excludeAttributes != null)
-      operation1.addUriParam("excludeAttributes", "" + excludeAttributes);
+      operation1.addUriParam("excludeAttributes", joinValues(excludeAttributes));
 
     if (includeAttributes != null)
-      operation1.addUriParam("includeAttributes", "" + includeAttributes);
+      operation1.addUriParam("includeAttributes", joinValues(includeAttributes));
 
     return operation1;
   }
@@ -265,5 +265,15 @@ public class OLIAttachmentAPI {
       operation1.addUriParam("id", "" + id);
 
     return operation1;
+  }
+
+  private static String joinValues(Object[] values) {
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < values.length; i++) {
+      if (i > 0)
+        sb.append(',');
+      sb.append(values[i]);
+    }
+    return sb.toString();
   }
 }
