@@ -78,12 +78,23 @@ public class OrganizationProfileAPI {
       operation.addUriParam( "range", range + "" );
     }
     if ( excludeAttributes != null ) {
-      operation.addUriParam( "excludeAttributes", excludeAttributes + "" );
+      operation.addUriParam( "excludeAttributes", joinAttributes( excludeAttributes ) );
     }
     if ( includeAttributes != null ) {
-      operation.addUriParam( "includeAttributes", includeAttributes + "" );
+      operation.addUriParam( "includeAttributes", joinAttributes( includeAttributes ) );
     }
     return operation;
+  }
+
+  private static String joinAttributes( String[] values ) {
+    StringBuilder sb = new StringBuilder();
+    for ( int i = 0; i < values.length; i++ ) {
+      if ( i > 0 ) {
+        sb.append( ',' );
+      }
+      sb.append( values[i] );
+    }
+    return sb.toString();
   }
 
   /**
