@@ -67,12 +67,23 @@ public class PaymentAPI {
 			operation.addUriParam("range", "" + _max);
 		}
 		if (_excludedAttributes != null) {
-			operation.addUriParam("excludeAttributes", "" + _excludedAttributes);
+			operation.addUriParam("excludeAttributes", joinNames(_excludedAttributes));
 		}
 		if (_includedAttributes != null) {
-			operation.addUriParam("includeAttributes", "" + _includedAttributes);
+			operation.addUriParam("includeAttributes", joinNames(_includedAttributes));
 		}
 		return operation;
+	}
+
+	private static String joinNames(String[] names) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < names.length; i++) {
+			if (i > 0) {
+				sb.append(',');
+			}
+			sb.append(names[i]);
+		}
+		return sb.toString();
 	}
 
 	/**
