@@ -93,10 +93,10 @@ if(attachmentId != null) {
 operation.addUriParam("attachmentId", "" + attachmentId);
 }
 if(excludeAttributes != null) {
-operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
 }
 if(includeAttributes != null) {
-operation.addUriParam("includeAttributes", "" + includeAttributes);
+operation.addUriParam("includeAttributes", joinParam(includeAttributes));
 }
 
 return operation;
@@ -156,10 +156,10 @@ if(productSKUId != null) {
 operation.addUriParam("productSKUId", "" + productSKUId);
 }
 if(excludeAttributes != null) {
-operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
 }
 if(includeAttributes != null) {
-operation.addUriParam("includeAttributes", "" + includeAttributes);
+operation.addUriParam("includeAttributes", joinParam(includeAttributes));
 }
 
 return operation;
@@ -183,13 +183,13 @@ operation.setIsListMessage(false);
 
 // Only a non-null array adds the parameter; an empty array is not null and is still sent.
 if(productSKUIds != null) {
-operation.addUriParam("productSKUIds", "" + productSKUIds);
+operation.addUriParam("productSKUIds", joinParam(productSKUIds));
 }
 if(excludeAttributes != null) {
-operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
 }
 if(includeAttributes != null) {
-operation.addUriParam("includeAttributes", "" + includeAttributes);
+operation.addUriParam("includeAttributes", joinParam(includeAttributes));
 }
 
 return operation;
@@ -213,10 +213,10 @@ operation.setMethod(HttpRequestMethod.GET);
 operation.setIsListMessage(false);
 
 if(excludeAttributes != null) {
-operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
 }
 if(includeAttributes != null) {
-operation.addUriParam("includeAttributes", "" + includeAttributes);
+operation.addUriParam("includeAttributes", joinParam(includeAttributes));
 }
 
 return operation;
@@ -345,6 +345,17 @@ operation.addUriParam("id", "" + id);
 }
 
 return operation;
+}
+
+private static String joinParam(Object[] values) {
+StringBuilder sb = new StringBuilder();
+for (int i = 0; i < values.length; i++) {
+if (i > 0) {
+sb.append(',');
+}
+sb.append(values[i]);
+}
+return sb.toString();
 }
 
 }
