@@ -14,6 +14,17 @@ import java.util.UUID;
  **/
 public class ProductStoryAttachmentAPI {
 
+        private static String joinParam(Object[] values) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < values.length; i++) {
+                if (i > 0) {
+                    sb.append(',');
+                }
+                sb.append(values[i]);
+            }
+            return sb.toString();
+        }
+
 
         /**
         * Returns an {@link Operation} definition to process <b>POST /productstory/attachment/v1 </b> endpoint.
@@ -127,10 +138,10 @@ public class ProductStoryAttachmentAPI {
                 operation.addUriParam("attachmentId", "" + attachmentId);
             }
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+                operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", "" + includeAttributes);
+                operation.addUriParam("includeAttributes", joinParam(includeAttributes));
             }
             return operation;
         }
@@ -180,10 +191,10 @@ public class ProductStoryAttachmentAPI {
                 operation.addUriParam("productStoryId", "" + productStoryId);
             }
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+                operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", "" + includeAttributes);
+                operation.addUriParam("includeAttributes", joinParam(includeAttributes));
             }
             return operation;
         }
@@ -205,13 +216,13 @@ public class ProductStoryAttachmentAPI {
             operation.setIsListMessage(Boolean.FALSE);
             // productStoryIds is an array and is checked only for null, not for being empty.
             if(productStoryIds != null) {
-                operation.addUriParam("productStoryIds", "" + productStoryIds);
+                operation.addUriParam("productStoryIds", joinParam(productStoryIds));
             }
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+                operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", "" + includeAttributes);
+                operation.addUriParam("includeAttributes", joinParam(includeAttributes));
             }
             return operation;
         }
@@ -233,10 +244,10 @@ public class ProductStoryAttachmentAPI {
             operation.setIsListMessage(Boolean.FALSE);
             // Each filter is added only when non-null.
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+                operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", "" + includeAttributes);
+                operation.addUriParam("includeAttributes", joinParam(includeAttributes));
             }
             return operation;
         }
