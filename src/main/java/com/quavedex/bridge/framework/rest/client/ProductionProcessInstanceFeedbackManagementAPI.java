@@ -141,15 +141,25 @@ public class ProductionProcessInstanceFeedbackManagementAPI {
         if (range != null)
             operation.addUriParam("range", "" + range);
 
-        // The array is turned into text by string concatenation before it is added.
+        // The array's elements are joined with commas before they are added.
         if (excludeAttributes != null)
-            operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 
         if (includeAttributes != null)
-            operation.addUriParam("includeAttributes", "" + includeAttributes);
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 
         return operation;
 
+    }
+
+    private static String joinAttributes(String[] attributes) {
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; i < attributes.length; i++) {
+            if (i > 0)
+                joined.append(',');
+            joined.append(attributes[i]);
+        }
+        return joined.toString();
     }
 
     /**
