@@ -73,12 +73,12 @@ public class ProposalAPI {
         if (range != null)
             operation.addUriParam("range", "" + range);
 
-        // The array is converted with string concatenation, not joined element by element.
+        // The array is joined element by element, separated by commas.
         if (excludeAttributes != null)
-            operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 
         if (includeAttributes != null)
-            operation.addUriParam("includeAttributes", "" + includeAttributes);
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 
         return operation;
 
@@ -199,6 +199,16 @@ public class ProposalAPI {
 
         return operation;
 
+    }
+
+    private static String joinAttributes(String[] attributes) {
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; i < attributes.length; i++) {
+            if (i > 0)
+                joined.append(',');
+            joined.append(attributes[i]);
+        }
+        return joined.toString();
     }
 
 }
