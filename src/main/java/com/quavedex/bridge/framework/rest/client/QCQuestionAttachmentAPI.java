@@ -103,10 +103,10 @@ public class QCQuestionAttachmentAPI {
         // The attribute filters are optional and independent. Either, both or neither may be
         // given.
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
         }
         return operation;
     }
@@ -149,10 +149,10 @@ public class QCQuestionAttachmentAPI {
             operation.addUriParam("qcQuestionId", qCQuestionId + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
         }
         return operation;
     }
@@ -169,13 +169,13 @@ public class QCQuestionAttachmentAPI {
         operation.setMethod(HttpRequestMethod.GET);
         operation.setIsListMessage(Boolean.FALSE);
         if (qcQuestionIds != null) {
-            operation.addUriParam("qcQuestionIds", qcQuestionIds + "");
+            operation.addUriParam("qcQuestionIds", joinValues(qcQuestionIds));
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
         }
         return operation;
     }
@@ -193,10 +193,10 @@ public class QCQuestionAttachmentAPI {
         operation.setMethod(HttpRequestMethod.GET);
         operation.setIsListMessage(Boolean.FALSE);
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
         }
         return operation;
     }
@@ -272,5 +272,19 @@ public class QCQuestionAttachmentAPI {
             operation.addUriParam("id", id + "");
         }
         return operation;
+    }
+
+    /**
+     * Joins the array elements into one comma-separated parameter value.
+     */
+    private static String joinValues(Object[] values) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0) {
+                sb.append(',');
+            }
+            sb.append(values[i]);
+        }
+        return sb.toString();
     }
 }
