@@ -58,15 +58,25 @@ public class QCResponseAPI {
     if (range != null) {
       operation.addUriParam("range", range + "");
     }
-    // Concatenating a String array with "" yields the array's identity string (type and hash), not
-    // its elements, so the values themselves are not placed in the parameter.
+    // The array elements are joined with commas into a single parameter value.
     if (excludeAttributes != null) {
-      operation.addUriParam("excludeAttributes", excludeAttributes + "");
+      operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
     }
     if (includeAttributes != null) {
-      operation.addUriParam("includeAttributes", includeAttributes + "");
+      operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
     }
     return operation;
+  }
+
+  private static String joinAttributes(String[] values) {
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; i < values.length; i++) {
+      if (i > 0) {
+        sb.append(',');
+      }
+      sb.append(values[i]);
+    }
+    return sb.toString();
   }
 
   /**
