@@ -17,6 +17,17 @@ import java.util.UUID;
  */
 public class TenantRefDataAPI {
 
+	private static String joinAttributes(String[] attributes) {
+		StringBuilder joined = new StringBuilder();
+		for (int i = 0; i < attributes.length; i++) {
+			if (i > 0) {
+				joined.append(',');
+			}
+			joined.append(attributes[i]);
+		}
+		return joined.toString();
+	}
+
 	/**
 	 * This function retrieves Tenant Reference Data by Criteria.
 	 * 
@@ -51,10 +62,10 @@ public class TenantRefDataAPI {
 			operation.addUriParam("range", range + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		}
 
 		return operation;
@@ -81,10 +92,10 @@ public class TenantRefDataAPI {
 		operation.setIsListMessage(Boolean.TRUE);
 
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		}
 
 		return operation;
@@ -116,10 +127,10 @@ public class TenantRefDataAPI {
 			operation.addUriParam("refClass", refClass + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		}
 
 		return operation;
@@ -158,10 +169,10 @@ public class TenantRefDataAPI {
 			operation.addUriParam("parentRefData", parentRefData + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		}
 
 		return operation;
