@@ -62,13 +62,12 @@ public class TenantRefDataHierachyManagementAPI {
         if (rrange != null){
             operation.addUriParam("range","" +  rrange);
         }
-        // Concatenating a String[] onto "" gives the array's identity string (type and hash), not
-        // its elements. The value sent is whatever that concatenation yields.
+        // Array arguments are sent as their elements joined with commas.
         if (excludeAttributes != null){
-            operation.addUriParam("excludeAttributes","" +  excludeAttributes);
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
         }
         if (includeAttributes != null){
-            operation.addUriParam("includeAttributes","" +  includeAttributes);
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
         }
         return operation;
     }
@@ -166,6 +165,17 @@ public class TenantRefDataHierachyManagementAPI {
             operation.addUriParam("id","" +  id);
         }
         return operation;
+    }
+
+    private static String joinAttributes(String[] attributes) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < attributes.length; i++) {
+            if (i > 0) {
+                sb.append(',');
+            }
+            sb.append(attributes[i]);
+        }
+        return sb.toString();
     }
 
     public static Operation<CMSBaseMetadataObject> getIconpicBaseMetadata(Number id) {
