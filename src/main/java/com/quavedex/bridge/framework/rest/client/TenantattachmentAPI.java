@@ -120,13 +120,12 @@ public class TenantattachmentAPI {
         if (tenantId != null){
             operation.addUriParam("tenantId","" +  tenantId);
         }
-        // The String[] is concatenated onto "", so the value sent is the array's identity string,
-        // not its elements.
+        // The String[] elements are joined with commas and sent as a single value.
         if (excludeAttributes != null){
-            operation.addUriParam("excludeAttributes","" +  excludeAttributes);
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
         }
         if (includeAttributes != null){
-            operation.addUriParam("includeAttributes","" +  includeAttributes);
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
         }
         return operation;
     }
@@ -142,10 +141,10 @@ public class TenantattachmentAPI {
         operation.setMethod(HttpRequestMethod.GET);
         operation.setIsListMessage(Boolean.FALSE);
         if (excludeAttributes != null){
-            operation.addUriParam("excludeAttributes","" +  excludeAttributes);
+            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
         }
         if (includeAttributes != null){
-            operation.addUriParam("includeAttributes","" +  includeAttributes);
+            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
         }
         return operation;
     }
@@ -204,5 +203,16 @@ public class TenantattachmentAPI {
             operation.addUriParam("id","" +  id);
         }
         return operation;
+    }
+
+    private static String joinAttributes(String[] attributes) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < attributes.length; i++) {
+            if (i > 0) {
+                builder.append(',');
+            }
+            builder.append(attributes[i]);
+        }
+        return builder.toString();
     }
 }
