@@ -19,6 +19,16 @@ import java.util.UUID;
  */
 public class UserAPI {
 
+	private static String joinAttributes(String[] attributes) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < attributes.length; i++) {
+			if (i > 0)
+				sb.append(',');
+			sb.append(attributes[i]);
+		}
+		return sb.toString();
+	}
+
 	
 	/**
 	 * User Read API by id
@@ -48,9 +58,9 @@ public class UserAPI {
 		if(login!= null) 
 			operation.addUriParam("login", login + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		return operation;
 	}
 
@@ -85,9 +95,9 @@ public class UserAPI {
 		if(includeInactive!= null) 
 			operation.addUriParam("includeInactive", includeInactive + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		return operation;
 	}
 
@@ -154,9 +164,9 @@ public class UserAPI {
 		if(range!= null) 
 			operation.addUriParam("range", range + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		return operation;
 	}
 
@@ -261,9 +271,9 @@ public class UserAPI {
 		if(userLogin!= null) 
 			operation.addUriParam("userLogin", userLogin + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		return operation;
 	}
 
@@ -291,9 +301,9 @@ public class UserAPI {
 		if(userLogin!= null) 
 			operation.addUriParam("userLogin", userLogin + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		return operation;
 	}
 
@@ -321,9 +331,9 @@ public class UserAPI {
 		if(userLogin!= null) 
 			operation.addUriParam("userLogin", userLogin + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		return operation;
 	}
 
@@ -429,9 +439,9 @@ public class UserAPI {
 		if(userLogin!= null) 
 			operation.addUriParam("userLogin", userLogin + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		return operation;
 	}
 
@@ -495,9 +505,9 @@ public class UserAPI {
 		if(range!= null) 
 			operation.addUriParam("range", range + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
 		return operation;
 	}
 
