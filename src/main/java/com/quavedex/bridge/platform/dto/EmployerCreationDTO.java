@@ -39,7 +39,7 @@ public class EmployerCreationDTO {
 		return "EmployerCreationDTO{" +
 				"employerWrapperDTO=" + employerWrapperDTO +
 				", userDTO=" + userDTO +
-				", password='" + password + '\'' +
+				", password='" + (password == null ? null : "****") + '\'' +
 				'}';
 	}
 }
