@@ -66,8 +66,8 @@ public class BridgeSessionHelper {
 			r.addHeader(e.getKey(), e.getValue());
 		}
 		
-		// The whole request is logged at debug level, which can include the X-PASS header.
-		LOG.debug("HTTP REQUEST HEADERS : "+r);
+		// Only the names of the extra headers are logged at debug level, never header values.
+		LOG.debug("HTTP REQUEST HEADERS : {}", headers.keySet());
 		
 		HttpResponse res=rc.sendRequest(r);
 		if(res.getResponseCode()!=200){
