@@ -77,6 +77,7 @@ public class DefaultSessionManager implements SessionManager{
 					} catch (LoginException e) {
 						LOG.error("<-- Exception occur during creating new session id.");
 						LOG.error("<-- Cause = {}, Message = {}", e.getCause(), e.getMessage());
+						throw new IllegalStateException("Unable to create session id", e);
 					}
 			}
 		
