@@ -105,8 +105,8 @@ public class ContractDBOperations {
 	
 
 /**
- * Instance-level and never cleared. Each getCustomerDetails call on the same object appends to it,
- * so earlier results stay in the returned list.
+ * Instance-level. Each getCustomerDetails call replaces it with a new list, so earlier results
+ * are not carried into the returned list.
  */
 List<ContractEntity> contractEntityList = new ArrayList<ContractEntity>();
 List<ContractVersionEntity> contractVersionEntityList = null ;
@@ -692,6 +692,7 @@ public void insertDefaultContractTemplateIntoDatabase(DefaultContractDTO default
 		// The customer is matched on customerIdentifier. Rows inserted with no identifier are
 		// never returned here.
 		String selectQuery = "select * from contract where customerIdentifier=?";
+		contractEntityList = new ArrayList<ContractEntity>();
 		Map<String, Object> viewContract = new HashMap<>();
 		Map<Integer, List<ContractVersionEntity>> contractIdWithContractVersionsMap = new HashMap<Integer, List<ContractVersionEntity>>();
 		Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(selectQuery, new String[]{String.valueOf(customerDTO.getIdentifier())});
@@ -741,7 +742,9 @@ public void insertDefaultContractTemplateIntoDatabase(DefaultContractDTO default
 					// A parse failure skips the remaining date fields of this row. The entity is
 					// still added, with those fields left unset.
 					contractVersion.setEffectiveFromDate(dateFormat.parse(cursorForContractVersion.getString(cursorForContractVersion.getColumnIndex(CONTRACT_VERSION_COLUMN_EFFECTIVE_FROM_DATE))));
-					contractVersion.setEffectiveToDate(dateFormat.parse(cursorForContractVersion.getString(cursorForContractVersion.getColumnIndex(CONTRACT_VERSION_COLUMN_EFFECTIVE_TO_DATE))));
+					if(cursorForContractVersion.getString(cursorForContractVersion.getColumnIndex(CONTRACT_VERSION_COLUMN_EFFECTIVE_TO_DATE)) != null){
+						contractVersion.setEffectiveToDate(dateFormat.parse(cursorForContractVersion.getString(cursorForContractVersion.getColumnIndex(CONTRACT_VERSION_COLUMN_EFFECTIVE_TO_DATE))));
+					}
 					if(cursorForContractVersion.getString(cursorForContractVersion.getColumnIndex(CONTRACT_VERSION_COLUMN_CREATED_DATETIME)) != null){
 						contractVersion.setCreatedDateTime(cursorForContractVersion.getString(cursorForContractVersion.getColumnIndex(CONTRACT_VERSION_COLUMN_CREATED_DATETIME)));
 					}
