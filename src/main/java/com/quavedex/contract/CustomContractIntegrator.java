@@ -22,6 +22,7 @@ public class CustomContractIntegrator extends Integrator<CustomContractDTO, List
 		if(customersOperation.getStatus().intValue() != 200 || customersOperation.getResult().size()==0) {
 			throw new PreconditionFailedException("Failed to create Contract!!!");
 	    }
+		boolean customerMatched = false;
 		Iterator<CustomerDTO> customerDTOItr = customersOperation.getResult().iterator();
 		while(customerDTOItr.hasNext()) {		
 			CustomerDTO custDTO = customerDTOItr.next();
@@ -45,7 +46,11 @@ public class CustomContractIntegrator extends Integrator<CustomContractDTO, List
 				op1Msg.getContractPartyList().get(1).setParty(cDTO);
 				op1Msg.getContractPartyList().get(1).setContractHandlerList(chDTOs);
 				operation.setMessage(op1Msg);
+				customerMatched = true;
 			}
 		}		
+		if(!customerMatched) {
+			throw new PreconditionFailedException("Failed to create Contract!!!");
+		}
 	}
 }
