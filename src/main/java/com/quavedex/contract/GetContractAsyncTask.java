@@ -74,11 +74,11 @@ public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, O
         Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(query, null);
         List<ContractTermDTO> terms = new ArrayList<ContractTermDTO>();
         if(cursor!=null) {
-            // moveToFirst is not checked here, so no matching version row makes getString
-            // throw. The terms read here are not used later; contractTerms below is what gets
-            // split.
-            cursor.moveToFirst();
-            terms = (List<ContractTermDTO>) gson.fromJson(cursor.getString(cursor.getColumnIndex("contractTerms")), CoordinatorConstantTypes.contractTermType);
+            // With no matching version row nothing is read here. The terms read here are not used
+            // later; contractTerms below is what gets split.
+            if (cursor.moveToFirst()) {
+                terms = (List<ContractTermDTO>) gson.fromJson(cursor.getString(cursor.getColumnIndex("contractTerms")), CoordinatorConstantTypes.contractTermType);
+            }
             cursor.close();	
         }
         
@@ -114,7 +114,10 @@ public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, O
         }
         
         // Only the first row of each lookup is used; both queries select by recordId, so at most
-        // one row is expected. An empty result makes get(0) throw here.
+        // one row is expected. An empty result returns an empty map so the not-synced alert shows.
+        if (contractEntityList.isEmpty() || contractVersionEntityList.isEmpty()) {
+            return hash;
+        }
         cps = (List<ContractPartyDTO>) gson.fromJson(contractEntityList.get(0).getContractParty(),CoordinatorConstantTypes.contractPartyType);
         List<ContractProductDTO> contractProds = (List<ContractProductDTO>) gson.fromJson(contractVersionEntityList.get(0).getContractProducts() , CoordinatorConstantTypes.contractProductType);
         List<ContractTermDTO> contractTerms = (List<ContractTermDTO>) gson.fromJson(contractVersionEntityList.get(0).getContractTerms() , CoordinatorConstantTypes.contractTermType);
@@ -207,8 +210,8 @@ public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, O
 	
 	@Override
 	protected void onPreExecute() {
-		// Non-cancelable indeterminate dialog; it stays up until the user acknowledges the
-		// not-synced alert.
+		// Non-cancelable indeterminate dialog; it stays up until the load finishes or the user
+		// acknowledges the not-synced alert.
 		progressDialog = ProgressDialog.show(context, "", "Loading...", true,false);
 	}
 
@@ -216,8 +219,8 @@ public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, O
 	protected void onPostExecute(Map<String, Object> result) {
 				
 		// result.isEmpty() runs before the null test, so a null result would throw before the
-		// second check. doInBackground always fills six keys, so this branch is not reached from
-		// the method as shown.
+		// second check. doInBackground returns an empty map when the contract or version row is
+		// missing.
 		if (result.isEmpty() || result == null) {
 			// No record found
 			new AlertDialog.Builder(context)
@@ -228,8 +231,8 @@ public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, O
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int which) {
-									// The progress dialog is only dismissed here; the success path
-									// leaves it showing when the next activity starts.
+									// On this path the progress dialog is dismissed once the alert
+									// is acknowledged.
 									progressDialog.dismiss();
 								}
 							}).show();
@@ -256,6 +259,7 @@ public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, O
 			// serializable for the intent to be delivered.
 			intent.putExtra("ProductTerms", (HashMap<Integer, List<ContractTermDTO>>) result.get("ProductTerms"));
  
+			progressDialog.dismiss();
 			context.startActivity(intent);
 		}		
 	}	
@@ -337,7 +341,9 @@ public class GetContractAsyncTask extends AsyncTask<Void, Integer, Map<String, O
 	        // keep their earlier values; the fields after the catch are still read.
 	        try {
 	        	contractVersionEntity.setEffectiveFromDate(dateFormat.parse(cursor.getString(cursor.getColumnIndex("effectiveFromDate"))));
-	        	contractVersionEntity.setEffectiveToDate(dateFormat.parse(cursor.getString(cursor.getColumnIndex("effectiveToDate"))));
+	        	if (cursor.getString(cursor.getColumnIndex("effectiveToDate")) != null) {
+	        		contractVersionEntity.setEffectiveToDate(dateFormat.parse(cursor.getString(cursor.getColumnIndex("effectiveToDate"))));
+	        	}
 		        if (cursor.getString(cursor.getColumnIndex("createdDateTime")) != null) {
 		        	contractVersionEntity.setCreatedDateTime(cursor.getString(cursor.getColumnIndex("createdDateTime"))); 
 				}
