@@ -111,6 +111,7 @@ public class QuotationCalculation {
                                             break;
                                         }
                                     }
+                                    break;
                                 }
                                 if(ctaaFixed.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ((MLTextDTO) ctaaFixed.getAttributeValueList().get(0)).getText().equals(ContractGlobals.PRICING_TYPE_PERSON_BASED)) {
                                     for (ContractTermAttributeDTO ctaafixedPerson : ctaas) {
@@ -178,8 +179,9 @@ public class QuotationCalculation {
                                                     }
                                                     // UnitFlag is a field that is never reset, so after
                                                     // any quantity-based term has matched NO_OF_UNITS,
-                                                    // every later term in this instance takes the branch
-                                                    // that multiplies by customer size.
+                                                    // every later term in this instance with a known
+                                                    // customer size takes the branch that multiplies by
+                                                    // customer size.
                                                     UnitFlag = true;
                                                     break;
                                                 }
@@ -187,7 +189,7 @@ public class QuotationCalculation {
                                             // The monthly waste charge is amount per unit × kg per
                                             // day × 30 days × doors. For example, 0.5 × 2.0 × 30 ×
                                             // 10 doors adds 300.
-                                            if(customerDTO.getCustomerSize()!=null && customerDTO.getCustomerSize() != 0 || UnitFlag) {
+                                            if(customerDTO.getCustomerSize()!=null && (customerDTO.getCustomerSize() != 0 || UnitFlag)) {
                                                 assumption = assumption + "\n\n-Assuming " + wastePerday + " kg/day/door for " + ((MLTextDTO) cta.getName().get(0)).getText();
                                                 total = total + (Double.parseDouble(((MLTextDTO) ctaavarquanti.getAttributeValueList().get(0)).getText())) * wastePerday * (30) * (customerDTO.getCustomerSize());
                                             } else {
