@@ -59,9 +59,13 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
                     // stored. A cursor with no rows makes getInt throw, which also ends in LATER.
                     Cursor c10 = DBConfig.sdbInitialSetUp.rawQuery(query10, null);
                     if (c10 != null) {
-                        c10.moveToFirst();
-                        contractRecordId = c10.getInt(c10.getColumnIndex("contractId"));
-                        custContractId = contractRecordId;
+                        try {
+                            c10.moveToFirst();
+                            contractRecordId = c10.getInt(c10.getColumnIndex("contractId"));
+                            custContractId = contractRecordId;
+                        } finally {
+                            c10.close();
+                        }
                     }
 
                     // Allows up to 25 attempts for the contract id to arrive. At attempt 25 or
@@ -84,9 +88,13 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
                     // resolved.
                     Cursor c11 = DBConfig.sdbInitialSetUp.rawQuery(query11, null);
                     if (c11 != null) {
-                        c11.moveToFirst();
-                        contractVersionRecordId = c11.getInt(c11.getColumnIndex("contractVersionId"));
-                        custContractVersionId = contractVersionRecordId;
+                        try {
+                            c11.moveToFirst();
+                            contractVersionRecordId = c11.getInt(c11.getColumnIndex("contractVersionId"));
+                            custContractVersionId = contractVersionRecordId;
+                        } finally {
+                            c11.close();
+                        }
                     }
 
                     //query to get the contractParty list
@@ -94,11 +102,15 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
                     Cursor c12 = DBConfig.sdbInitialSetUp.rawQuery(query12, null);
                     contractPartyList = new ArrayList<>();
                     if (c12 != null) {
-                        c12.moveToFirst();
-                        String ContractParty = c12.getString(c12.getColumnIndex("contractParty"));
-                        // contractPartyList is replaced by whatever Gson parses. A null
-                        // contractParty column gives a null list, and the loop below then throws.
-                        contractPartyList = gson.fromJson(ContractParty, CoordinatorConstantTypes.contractPartyType);
+                        try {
+                            c12.moveToFirst();
+                            String ContractParty = c12.getString(c12.getColumnIndex("contractParty"));
+                            // contractPartyList is replaced by whatever Gson parses. A null
+                            // contractParty column gives a null list, and the loop below then throws.
+                            contractPartyList = gson.fromJson(ContractParty, CoordinatorConstantTypes.contractPartyType);
+                        } finally {
+                            c12.close();
+                        }
                     }
 
                     //for new IDs of contract Party actor type and Contact Person contract handler
@@ -125,11 +137,15 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
                                     Cursor c13 = DBConfig.sdbInitialSetUp.rawQuery(query13, null);
                                     List<CustomerContactPersonDTO> contactPersonList = new ArrayList<CustomerContactPersonDTO>();
                                     // If several rows match, the last non-null POC value wins.
-                                    while (c13.moveToNext()) {
-                                        if (c13.getString(0) != null) {
-                                            String pointOfContact = c13.getString(0);
-                                            contactPersonList = gson.fromJson(pointOfContact, CoordinatorConstantTypes.customerPointOfContact);
+                                    try {
+                                        while (c13.moveToNext()) {
+                                            if (c13.getString(0) != null) {
+                                                String pointOfContact = c13.getString(0);
+                                                contactPersonList = gson.fromJson(pointOfContact, CoordinatorConstantTypes.customerPointOfContact);
+                                            }
                                         }
+                                    } finally {
+                                        c13.close();
                                     }
                                     if (contactPersonList != null && contactPersonList.size() > 0) {
                                         for (CustomerContactPersonDTO customerContactPersonDTO : contactPersonList) {
