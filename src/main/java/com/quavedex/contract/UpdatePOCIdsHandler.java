@@ -61,8 +61,7 @@ public class UpdatePOCIdsHandler implements ResponseHandler<CustomContractDTO> {
             Cursor c10 = DBConfig.sdbInitialSetUp.rawQuery(query10, new String[]{String.valueOf(identifier)});
             List<CustomerContactPersonDTO> mainList = null;
             Integer custId = 0;
-            if (c10 != null) {
-                c10.moveToFirst();
+            if (c10 != null && c10.moveToFirst()) {
                 String fetchedContactJson = c10.getString(c10.getColumnIndex("POC"));
                 mainList = gson.fromJson(fetchedContactJson, new TypeToken<List<CustomerContactPersonDTO>>() {
                 }.getType());
@@ -70,11 +69,11 @@ public class UpdatePOCIdsHandler implements ResponseHandler<CustomContractDTO> {
             }
 
             // The server ids for contact persons are checked through the first entry only, with up
-            // to 25 attempts. A null or empty POC list throws here.
-            if (mainList.get(0).getId() == 0 && 25 > operation.getAttemptCount()) {
+            // to 25 attempts. A null or empty POC list is treated like an entry without a server id.
+            if ((mainList == null || mainList.isEmpty() || mainList.get(0).getId() == 0) && 25 > operation.getAttemptCount()) {
                 return TryAgain.LATER;
             } else {
-                if (mainList.get(0).getId() == 0 && 25 <= operation.getAttemptCount()) {
+                if ((mainList == null || mainList.isEmpty() || mainList.get(0).getId() == 0) && 25 <= operation.getAttemptCount()) {
                     return TryAgain.NEVER;
                 }
             }
