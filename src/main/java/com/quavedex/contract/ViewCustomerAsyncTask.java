@@ -133,7 +133,9 @@ public class ViewCustomerAsyncTask extends AsyncTask<Void, Void, Map<String, Obj
                         // still added with the fields set so far.
                         try {
                             contractVersionEntity.setEffectiveFromDate(dateFormat.parse(contractVersionCursor.getString(contractVersionCursor.getColumnIndex("effectiveFromDate"))));
-                            contractVersionEntity.setEffectiveToDate(dateFormat.parse(contractVersionCursor.getString(contractVersionCursor.getColumnIndex("effectiveToDate"))));
+                            if (contractVersionCursor.getString(contractVersionCursor.getColumnIndex("effectiveToDate")) != null) {
+                                contractVersionEntity.setEffectiveToDate(dateFormat.parse(contractVersionCursor.getString(contractVersionCursor.getColumnIndex("effectiveToDate"))));
+                            }
                             if (contractVersionCursor.getString(contractVersionCursor.getColumnIndex("createdDateTime")) != null) {
                                 contractVersionEntity.setCreatedDateTime(contractVersionCursor.getString(contractVersionCursor.getColumnIndex("createdDateTime")));
                             }
