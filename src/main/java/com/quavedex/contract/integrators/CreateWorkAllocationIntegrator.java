@@ -10,8 +10,11 @@ import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomWorkAllocationDTO;
 import com.quavedex.contract.ContractDBOperations;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Fills a pending work allocation with the platform ids of the first returned contract and its
@@ -42,8 +45,14 @@ public class CreateWorkAllocationIntegrator extends Integrator<Object, List<Cust
         autoDTO.setContractId(dto.get(0).getId());
         autoDTO.setCustomerId(dto.get(0).getCustomer().getId());
         String creatByDateTime = split[1];
-        // Date(String) uses the legacy lenient parser, so split[1] must be in a form it accepts.
-        autoDTO.setdNAppCreatedDatetime(new Date(creatByDateTime));
+        // The default date text form is parsed first; other forms use the legacy lenient Date(String) parser.
+        Date createdDate;
+        try {
+            createdDate = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(creatByDateTime);
+        } catch (ParseException e) {
+            createdDate = new Date(creatByDateTime);
+        }
+        autoDTO.setdNAppCreatedDatetime(createdDate);
         // The message is sent as JSON text, so it is serialized back after the changes.
         workallocation.setMessage(gson.toJson(autoDTO));
 
