@@ -15,9 +15,9 @@ import java.util.List;
 public class GetUpdatedContractByTermIntegrator extends Integrator<List<CustomContractDTO>,List<CustomContractDTO>>{
     @Override
     public void integrate(Operation<List<CustomContractDTO>> platform, Operation<List<CustomContractDTO>> offline) throws PreconditionFailedException {
-        // A failed or empty prior fetch stops this request. A non-null empty list still reaches
-        // get(0).
-        if(!offline.getStatus().equals(200) || offline.getResult() == null ) {
+        // A failed or empty prior fetch stops this request. A non-null empty list counts as
+        // empty.
+        if(!offline.getStatus().equals(200) || offline.getResult() == null || offline.getResult().isEmpty() ) {
             Log.e("falied-->","PreconditionFailedException");
             throw new PreconditionFailedException("Failed to create Contract term!!!");
 
