@@ -1331,6 +1331,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
                             // selected.
                             if (personalDetails.getCustomerAddressList().get(1).getAddress().getState() != null && stateCompleteList.get(i).getDataCode().equals(personalDetails.getCustomerAddressList().get(1).getAddress().getState().getDataCode())) {
                                 stateSpinner.setSelection(i, true);
+                                break;
                             } else if (stateCompleteList.get(i).getDataCode().equals(curState)) {
                                 stateSpinner.setSelection(i);
                             }
@@ -1389,6 +1390,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
                             // address has none.
                             if (personalDetails.getCustomerAddressList().get(1).getAddress().getCity() != null && cityCompleteList.get(i).getDataCode().equals(personalDetails.getCustomerAddressList().get(1).getAddress().getCity().getDataCode())) {
                                 citySpinner.setSelection(i, true);
+                                break;
                             } else if (cityCompleteList.get(i).getDataCode().equals(curCity)) {
                                 citySpinner.setSelection(i);
                             }
@@ -2308,7 +2310,8 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 
 			// The preferences name the view that started the capture: with "assetFlag" set it is a
 			// GridView, otherwise an ImageButton. If that lookup or cast fails, the dynamically
-			// added asset button and the activity's own imageTag are used instead.
+			// added asset button and the activity's own imageTag are used instead; without such a
+			// button the result is dropped.
 			try
 			{
 				imgButton=Pref.getInt("imgButton", 0);
@@ -2322,6 +2325,9 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 			}catch(Exception e){
 				Log.d("new asset","new identification asset");
 				e.printStackTrace(); //for null pointer exception
+				if (customerAssetButtonIdDynamic == null) {
+					return;
+				}
 				imgButton=customerAssetButtonIdDynamic.getId();
 				imageTag=this.imageTag;
 				personImg = customerAssetButtonIdDynamic;
@@ -5097,7 +5103,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 							map.put("contractEffFrom", new SimpleDateFormat(
 									"dd-MM-yyyy")
 									.format(contractVersionEntity.getEffectiveFromDate()));
-							map.put("contractEffTo", new SimpleDateFormat(
+							map.put("contractEffTo", contractVersionEntity.getEffectiveToDate() == null ? "" : new SimpleDateFormat(
 									"dd-MM-yyyy")
 									.format(contractVersionEntity.getEffectiveToDate()));
 				// The stage is stored as a JSON GlobalRefDataDTO, and only its label is shown as
