@@ -3149,8 +3149,8 @@ public static boolean CheckDates(String d1, String d2) {
                     }
                     if(iESkills.size()>1){
                         for(int i1=1;i1<iESkills.size();i1++){
-                            // Extra skills use the add-click-then-read-back pattern. Here the
-                            // experience is unboxed without a null check, unlike the first skill.
+                            // Extra skills use the add-click-then-read-back pattern. As for the
+                            // first skill, experience is read only when it is present.
                             addSkillsButton.performClick();
                             Spinner rowSkillSpinner,rowProfSpinner;
                             EditText rowExperienceYears, rowExperienceMonths;
@@ -3171,6 +3171,7 @@ public static boolean CheckDates(String d1, String d2) {
                                     percentageCounter++;
                                 }
                             }
+                            if (iESkills.get(i1).getExperienceInMonths() != null) {
                             int expInMonths=iESkills.get(i1).getExperienceInMonths();
                             rowExperienceYears.setText(String.valueOf((expInMonths / 12)));
                             rowExperienceMonths.setText(String.valueOf((expInMonths % 12)));
@@ -3178,6 +3179,7 @@ public static boolean CheckDates(String d1, String d2) {
                                 percentageCounter++;
                             if ((expInMonths % 12) >= 0)
                                 percentageCounter++;
+                            }
                             currentMax+=4;
                         }
                     }
@@ -4287,9 +4289,8 @@ public static boolean CheckDates(String d1, String d2) {
                     con.put("PicType","PersonImage");
                     con.put("Location", temp.toString());
                     // Update first and insert only when no row changed, so repeated saves keep one
-                    // PersonImage row per identifier. The LIKE pattern wraps the identifier in %,
-                    // so it also matches identifiers that contain it.
-                    if (DBConfig.sdbInitialSetUp.update("IconPic",con,"identifier like ? and PicType like 'PersonImage'",new String[]{"%"+mdto.getIdentifier()+"%"}) ==0) {
+                    // PersonImage row per identifier. The identifier is matched exactly.
+                    if (DBConfig.sdbInitialSetUp.update("IconPic",con,"identifier = ? and PicType like 'PersonImage'",new String[]{String.valueOf(mdto.getIdentifier())}) ==0) {
                         DBConfig.sdbInitialSetUp.insert("IconPic",null,con);
 
                     }
@@ -4297,7 +4298,7 @@ public static boolean CheckDates(String d1, String d2) {
                     // ProfilePic column, not the IconPic columns set above.
                     con=new ContentValues();
                     con.put("ProfilePic", temp.toString());
-                    DBConfig.sdbInitialSetUp.update("Member",con,"identifier like ?",new String[]{"%"+mdto.getIdentifier()+"%"});
+                    DBConfig.sdbInitialSetUp.update("Member",con,"identifier = ?",new String[]{String.valueOf(mdto.getIdentifier())});
                     break;
 
 
@@ -4327,12 +4328,12 @@ public static boolean CheckDates(String d1, String d2) {
                         con.put("Location",temp.toString());
                         // This is the same update-or-insert as for the person image, keyed on the
                         // Passbook type.
-                        if (DBConfig.sdbInitialSetUp.update("IconPic",con,"identifier like ? and PicType like 'Passbook' ",new String[]{"%"+mdto.getIdentifier()+"%"})==0) {
+                        if (DBConfig.sdbInitialSetUp.update("IconPic",con,"identifier = ? and PicType like 'Passbook' ",new String[]{String.valueOf(mdto.getIdentifier())})==0) {
                             DBConfig.sdbInitialSetUp.insert("IconPic",null,con);
                         }
                         con=new ContentValues();
                         con.put("BankDocImage",temp.toString());
-                        DBConfig.sdbInitialSetUp.update("Member",con,"identifier like ? ",new String[]{"%"+mdto.getIdentifier()+"%"});
+                        DBConfig.sdbInitialSetUp.update("Member",con,"identifier = ? ",new String[]{String.valueOf(mdto.getIdentifier())});
                         break;
                     }
                 }
