@@ -118,9 +118,8 @@ public class SyncCalls {
     MemberDTO memberDTO = new MemberDTO();
     Gson gson = new Gson();
     /**
-     * One CustomerDTO serves every createCustomer call on this object, so fields from an earlier
-     * customer stay in place unless they are overwritten. updateCustomer uses its own local
-     * instance instead.
+     * createCustomer replaces this with a new CustomerDTO on every call, so no field carries over
+     * from an earlier customer. updateCustomer uses its own local instance instead.
      */
     CustomerDTO customerDTO = new CustomerDTO();
     /**
@@ -163,7 +162,7 @@ public class SyncCalls {
         // Stored dates use day/month/year, e.g. "05/03/2020" is 5 March 2020.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         // Any parse or lookup failure below is logged and the build stops at that point. The
-        // member is still sent afterwards with whatever fields were filled in before the failure.
+        // member is then not sent.
         try {
             GlobalRefDataDTO globalRefDto = new GlobalRefDataDTO();
 
@@ -365,7 +364,7 @@ public class SyncCalls {
 
             memberDTO.setAliasId(df.getAsString("CompanyID"));
             // The member id must be numeric text. Otherwise the build ends here and the member is
-            // sent without it.
+            // not sent.
             memberDTO.setId(Integer.parseInt(df.getAsString("Id")));
             memberDTO.setiE(recievedIETypeDto);
             memberDTO.setIdentifier(df.getAsString("Identifier"));
@@ -377,6 +376,7 @@ public class SyncCalls {
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.e("Exception", ex.getMessage());
+            return;
         }
         if (!isUpdate) {
             Date d = new Date();
@@ -424,11 +424,9 @@ public class SyncCalls {
 
             //handler for IconPicPatch call
 
-            String selectQuery = "select * from IconPic where Identifier like ?";
-            // The LIKE pattern with % on both sides matches any IconPic row whose Identifier
-            // contains this value. It can therefore also pick up rows for longer identifiers that
-            // contain it.
-            Cursor c = DBConfig.sdbInitialSetUp.rawQuery(selectQuery, new String[]{"%" + df.getAsString("Identifier") + "%"});
+            String selectQuery = "select * from IconPic where Identifier = ?";
+            // Only the IconPic rows of this member's own identifier are read.
+            Cursor c = DBConfig.sdbInitialSetUp.rawQuery(selectQuery, new String[]{String.valueOf(df.getAsString("Identifier"))});
             c.moveToFirst();
             while (!c.isAfterLast()) {
                 File f1;
@@ -554,10 +552,10 @@ public class SyncCalls {
 
             Operation<Object> iconPicOp;
             File file;
-            String query = "select * from IconPic where Identifier like ?";
-            // This uses the same substring LIKE match as the create path. Pictures are chained to
+            String query = "select * from IconPic where Identifier = ?";
+            // This uses the same exact match as the create path. Pictures are chained to
             // patchMember instead of createMemberOp.
-            Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(query, new String[]{"%" + df.getAsString("Identifier") + "%"});
+            Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(query, new String[]{String.valueOf(df.getAsString("Identifier"))});
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 String type = cursor.getString(cursor.getColumnIndex("PicType"));
@@ -638,6 +636,7 @@ public class SyncCalls {
     public void createCustomer(final ContentValues customerValues, File profilePic, List<CustomerAssetDTO> assetList) {
         // The column name for the stored icon picture.
         final String PROFILE_PIC_COUPON = "ProfilePicture";
+        customerDTO = new CustomerDTO();
         try {
             // getAsInteger returns null when CustomerID is missing. setId may then throw if it
             // takes a primitive, which stops the build inside the try.
