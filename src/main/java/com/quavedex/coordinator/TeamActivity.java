@@ -127,8 +127,9 @@ public class TeamActivity extends BaseActionBarActivity {
 			team.setAssetList(gson.fromJson(c.getString(c.getColumnIndex("AssetList")), new TypeToken<List<DNAssetDTO>>(){}.getType()));
 			team.setServingGrids((List<GridHierarchyDTO>)gson.fromJson(c.getString(c.getColumnIndex("ServingGrids")), new TypeToken<List<GridHierarchyDTO>>(){}.getType()));
 			team.setManager(gson.fromJson(c.getString(c.getColumnIndex("TeamManager")), new TypeToken<ActorDTO>(){}.getType()));
-			// A null IEList column makes iedtoList null and the loop below throws.
+			// A null IEList column is read as an empty list, as for a team with no members.
 			List<IEDTO> iedtoList = gson.fromJson(c.getString(c.getColumnIndex("IEList")), new TypeToken<List<IEDTO>>(){}.getType());
+			if(iedtoList==null) iedtoList = new ArrayList<IEDTO>();
 			for(int i=0;i<iedtoList.size();i++){
 				IEDTO iedto = iedtoList.get(i);
 				String iQuery = "Select MemberName from Member where IEID="+iedto.getId();
