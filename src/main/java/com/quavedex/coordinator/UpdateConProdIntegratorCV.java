@@ -39,12 +39,13 @@ public class UpdateConProdIntegratorCV extends Integrator<Object, List<ContractV
 			 Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(query, null);
 			 Log.e("-->@@","Test 4...........");
 			 // rawQuery does not return null for no rows; an empty result makes moveToFirst false
-			 // and getString below then throws.
-			 if(cursor != null) {
-				 cursor.moveToFirst();
+			 // and the row read below is skipped.
+			 if(cursor != null && cursor.moveToFirst()) {
 				 Log.e("-->@@","Test 5...........");
 					 List<ContractProductDTO> contractTerms = gson.fromJson(cursor.getString(cursor.getColumnIndex("contractProducts")), CoordinatorConstantTypes.contractProductType);
-					 Log.e("-->@@","contractTerms ="+contractTerms.get(0).getId());
+					 if(contractTerms != null && !contractTerms.isEmpty()) {
+						 Log.e("-->@@","contractTerms ="+contractTerms.get(0).getId());
+					 }
 			 }
 			 
 		} else {
