@@ -126,7 +126,7 @@ public class UpdateCustomer {
         }
 
         List<CustomerContactDTO> customerContactDTOList = customerDTO.getCustomerContactList();
-        if(customerContactDTOList.size() != 0 && customerContactDTOList != null) {
+        if(customerContactDTOList != null && customerContactDTOList.size() != 0) {
             // flag records that an existing MAIL contact was updated, and ccPflag that an existing
             // WORK contact was updated. They decide below whether a new contact must be appended
             // instead.
@@ -158,9 +158,9 @@ public class UpdateCustomer {
         // With two or more contacts loaded, no contacts are added even if MAIL or WORK was not
         // among them. With fewer than two, a missing email or landline is created from a non-empty
         // field.
-        if(customerContactDTOList.size()<2){
+        if(customerContactDTOList == null || customerContactDTOList.size()<2){
             int newListFlag;
-            if( customerContactDTOList.size() >0 ){
+            if( customerContactDTOList != null && customerContactDTOList.size() >0 ){
                 customerContactDTOList = customerDTO.getCustomerContactList();
                 newListFlag = 0;
             }
@@ -227,7 +227,7 @@ public class UpdateCustomer {
     }
         List<CustomerAddressDTO> customerAddressDTOList = customerDTO.getCustomerAddressList();
         flag=0;
-        // x becomes 1 when the ward grid entry is the "-Select-" placeholder. The locality grid is
+        // x becomes 1 when the selected ward is the "-Select-" placeholder. The locality grid is
         // then cleared to null and must not be restored from gridDTOList after the loop.
         int x = 0;
         for(int i=0; !customerAddressDTOList.isEmpty() && i<customerAddressDTOList.size(); i++){
@@ -253,14 +253,14 @@ public class UpdateCustomer {
                         GridDTO gridDTO = gridDTOList.get(q);
                         // Each loaded grid entry is replaced by the matching spinner selection,
                         // keyed on the grid system code WARD_GS, PRABHAG_GS or POCKET_GS. The
-                        // check is made against the name that was loaded, not against what is
-                        // selected now.
-                        if(gridDTO.getGridSystem().getCode().equals("WARD_GS") && !"-Select-".equals(gridDTO.getName())){
+                        // ward check is made against what is selected now (the "-Select-" entry
+                        // selects null); prabhag and pocket checks use the name that was loaded.
+                        if(gridDTO.getGridSystem().getCode().equals("WARD_GS") && wardSpinner.getSelectedItem() != null && !"-Select-".equals(((GridDTO) wardSpinner.getSelectedItem()).getName())){
                             GridDTO selectedWard = (GridDTO) wardSpinner.getSelectedItem();
                             gridDTOList.set(q,selectedWard);
 
                         }
-                        else if(gridDTO.getGridSystem().getCode().equals("WARD_GS") && "-Select-".equals(gridDTO.getName())){
+                        else if(gridDTO.getGridSystem().getCode().equals("WARD_GS") && (wardSpinner.getSelectedItem() == null || "-Select-".equals(((GridDTO) wardSpinner.getSelectedItem()).getName()))){
                             // A placeholder ward drops the whole locality grid. Prabhag and pocket
                             // placeholders below only null their own slot, which leaves null
                             // elements in the list.
@@ -407,10 +407,10 @@ public class UpdateCustomer {
                         System.out.println("^^^^^^^^^^^^^" +newEntry.getText().toString());
                         List<PersonContactDTO> personContactDTOList = customerContactPersonDTO.getPerson().getPersonContacts();
 
-                        // If getPersonContacts() returns null, this loop throws before the null
-                        // branch further down can run. That branch is only reached when a non-null
-                        // list has no MOBILE entry.
-                        for (int z = 0; z <= (personContactDTOList.size()-1); z++) {
+                        // If getPersonContacts() returns null, this loop is skipped and the null
+                        // branch further down creates the list. A non-null list with no MOBILE
+                        // entry gets one appended there.
+                        for (int z = 0; personContactDTOList != null && z <= (personContactDTOList.size()-1); z++) {
                             PersonContactDTO contactDTO = personContactDTOList.get(z);
 
                             if (contactDTO.getContact().getContactType().getDataCode().equals("CONTACT_TYPE.MOBILE")) {
