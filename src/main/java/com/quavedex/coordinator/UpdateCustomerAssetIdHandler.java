@@ -84,6 +84,7 @@ public class UpdateCustomerAssetIdHandler implements ResponseHandler<List<Custom
                         }
                         while (dbCursor.moveToNext());
                     }
+                    dbCursor.close();
 
                     // A 0 here means no local row was found (or the last row had AssetId 0), so
                     // resending now would only repeat the same request.
