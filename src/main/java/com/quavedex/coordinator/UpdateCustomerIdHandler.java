@@ -68,12 +68,12 @@ public class UpdateCustomerIdHandler implements ResponseHandler<List<CustomerDTO
                         Log.d("-->@@", "Test 5...........");
                         customerId = dbCursor.getInt(dbCursor.getColumnIndex("CustomerID"));
                         // POC is stored as a JSON array of contact persons. The log line below
-                        // reads element 0, so an empty stored array would throw there.
+                        // prints the whole list.
                         customerContactDTOList = gson.fromJson(dbCursor.getString(dbCursor.getColumnIndex("POC")), new TypeToken<List<CustomerContactPersonDTO>>()
                         {
                         }.getType());
 
-                        Log.d("-->@@", "customerContactDTOList =" + customerContactDTOList.get(0).toString());
+                        Log.d("-->@@", "customerContactDTOList =" + customerContactDTOList);
                         Log.d("-->@@", "id =" + customerId);}
 
 
