@@ -31,10 +31,8 @@ public class UpdateCustomerIdIntegrator extends Integrator<List<CustomerDTO>, Cu
 
                 String query = "Select CustomerID from Customer where Identifier = ?";
                 Cursor rs = DBConfig.sdbInitialSetUp.rawQuery(query, new String[]{String.valueOf(customerDTO.get(0).getIdentifier())});
-                if(rs!=null){
-                    // The result of moveToFirst is not checked, so reading below with no matching
-                    // row fails on the cursor.
-                    rs.moveToFirst();
+                if(rs!=null && rs.moveToFirst()){
+                    // The id is read only when a matching row exists.
                     Log.i("inside if integrator","kkkkkkkkkkkkkk");
                     customerDTO.get(0).setId(rs.getInt(rs.getColumnIndex("CustomerID")));
                     Log.i("inside if integrator","ooooooooooo");
