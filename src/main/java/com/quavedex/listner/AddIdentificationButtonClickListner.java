@@ -494,7 +494,7 @@ public class AddIdentificationButtonClickListner implements View.OnClickListener
 				}
 
 				// This sort compares names as strings, so "10imageButton.jpg" comes before
-				// "2imageButton.jpg". Files are then paired with rows in that order.
+				// "2imageButton.jpg". The sorted list is only printed.
 				Collections.sort(otherFileList, new Comparator<File>() {
 
 					@Override
@@ -538,6 +538,9 @@ public class AddIdentificationButtonClickListner implements View.OnClickListener
 						ImageButton imageEditButtonChild = (ImageButton) relativeLayoutidProofEditTextChild
 								.getChildAt(2);
 
+						String oldTag = (String) linearLayoutChild.getTag();
+						int oldId = Integer.parseInt(oldTag.substring(0,
+								oldTag.indexOf('l')));
 						linearLayoutChild.setTag(i + "linearLayout");
 						relativeLayoutChild.setTag(i
 								+ "relativeLayoutChild");
@@ -560,14 +563,17 @@ public class AddIdentificationButtonClickListner implements View.OnClickListener
 						imageEditButtonChild.setTag(i
 								+ "imageEditBtn");
 						
-						// The i-th remaining file, in sorted order, is renamed to
-						// "<i>imageButton.jpg". Rows beyond the number of files keep no image. The
-						// rename result is only printed.
-						if(otherFileList.isEmpty()==false && otherFileList.size()>=i){
+						// The image saved under this row's old number, if any, is renamed to
+						// "<i>imageButton.jpg". Rows without an image keep none. The rename result
+						// is only printed.
+						File oldFile = new File(
+								Environment.getExternalStorageDirectory(), oldId
+										+ "imageButton.jpg");
+						if(oldId != i && oldFile.exists()){
 							File renameFile = new File(
 									Environment.getExternalStorageDirectory(), i
 											+ "imageButton.jpg");
-							boolean result = otherFileList.get(i - 1).renameTo(
+							boolean result = oldFile.renameTo(
 									renameFile);
 
 							System.out
