@@ -96,12 +96,17 @@ public class AddMemberClickListener implements View.OnClickListener {
 				R.color.TextView));
 		memberTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
-		// The views built here, including this button, are never added to linearLayoutParent or to
-		// dynamicMember. Only the counter and the saved preference change.
+		// The views built here, including this button, are added to linearLayoutParent, which is
+		// then added to dynamicMember.
 		ImageButton delImgBtn = new ImageButton(context);
 		delImgBtn.setId(addMemberClick);
 		delImgBtn.setBackgroundResource(R.drawable.trash);
 		delImgBtn.setTag(addMemberClick + "delImgBtn");
+
+		linearLayoutParent.addView(skillTextView);
+		linearLayoutParent.addView(memberTextView);
+		linearLayoutParent.addView(delImgBtn);
+		dynamicMember.addView(linearLayoutParent);
 
 	}
 }
