@@ -33,6 +33,7 @@ import com.quavedex.utils.GlobalRefDataUtil;
 import com.quavedex.utils.TenantRefDataUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -54,6 +55,7 @@ public class AddNewPocClickListener implements OnClickListener
 	GlobalRefDataUtil grdUtil;
 	TenantRefDataUtil trdUtil;
 	CustomerDTO cust;
+	private boolean pocCached;
 	/**
 	 * addPoc is the number of contact blocks already shown. Further blocks are numbered from it.
 	 */
@@ -295,11 +297,13 @@ public class AddNewPocClickListener implements OnClickListener
 			 		  
 			 SharedPreferences MyPref = context.getSharedPreferences("preferName", Context.MODE_PRIVATE);
 			 String key = Constants.presentCustomerIdentifier;
-			 // Loads the current customer's POC JSON from the database and caches it under "POC".
+			 // On the first add, loads the current customer's POC JSON from the database and caches it under "POC".
 			 // The delete handler reads this cached value, not the database.
 			 String fromDB = (String)DataBaseOperations.getData("Customer", "POC", "Identifier ='"+MyPref.getString(key, null)+"'");
 			 Editor prefsEditor = MyPref.edit();
-			 prefsEditor.putString("POC", fromDB).apply();
+			 if(!pocCached)
+				 prefsEditor.putString("POC", fromDB).apply();
+			 pocCached = true;
 		
 			
 			delImgBtn.setOnClickListener(new View.OnClickListener()
@@ -315,7 +319,7 @@ public class AddNewPocClickListener implements OnClickListener
 						// Leading number of the parent tag is the POC index
 						String[] splitPOCTage = tagTemp.split("[a-zA-Z ]+");
 			        	Gson gson;
-			        	CustomerContactPersonDTO[] newContactPersonDTO = null;
+			        	CustomerContactPersonDTO[] newContactPersonDTO = new CustomerContactPersonDTO[0];
 			        	// With an empty stored POC string, no sign-off check runs and deletion
 			        	// goes ahead.
 			        	if(!jsonStr.equalsIgnoreCase(""))
@@ -390,7 +394,7 @@ public class AddNewPocClickListener implements OnClickListener
 					        		 }
 					        	 }
 				        	 Gson g = new Gson();
-					         String str = g.toJson(newContactPersonDTOTemp);
+					         String str = g.toJson(Arrays.copyOf(newContactPersonDTOTemp, count));
 				        	 Editor prefsEditor = MyPref.edit();
 				        	 prefsEditor.putString("POC", str).apply();
 				        
