@@ -39,10 +39,9 @@ public class AddProductivityButtonClickListener implements View.OnClickListener{
 	int addProductivity;
 	FragmentManager fragManager;
 	/**
-	 * This initializer runs before the constructor body, so context is still null here and
-	 * GlobalRefDataUtil is built with a null Context.
+	 * Built in the constructor, once context has been set.
 	 */
-	GlobalRefDataUtil grdUtil= new GlobalRefDataUtil(context);
+	GlobalRefDataUtil grdUtil;
 	Gson gson = new Gson();
 	final Type type = new TypeToken<List<GlobalRefDataDTO>>() {}.getType();
 	
@@ -50,6 +49,7 @@ public class AddProductivityButtonClickListener implements View.OnClickListener{
 			int addProductivity, FragmentManager fragManager) {
 		super();
 		this.context = context;
+		this.grdUtil = new GlobalRefDataUtil(context);
 		this.dynamicProductivity = dynamicProductivity;
 		this.addProductivity = addProductivity;
 		this.fragManager= fragManager;
@@ -57,8 +57,8 @@ public class AddProductivityButtonClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// The counter is per listener instance and only ever increases here; deleting a row does
-		// not lower it, so a new row's tag number can run past the current row count.
+		// The counter is per listener instance; it rises here and is lowered again when a row is
+		// deleted, so a new row's tag number follows the current row count.
 		addProductivity++;
 		
 		//To store the click counts of add productivity button into shared preference
@@ -236,6 +236,10 @@ public class AddProductivityButtonClickListener implements View.OnClickListener{
 						
 						//Delete nested views
 						dynamicProductivity.removeView((View) arg0.getParent().getParent());
+						addProductivity--;
+						SharedPreferences.Editor delEditor=context.getSharedPreferences("addProductivityTypeClicks", Context.MODE_PRIVATE).edit();
+						delEditor.putString("addProductivity", String.valueOf(addProductivity));
+						delEditor.commit();
 						int rowCount=dynamicProductivity.getChildCount();
 						System.out.println(rowCount);
 						//Reassigning the tags of the remaining rows
@@ -258,13 +262,12 @@ public class AddProductivityButtonClickListener implements View.OnClickListener{
 							EditText editTxtHours=(EditText) subLayout3.getChildAt(0);
 							
 							
-										// The renamed tags use different suffixes from creation
-										// ("linearLayout" rather than "linearLayoutParent"; the
-										// label row becomes "relativeLayoutChild", the volume row
+										// The renamed tags use the same names as at creation
+										// (the row "linearLayoutParent", the label row
+										// "relativeLayoutChild", the volume row
 										// "linearLayoutChild1", the hours row
-										// "linearLayoutChild2"). Code that looks rows up by tag
-										// sees different names before and after a delete.
-										subParent.setTag(i+"linearLayout");
+										// "linearLayoutChild2").
+										subParent.setTag(i+"linearLayoutParent");
 										subLayout1.setTag(i+"relativeLayoutChild");
 										deleteImgBtn.setTag(i+"delImgBtn");
 										subLayout2.setTag(i+"linearLayoutChild1");
