@@ -46,14 +46,14 @@ public class AddSkillButtonClickListner implements View.OnClickListener{
 	Gson gson = new Gson();
 	final Type type = new TypeToken<List<GlobalRefDataDTO>>() {}.getType();
 	/**
-	 * Field initializers run before the constructor assigns context, so GlobalRefDataUtil receives
-	 * a null Context.
+	 * Built in the constructor, once context has been set.
 	 */
-	GlobalRefDataUtil grdUtil= new GlobalRefDataUtil(context);
+	GlobalRefDataUtil grdUtil;
 	public AddSkillButtonClickListner(Context context,
 			LinearLayout dynamicSkill, int addSkill) {
 		super();
 		this.context = context;
+		this.grdUtil = new GlobalRefDataUtil(context);
 		this.dynamicSkill = dynamicSkill;
 		this.addSkill = addSkill;
 	}
@@ -287,6 +287,10 @@ public class AddSkillButtonClickListner implements View.OnClickListener{
 						
 						int rowCount=dynamicSkill.getChildCount();
 						System.out.println(rowCount);
+						addSkill=rowCount;
+						SharedPreferences.Editor delEditor=context.getSharedPreferences("addSkillClicks", Context.MODE_PRIVATE).edit();
+						delEditor.putString("addSkill", String.valueOf(addSkill));
+						delEditor.commit();
 						//Reassigning the tags of the remaining rows
 						int linearLayoutParentNestedRowCount=1;
 						// Renumbers the remaining rows 1..rowCount by position so the tags stay
@@ -307,10 +311,10 @@ public class AddSkillButtonClickListner implements View.OnClickListener{
 							TextView monthTxtView= (TextView) subParentChild5.getChildAt(2);
 							EditText expMonthInputEditTxt=(EditText) subParentChild5.getChildAt(3);
 							
-										// The row layout itself is not retagged, so it keeps its
-										// original "<n>linearLayoutParent". The years row is
-										// renamed from "linearLayoutChild3" to "linearLayout1", so
-										// tag lookups must account for both forms.
+										// The row layout and its children are retagged with the
+										// new row number, using the same tag names as newly
+										// added rows.
+										subParent.setTag(i+"linearLayoutParent");
 										subParentChild1.setTag(i+"relativeLayoutChild");
 										delImgBtn.setTag(i+"delImgBtn");
 										skillTxtView.setTag(i+"skill");
@@ -318,7 +322,7 @@ public class AddSkillButtonClickListner implements View.OnClickListener{
 										profTxtView.setTag(i+"proficiency");
 										profSpinner.setTag(i+"profSpinner");
 										experienceTxtView.setTag(i+"experience");
-										subParentChild5.setTag(i+"linearLayout1");
+										subParentChild5.setTag(i+"linearLayoutChild3");
 										yearTxtView.setTag(i+"years");
 										expYearInputEditTxt.setTag(i+"experienceYears");
 										monthTxtView.setTag(i+"months");
