@@ -40,6 +40,7 @@ public class AddStatusButtonClickListener implements OnClickListener {
 	public AddStatusButtonClickListener(Context context, LinearLayout dynamicStatus, int addStatusClick, FragmentManager fragManager) {
 		
 		this.context = context;
+		this.grdUtil = new GlobalRefDataUtil(context);
 		this.dynamicStatus = dynamicStatus;
 		this.addStatusClick = addStatusClick;
 		this.fragManager = fragManager;
@@ -50,18 +51,17 @@ public class AddStatusButtonClickListener implements OnClickListener {
 	Context context;
 	FragmentManager fragManager;
 	/**
-	 * This initializer runs before the constructor body, so context is still null when
-	 * GlobalRefDataUtil is built here.
+	 * Built in the constructor, once context has been set.
 	 */
-	GlobalRefDataUtil grdUtil = new GlobalRefDataUtil(context);
+	GlobalRefDataUtil grdUtil;
 	Gson gson = new Gson();
 	final Type type = new TypeToken<List<GlobalRefDataDTO>>() {
 	}.getType();
 
 	@Override
 	public void onClick(View v) {
-		// The counter only grows here. After a removal it can be higher than the row count until
-		// the remove handler renumbers the tags.
+		// The counter grows here. After a removal the remove handler renumbers the tags and sets
+		// the counter back to the row count.
 		addStatusClick++;
 
 		// The count is stored as a string under "addStatus" in the "addStatusClicks" file.
@@ -276,6 +276,11 @@ public class AddStatusButtonClickListener implements OnClickListener {
 					workFordateET.setTag(i + "joiningDateInput");
 
 				}
+
+				addStatusClick = dynamiCount;
+				SharedPreferences.Editor removeEditor = clickPreferences.edit();
+				removeEditor.putString("addStatus", String.valueOf(addStatusClick));
+				removeEditor.commit();
 
 			}
 		});
