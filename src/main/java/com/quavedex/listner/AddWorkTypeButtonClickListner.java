@@ -42,6 +42,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 			FragmentManager fragManager) {
 
 		this.context = context;
+		this.grdUtil = new GlobalRefDataUtil(context);
 		this.dynamicWorktype = dynamicWorktype;
 		this.addWorkType = addWorkTypeClick;
 		this.fragManager = fragManager;
@@ -52,18 +53,16 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 	Context context;
 	FragmentManager fragManager;
 	/**
-	 * Field initializers run before the constructor body, so GlobalRefDataUtil is built here while
-	 * context is still null.
+	 * GlobalRefDataUtil is built in the constructor, once context has been set.
 	 */
-	GlobalRefDataUtil grdUtil = new GlobalRefDataUtil(context);
+	GlobalRefDataUtil grdUtil;
 	Gson gson = new Gson();
 	final Type type = new TypeToken<List<GlobalRefDataDTO>>() {
 	}.getType();
 
 	@Override
 	public void onClick(View v) {
-		// The counter never goes down. Removing a row leaves gaps in it; only the tags are
-		// renumbered.
+		// Removing a row lowers the counter to the remaining row count and renumbers the tags.
 		addWorkType++;
 
 		// The count is stored as a string under "addWork" in "addWorkTypeClicks". commit() blocks
@@ -371,6 +370,8 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 				System.out.println(((View) v.getParent().getParent()).getTag());
 				int dynamiCount = dynamicWorktype.getChildCount();
 				System.out.println(dynamiCount);
+				addWorkType = dynamiCount;
+				clickPreferences.edit().putString("addWork", String.valueOf(addWorkType)).commit();
 				// Renumber the tags of the remaining rows
 				for (int i = 1; i <= dynamiCount; i++) {
 					LinearLayout layout = (LinearLayout) dynamicWorktype
@@ -394,13 +395,12 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 					TextView ArsdkToCalendarWorkType = (TextView) linearLayout4
 							.getChildAt(2);
 
-					// The renumbered row gets the tag "linearLayout", but new rows are created
-					// with "linearLayoutParent". A lookup by tag will see both forms.
-					// linearLayoutChild3 is not renumbered.
-					layout.setTag(i + "linearLayout");
+					// The renumbered row keeps the same tag forms that new rows are created with.
+					layout.setTag(i + "linearLayoutParent");
 					linearLayout.setTag(i + "relativeLayoutChild");
 					deleteImageButton.setTag(i + "delImgBtn");
 					linearLayout3.setTag(i + "linearLayoutChild2");
+					linearLayout4.setTag(i + "linearLayoutChild3");
 
 					textView2.setTag(i + "workType");
 					ArsdkSpinner.setTag(i + "workTypeSpinner");
