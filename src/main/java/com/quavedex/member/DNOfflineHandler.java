@@ -38,6 +38,7 @@ public class DNOfflineHandler implements ResponseHandler<List<DistributionNodeDT
 			// The identifier is matched as a substring, so the first row whose Identifier contains
 			// it is used.
 			Cursor cursor= DBConfig.sdbInitialSetUp.rawQuery(selectQuery, new String[] { "%" + temtpidentifier + "%" });
+			try {
 			if(cursor.moveToFirst())
 			{
 				cursor.moveToFirst();
@@ -68,6 +69,9 @@ public class DNOfflineHandler implements ResponseHandler<List<DistributionNodeDT
 				// The message now carries the locally known DN id and manager, so it is resent at
 				// once.
 				return TryAgain.NOW;
+			}
+			} finally {
+				cursor.close();
 			}
 			
 			}
