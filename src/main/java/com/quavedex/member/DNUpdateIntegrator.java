@@ -57,6 +57,7 @@ public class DNUpdateIntegrator extends
 			// The identifier is matched as a substring; only the first matching row is read, and
 			// if none matches the message is left unchanged.
 			Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(selectQuery, new String[] { "%" + identifier + "%" });
+			try {
 			if(cursor.moveToFirst())
 			{
 				cursor.moveToFirst();
@@ -79,6 +80,9 @@ public class DNUpdateIntegrator extends
 					manager.setActorType(actor_type);
 					distributionNodeDTO.setManager(manager);
 				}
+			}
+			} finally {
+				cursor.close();
 			}
 
 		} else {
