@@ -227,6 +227,7 @@ public class DTOCreator {
 			// Identifier value.
 			Cursor selectQuery = DBConfig.sdbInitialSetUp.rawQuery(identifierQuery,
 					new String[] { String.valueOf(cursor.getString(cursor.getColumnIndex("Identifier"))) });
+			try {
 			selectQuery.moveToFirst();
 			// Every matching row becomes one PersonIdentifierDTO; with no rows the loop is skipped
 			// and the list stays empty.
@@ -259,6 +260,9 @@ public class DTOCreator {
 				personIdentifierList.add(personIdentifierDTO);
 
 				selectQuery.moveToNext();
+			}
+			} finally {
+				selectQuery.close();
 			}
 
 			// *************************Person Education Query*********************//
