@@ -41,7 +41,7 @@ public class DataBaseOperations {
     // The filter has the form "aliasId=<id>&&name=<name>"; a value of 0 means no filter on that field.
     public static List<MemberEntity> getMemberFilter(String resultData){
         List wordList = new ArrayList();
-        String mSelect = "Select * from Member where ";
+        String mSelect = "Select * from Member";
         List<String> selectionArgs = new ArrayList<>();
         Log.d("res",resultData);
         String[] split = resultData.split("&&");
@@ -58,7 +58,7 @@ public class DataBaseOperations {
         if (!split[1].equals("name=0") && check == true){
             mSelect =  mSelect +" AND MemberName like "+DatabaseUtils.sqlEscapeString("%"+c2[1]+"%")+" ";
         } else if (!split[1].equals("name=0") && check == false){
-            mSelect = mSelect + "MemberName like "+DatabaseUtils.sqlEscapeString("%"+c2[1]+"%")+" ";
+            mSelect = mSelect + " where MemberName like "+DatabaseUtils.sqlEscapeString("%"+c2[1]+"%")+" ";
         }
       Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(mSelect,selectionArgs.toArray(new String[0]));
       for (cursor.moveToFirst();!cursor.isAfterLast();cursor.moveToNext()){
@@ -282,6 +282,7 @@ public class DataBaseOperations {
             for (int j = 0; memberList.size() >0 && j < memberList.size(); j++) {
 
                 memberDTO = memberList.get(j);
+                values = new ContentValues();
 
                 if (memberDTO.getIconpic()!=null){
                     values.put("ProfilePic", "EXIST");
@@ -429,7 +430,7 @@ public class DataBaseOperations {
                 values.put("PersonProfileID", memberDTO.getiE().getPerson().getPersonProfile().getId());
                 values.put("EquipmentDetails", gson.toJson(dnAssetList));
                 values.put("WorkingPocket", gson.toJson(gridDTOList));
-                values.put("NewDNFlag", false);
+                values.put("NewDNFlag", newDNFlag);
 
                 DBConfig.sdbInitialSetUp.insert("Member", null, values);
             }
@@ -508,6 +509,7 @@ public class DataBaseOperations {
         Gson gson = new Gson();
         for (int i = 0; i < memberList.size(); i++) {
             if (!memberList.isEmpty() && memberList.size() > 0) {
+                values = new ContentValues();
                 values.put("Id",memberList.get(i).getId());
                 values.put("IEID", memberList.get(i).getiE().getId().toString());
                 if (memberList.get(i).getiE().getPerson().getPersonProfile().getLifeStatus() != null) {
@@ -643,7 +645,7 @@ public class DataBaseOperations {
                 }
 
                 List<DistributionNodeDTO> distributionNodeList = memberList.get(i).getDistributionNodeDTO();
-                if (!distributionNodeList.isEmpty() && distributionNodeList.size() > 0) {
+                if (distributionNodeList != null && distributionNodeList.size() > 0) {
                     DistributionNodeDTO distributionNodeDTO = distributionNodeList.get(0);
                     if (distributionNodeDTO != null) {
                         if (distributionNodeDTO.getdNAssetList()!= null && distributionNodeDTO.getdNAssetList().size()>0) {
