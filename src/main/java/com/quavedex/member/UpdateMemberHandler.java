@@ -67,9 +67,8 @@ public class UpdateMemberHandler implements ResponseHandler<List<MemberDTO>>{
 				if((query.get(0).getiE().getPerson().getPersonIdentifierList()==null) ||(query.get(0).getiE().getPerson().getPersonIdentifierList().size()<=0)) {
 				} else {
 					queryString="Select * from Identifier where Identifier=?";
-					// The argument is wrapped in % although the query uses =, so the pattern is
-					// matched literally.
-					cursor = DBConfig.sdbInitialSetUp.rawQuery(queryString,new String[]{"%"+query.get(0).getIdentifier()+"%"});
+					// The member identifier is matched exactly against the Identifier column.
+					cursor = DBConfig.sdbInitialSetUp.rawQuery(queryString,new String[]{query.get(0).getIdentifier()});
 					int i=0;
 					if(cursor.moveToFirst()) {
 						cursor.moveToFirst();
