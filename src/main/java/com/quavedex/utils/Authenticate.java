@@ -44,9 +44,10 @@ public class Authenticate {
             response = client.execute(httpPost);
         } catch (IOException e) {
             e.printStackTrace();
+            statusCode = 0;
+            return statusCode;
         }
-        // If execute threw, the exception is only printed, so response still holds the previous
-        // call's value, or null on the first call.
+        // If execute threw, status 0 has already been returned, so response here is this call's.
         statusCode = response.getStatusLine().getStatusCode();
         Log.d("status code login..>>>",  String.valueOf(statusCode));
         if(statusCode == 200){ // check status code
@@ -87,6 +88,8 @@ public class Authenticate {
             response = client.execute(httpDelete);
         } catch (IOException e) {
             e.printStackTrace();
+            statusCode = 0;
+            return statusCode;
         }
         statusCode = response.getStatusLine().getStatusCode();
         return statusCode ;
