@@ -24,7 +24,8 @@ import java.util.List;
 
 /**
  * Each method turns a request into an Operation, runs it on an AsyncTask and blocks on get(). So
- * these methods must not run on the main thread, and a failure only prints the exception.
+ * these methods must not run on the main thread. A failure prints the exception, and some methods
+ * then rethrow it as a RuntimeException.
  */
 public class ContractOps {
 
@@ -108,6 +109,7 @@ public class ContractOps {
                 productOperation = new ContractAsyncTask().execute(productOperation).get();
             } catch (Exception e) {
                 System.out.println(e);
+                throw new RuntimeException(e);
             }
             products = productOperation.getResult();
         }
@@ -175,6 +177,7 @@ public class ContractOps {
             cprodctdelop = new ContractAsyncTask().execute(cprodctdelop).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -189,6 +192,7 @@ public class ContractOps {
             ctefrmId = new ContractAsyncTask().execute(ctefrmId).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -203,6 +207,7 @@ public class ContractOps {
             cterm = new ContractAsyncTask().execute(cterm).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
 
     }
@@ -226,6 +231,7 @@ public class ContractOps {
             productOperation = new ContractAsyncTask().execute(productOperation).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return productOperation.getResult();
     }
