@@ -54,12 +54,13 @@ public class CoordinatorOps{
             GridDTO grid = gson.fromJson(cursor.getString(cursor.getColumnIndex("Ward")), CoordinatorConstantTypes.gridType);
             grids.add(grid);
         }
+        cursor.close();
         return grids;
     }
 
     /**
-     * This is an exact match on parentWard for any of the given names, unlike the LIKE-based
-     * single-ward lookups below.
+     * This is an exact match on parentWard for any of the given names, as in the single-ward
+     * lookups below.
      */
     public static List<GridDTO> getPrabhagsOfSelectedWard(List<String> selectedWards) {
 
@@ -93,6 +94,7 @@ public class CoordinatorOps{
             GridDTO grid = gson.fromJson(cursor.getString(cursor.getColumnIndex("Prabhag")), CoordinatorConstantTypes.gridType);
             grids.add(grid);
         }
+        cursor.close();
         Log.d("<--@@" + TAG, " <-- getPrabhagsOfSelectedWard  Grids = " + grids);
         return grids;
     }
@@ -128,6 +130,7 @@ public class CoordinatorOps{
             GridDTO grid = gson.fromJson(cursor.getString(cursor.getColumnIndex("Pocket")), CoordinatorConstantTypes.gridType);
             grids.add(grid);
         }
+        cursor.close();
         Log.d("<--@@" + TAG, " <-- getPocketsOfAllSelectedPrabhag Grids = " + grids);
         return grids;
     }
@@ -190,12 +193,11 @@ public class CoordinatorOps{
 
     public static List<GridDTO> getSlumOfAWard(String ward) {
 
-        String querySlumOfAWard = "Select * from Slum where ParentWard like ?";
+        String querySlumOfAWard = "Select * from Slum where ParentWard = ?";
 
-        // This is a LIKE with wildcards on both sides, so it matches any ParentWard that contains
-        // the text. For "W1", rows under "W10" or "W11" also match. The same holds for the other
-        // "like ?" lookups below.
-        Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(querySlumOfAWard, new String[]{"%" + ward + "%"});
+        // This is an exact match on ParentWard, so for "W1", rows under "W10" or "W11" do not
+        // match. The same holds for the other "= ?" lookups below.
+        Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(querySlumOfAWard, new String[]{ward});
 
         List<GridDTO> grids = new ArrayList<>();
         // moveToFirst on an empty cursor leaves it after the last row, so the loop does not run
@@ -206,14 +208,15 @@ public class CoordinatorOps{
             grids.add(grid);
             cursor.moveToNext();
         }
+        cursor.close();
         return grids;
     }
 
     public static List<GridDTO> getVastiOfASlum(String slum) {
 
-        String queryVastiOfASlum = "Select * from Vasti where ParentSlum like ?";
+        String queryVastiOfASlum = "Select * from Vasti where ParentSlum = ?";
 
-        Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(queryVastiOfASlum, new String[]{"%" + slum + "%"});
+        Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(queryVastiOfASlum, new String[]{slum});
 
         List<GridDTO> grids = new ArrayList<>();
         cursor.moveToFirst();
@@ -222,14 +225,15 @@ public class CoordinatorOps{
             grids.add(grid);
             cursor.moveToNext();
         }
+        cursor.close();
         return grids;
     }
 
     public static List<GridDTO> getPrabhagOfAWard(String ward) {
 
-        String queryPrabhagsofSelectedWards = "Select * from Prabhag where ParentWard like ?";
+        String queryPrabhagsofSelectedWards = "Select * from Prabhag where ParentWard = ?";
 
-        Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(queryPrabhagsofSelectedWards, new String[]{"%" + ward + "%"});
+        Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(queryPrabhagsofSelectedWards, new String[]{ward});
         List<GridDTO> grids = new ArrayList<>();
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
@@ -237,14 +241,15 @@ public class CoordinatorOps{
             grids.add(grid);
             cursor.moveToNext();
         }
+        cursor.close();
         return grids;
     }
 
     public static List<GridDTO> getPocketOfAPrabhag(String prabhag) {
 
-        String queryPocketsofSelectedPrabhag = "Select * from Pocket where ParentPrabhag like ?";
+        String queryPocketsofSelectedPrabhag = "Select * from Pocket where ParentPrabhag = ?";
 
-        Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(queryPocketsofSelectedPrabhag, new String[]{"%" + prabhag + "%"});
+        Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(queryPocketsofSelectedPrabhag, new String[]{prabhag});
         List<GridDTO> grids = new ArrayList<>();
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
@@ -252,6 +257,7 @@ public class CoordinatorOps{
             grids.add(grid);
             cursor.moveToNext();
         }
+        cursor.close();
         return grids;
     }
 
@@ -436,13 +442,13 @@ private class GetSlumTask extends AsyncTask<Void, Integer, Map<String, Object>> 
                     }
                 }
 
-                // The dialog is dismissed only at the end of the try. If anything above throws,
-                // the catch only prints, and the progress dialog, which cannot be cancelled, stays
-                // on screen.
+                // The dialog is dismissed at the end of the try. If anything above throws, the
+                // catch dismisses the progress dialog instead.
                 pd.dismiss();
 
             } catch (Exception o_O) {
                 System.out.println("something went wrong while setting slum!" + o_O);
+                pd.dismiss();
             }
         }
 
@@ -502,10 +508,9 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
 
         @Override
         protected void onPostExecute(List<GridDTO> vastiList) {
-
-            // The context must be the Activity that holds this spinner. The cast and the lookup
-            // happen outside any try, so a failure here crashes on the UI thread, and the dialog
-            // is never dismissed.
+            try {
+            // The context must be the Activity that holds this spinner. A failure in the cast or
+            // the lookup is caught below, where the dialog is dismissed.
             Spinner spinner = (Spinner) ((Activity) context).findViewById(R.id.customerVastiSpinner);
 
             // creates a dummy object for Select option
@@ -541,6 +546,10 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
 
             // This dismiss is reached only if every step above ran without an exception.
             pd.dismiss();
+            } catch (Exception o_O) {
+                System.out.println("something went wrong while setting vasti!" + o_O);
+                pd.dismiss();
+            }
         }
 
         @Override
@@ -636,12 +645,13 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
                 }
 
 
-                // As in the slum task, an exception above skips this dismiss, and the dialog stays
-                // up.
+                // As in the slum task, an exception above skips this dismiss, and the catch
+                // dismisses the dialog.
                 pd.dismiss();
 
             } catch (Exception o_O) {
                 System.out.println("something went wrong while setting prabhags and slum!" + o_O);
+                pd.dismiss();
             }
 
         }
@@ -689,6 +699,7 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
 
         @Override
         protected void onPostExecute(List<GridDTO> result) {
+            try {
             Spinner spinner = (Spinner) ((Activity) context).findViewById(R.id.cPocketSpinner);
 
             // creates a dummy object for Select option
@@ -723,9 +734,13 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
                     }
                 }
             }
-            // As in the vasti task, there is no try, so an exception above leaves the dialog
-            // showing and propagates.
+            // As in the vasti task, an exception above is caught below, where the dialog is
+            // dismissed.
             pd.dismiss();
+            } catch (Exception o_O) {
+                System.out.println("something went wrong while setting pockets!" + o_O);
+                pd.dismiss();
+            }
         }
 
         @Override
@@ -798,6 +813,7 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
                 pd.dismiss();
             } catch (Exception o_O) {
                 System.out.println("something went wrong while setting prabhags!" + o_O);
+                pd.dismiss();
             }
         }
 
