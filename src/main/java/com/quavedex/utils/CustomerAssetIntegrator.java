@@ -42,6 +42,7 @@ public class CustomerAssetIntegrator extends Integrator<List<CustomerAssetDTO>, 
             String query = "Select CustomerID,CustomerName from Customer where Identifier like ?";
             // Identifier is matched as a substring, so the first row containing metaJson wins.
             Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(query, new String[]{"%" + metaJson + "%"});
+            try {
             if (cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 String Id = "CustomerID";
@@ -68,6 +69,11 @@ public class CustomerAssetIntegrator extends Integrator<List<CustomerAssetDTO>, 
                 } else {
                     throw new PreconditionFailedException("Failed to create Customer ->Cancelling Customer asset operation");
                 }
+            } else {
+                throw new PreconditionFailedException("Failed to create Customer ->Cancelling Customer asset operation");
+            }
+            } finally {
+                cursor.close();
             }
         }
 
