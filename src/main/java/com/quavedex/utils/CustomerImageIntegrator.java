@@ -19,8 +19,8 @@ public class CustomerImageIntegrator extends Integrator<AttachmentDTO, List<Cust
     public void integrate(Operation<AttachmentDTO> attachment, Operation<List<CustomerAssetDTO>> customerAsset) throws PreconditionFailedException {
 
 
-        // The outer catch logs and swallows everything, including the PreconditionFailedException
-        // thrown here, so callers never see a failure.
+        // The outer catch logs and swallows other exceptions; a PreconditionFailedException
+        // thrown here is passed on to the caller.
         try {
             Log.e("-->@@customerImage", customerAsset.getStatus() + "--" + customerAsset.getResult());
             if (200 == customerAsset.getStatus() && customerAsset.getResult() != null) {
@@ -53,14 +53,15 @@ public class CustomerImageIntegrator extends Integrator<AttachmentDTO, List<Cust
                     int Columnndex = cursor.getColumnIndex(Id);
                     String AssetId = cursor.getString(Columnndex);
                     if (!AssetId.equals("0")) {
-                        // This key uses the spelling "customerAssetID", which differs from the
-                        // "customerAssetId" key read above.
-                        attachment.getUriParams().put("customerAssetID", cursor.getString(cursor.getColumnIndex("AssetId")));
+                        // This key uses the same "customerAssetId" spelling as the key read above.
+                        attachment.getUriParams().put("customerAssetId", cursor.getString(cursor.getColumnIndex("AssetId")));
                     } else {
                         throw new PreconditionFailedException("Failed to update the asset Image folder attachment!!!");
                     }
                 }
             }
+        } catch (PreconditionFailedException ex) {
+            throw ex;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
