@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -86,6 +87,25 @@ public class CouponHistoryTest {
         assertEquals(1, history.getCount());
         shadowOf(history).populateItems();
         assertEquals("10-01-2024", ((TextView) history.getChildAt(0).findViewById(R.id.cIssueDate)).getText().toString());
+
+        // a filter that matches nothing empties the list and says so; the next filter lists again
+        filter(screen, "01-02-2024", "28-02-2024");
+        assertEquals(0, history.getCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.NoItems).getVisibility());
+        filter(screen, "", "");
+        assertEquals(3, history.getCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.NoItems).getVisibility());
+    }
+
+    /** Filters the history by issue dates (dd-MM-yyyy, or empty) through the filter dialog. */
+    private static void filter(AddCoupon screen, String from, String to) {
+        shadowOf(screen).clickMenuItem(R.id.filterCoupons);
+        idle();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((TextView) filter.findViewById(R.id.fromDateInput)).setText(from);
+        ((TextView) filter.findViewById(R.id.toDateInput)).setText(to);
+        filter.findViewById(R.id.okButton).performClick();
+        idle();
     }
 
     @Test
