@@ -46,7 +46,7 @@ public class MemberHome extends BaseActionBarActivity {
 		String json = getSharedPreferences("preferName", Context.MODE_PRIVATE).getString("memberDTOs", null);
 		List<MemberEntity> members = new Gson().fromJson(json, new TypeToken<List<MemberEntity>>() {}.getType());
 		ListView listView = (ListView) findViewById(R.id.memberListView);
-		// With no members no adapter is set: the adapter's view type count would be 0.
+		// With no members no adapter is set.
 		if (members != null && members.size() != 0) {
 			listView.setAdapter(new MemberListViewAdapter(this, members));
 			// A row is opened the way the recycler adapter opens its rows.
