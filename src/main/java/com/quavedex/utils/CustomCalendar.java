@@ -36,6 +36,9 @@ public class CustomCalendar extends DialogFragment implements
 
     static final int DATE_PICKER_ID = 9999;
 
+    public CustomCalendar() {
+    }
+
     public CustomCalendar(Context context, TextView dateTextView) {
         this.context = context;
         this.dateTextView = dateTextView;
@@ -69,7 +72,10 @@ public class CustomCalendar extends DialogFragment implements
 
         // DatePicker months run from zero; adding one gives the calendar month, for example March
         // arrives as 2 and is shown as 3.
-        populateSetDate(selectedYear, selectedMonth + 1, selectedDay);
+        // A picker restored after the screen was recreated has no text view to write to.
+        if (dateTextView != null) {
+            populateSetDate(selectedYear, selectedMonth + 1, selectedDay);
+        }
 
 
     }
