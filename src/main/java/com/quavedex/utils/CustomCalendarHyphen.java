@@ -36,6 +36,9 @@ public class CustomCalendarHyphen extends DialogFragment
 
     static final int DATE_PICKER_ID = 9999;
 
+    public CustomCalendarHyphen() {
+    }
+
     public CustomCalendarHyphen(Context context, TextView dateTextView) {
         this.context = context;
         this.dateTextView = dateTextView;
@@ -59,7 +62,10 @@ public class CustomCalendarHyphen extends DialogFragment
                           int selectedMonth, int selectedDay) {
 
         // DatePicker months run from zero; adding one gives the calendar month.
-        populateSetDate(selectedYear, selectedMonth + 1, selectedDay);
+        // A picker restored after the screen was recreated has no text view to write to.
+        if (dateTextView != null) {
+            populateSetDate(selectedYear, selectedMonth + 1, selectedDay);
+        }
 
 
     }
