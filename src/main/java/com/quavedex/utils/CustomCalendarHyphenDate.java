@@ -42,6 +42,9 @@ public class CustomCalendarHyphenDate extends DialogFragment
     public static String selectedYearForBillingDate, selectedMonthForBillingDate;
 
 
+    public CustomCalendarHyphenDate() {
+    }
+
     public CustomCalendarHyphenDate(Context context, TextView dateTextView) {
         this.context = context;
         this.dateTextView = dateTextView;
@@ -64,7 +67,10 @@ public class CustomCalendarHyphenDate extends DialogFragment
                           int selectedMonth, int selectedDay) {
 
         // DatePicker months run from zero; adding one gives the calendar month.
-        populateSetDate(selectedYear, selectedMonth + 1, selectedDay);
+        // A picker restored after the screen was recreated has no text view to write to.
+        if (dateTextView != null) {
+            populateSetDate(selectedYear, selectedMonth + 1, selectedDay);
+        }
 
 
     }
