@@ -1,6 +1,7 @@
 package com.quavedex.coordinator;
 
 import android.accounts.Account;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.Menu;
@@ -82,6 +83,39 @@ public class MemberEditTest {
         assertEquals("Kavita S. Pawar", person.getAsJsonObject("personProfile").get("firstName").getAsString());
         assertEquals("9822001122", person.getAsJsonArray("personContacts").get(0).getAsJsonObject()
                 .getAsJsonObject("contact").get("contactValue").getAsString());
+    }
+
+    @Test
+    public void aMembersScreenListsOnlyTheCustomersItIsAllocatedTo() {
+        MemberDTO member = MemberDownloadTest.member("Kavita Pawar");
+        member.setAliasId("M-201");
+        serverMember(member);
+        Cursor ie = DBConfig.sdbInitialSetUp.rawQuery("select IEID from Member where CompanyID = 'M-201'", null);
+        assertTrue(ie.moveToFirst());
+        String ieId = ie.getString(0);
+        ie.close();
+        // work allocations downloaded earlier: this member's, and one of a member whose id holds this one's
+        allocation(41, "Green Valley", "[3," + ieId + "]");
+        allocation(42, "Green Park", "[" + ieId + "0]");
+
+        MemberHome home = memberList("aliasId=M-201&&name=0");
+        shadowOf((ListView) home.findViewById(R.id.memberListView)).performItemClick(0);
+        AddMember screen = Robolectric.buildActivity(AddMember.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        ListView customers = (ListView) screen.findViewById(R.id.customersListView);
+        assertEquals(1, customers.getAdapter().getCount());
+        assertEquals("Green Valley", customers.getAdapter().getItem(0));
+    }
+
+    private static void allocation(int customerId, String customerName, String ieList) {
+        ContentValues customer = new ContentValues();
+        customer.put("CustomerID", customerId);
+        customer.put("CustomerName", customerName);
+        DBConfig.sdbInitialSetUp.insert("Customer", null, customer);
+        ContentValues work = new ContentValues();
+        work.put("CustomerID", customerId);
+        work.put("IEList", ieList);
+        DBConfig.sdbInitialSetUp.insert("IEForContract", null, work);
     }
 
     @Test
