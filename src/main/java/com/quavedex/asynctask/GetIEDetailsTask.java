@@ -30,7 +30,11 @@ public class GetIEDetailsTask extends AsyncTask<Void, Integer, Void> {
     protected Void doInBackground(Void... arg0) {
         Operation<List<IEDTO>> operation =  IEAPI.getIE(null,null,null,null,null);
 		operation.addUriParam(BridgeCoreAPI.includeAttributes, "id,iESkillList,person.personProfile.firstName");
-        BridgeCoreAPI.coreAPI.dooNowOrThrow(operation);
+        try {
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(operation);
+        } catch (Exception e) {
+            return null;
+        }
          List<IEDTO> dtoList = operation.getResult();
 		 IEDTO iedto = new IEDTO();
         Gson gson = new Gson();
