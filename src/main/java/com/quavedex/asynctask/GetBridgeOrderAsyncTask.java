@@ -28,7 +28,11 @@ public class GetBridgeOrderAsyncTask extends AsyncTask<Void, Integer, Void> {
         WorkAllocationDBOps dbOps = new WorkAllocationDBOps();
         Operation<List<BridgeOrderDTO>> bridgeOrderDTO = BridgeOrderAPI
                 .getBridgeOrder(null,null,null,null,null);
-        BridgeCoreAPI.coreAPI.dooNowOrThrow(bridgeOrderDTO);
+        try {
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(bridgeOrderDTO);
+        } catch (Exception e) {
+            return null;
+        }
         // Writes only when the status is 200 and at least one order came back, so an empty
         // response leaves the stored orders as they are.
         if (bridgeOrderDTO.getStatus() == 200) {
