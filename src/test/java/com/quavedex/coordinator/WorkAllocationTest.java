@@ -115,6 +115,16 @@ public class WorkAllocationTest {
     }
 
     @Test
+    public void workAllocationOpensWhenTheServerCannotBeReached() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.stop();
+        home.findViewById(R.id.homeWorkAllocation).performClick();
+        idle();
+
+        assertEquals(WorkAllocationHome.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void contractProductsShowTheirTeams() {
         download();
         insertContract();
