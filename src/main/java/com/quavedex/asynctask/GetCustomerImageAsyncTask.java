@@ -52,7 +52,11 @@ public class GetCustomerImageAsyncTask extends AsyncTask<CustomerDTO, Integer, S
         Log.e("-->@@id", " " + params[0].getId());
         // The server id is looked up locally from the customer's identifier.
         operation = CustomerAPI.getIconpic(DatabaseOperations.getCustomerId(params[0].getIdentifier()),"ByteArray");
-        BridgeCoreAPI.coreAPI.dooNowOrThrow(operation);
+        try {
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(operation);
+        } catch (RuntimeException e) {
+            return null;
+        }
         if (operation.getStatus() == 200) {
 			if(operation.getRawResponseBytes() != null){
 			byte[] newData = operation.getRawResponseBytes();
@@ -70,9 +74,10 @@ public class GetCustomerImageAsyncTask extends AsyncTask<CustomerDTO, Integer, S
                 File folder = new File(Environment.getExternalStorageDirectory().toString());
                 // falls back to the folder itself when the image file is not found
                 File path = folder;
-                // listFiles() can return null, for example when storage is unavailable, and this
-                // loop would then throw.
-                for (File files : folder.listFiles()) {
+                // listFiles() can return null, for example when storage is unavailable, which is
+                // treated as an empty listing.
+                File[] listed = folder.listFiles();
+                for (File files : listed != null ? listed : new File[0]) {
                     if (files.getName().equals(R.id.custImgBtn + ".jpg")) {
                         path = files;
                         break;
