@@ -90,9 +90,13 @@ public class GetIdentifierAsyncTask extends AsyncTask<Object, Integer, String> {
 									.getiE().getPerson()
 									.getPersonIdentifierList().get(0))
 									.getAttachmentList().get(0)).getId());
-		// Runs the request synchronously on this background thread; a failed call throws and the
-		// task ends without a result.
-		BridgeCoreAPI.coreAPI.dooNowOrThrow(getIdentiAttchOp);
+		// Runs the request synchronously on this background thread; a failed call returns null,
+		// so the viewer still opens and the dialog is dismissed.
+		try {
+			BridgeCoreAPI.coreAPI.dooNowOrThrow(getIdentiAttchOp);
+		} catch (RuntimeException e) {
+			return null;
+		}
 		byte[] byteArray = getIdentiAttchOp.getRawResponseBytes();
 		// decodeByteArray yields null for bytes that are not an image, which leads to the null
 		// return below.
@@ -111,9 +115,10 @@ public class GetIdentifierAsyncTask extends AsyncTask<Object, Integer, String> {
 				UploadFile.convertBitmapToGivenFileName(context,
 						finalImage, params[2] + "imageButton.jpg");
 				button.setId(123);
-				// listFiles() returns null when the directory cannot be read, which would throw
-				// here.
-				for (File check : imageFile.listFiles()) {
+				// listFiles() returns null when the directory cannot be read, which is treated as
+				// an empty listing.
+				File[] listed = imageFile.listFiles();
+				for (File check : listed != null ? listed : new File[0]) {
 					if (check.getName().equals(button.getTag() + ".jpg")) {
 						imageFile = check;
 						break;
@@ -123,7 +128,8 @@ public class GetIdentifierAsyncTask extends AsyncTask<Object, Integer, String> {
 				UploadFile.convertBitmapToGivenFileName(context,
 						finalImage, 2131296740 + ".jpg");
 				button.setTag("selected");
-				for (File check : imageFile.listFiles()) {
+				File[] listed = imageFile.listFiles();
+				for (File check : listed != null ? listed : new File[0]) {
 					if (check.getName().equals(2131296740 + ".jpg")) {
 						imageFile = check;
 						break;
