@@ -3,7 +3,12 @@ package com.quavedex.coordinator;
 import android.database.Cursor;
 
 import com.quavedex.bridge.coreapi.impl.GsonFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.quavedex.bridge.coreapi.Operation;
+import com.quavedex.bridge.framework.rest.client.CustomerAPI;
+import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.bridge.framework.rest.client.CustomContractAPI;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.stub.PlatformServer;
@@ -64,6 +69,41 @@ public class ContractDownloadTest {
         shadowOf(home).clickMenuItem(R.id.homeUpdateContracts);
         idle();
         assertEquals(2, count("contract"));
+    }
+
+    @Test
+    public void eachDownloadedContractKeepsItsOwnCustomer() throws Exception {
+        AppTestSupport.signIn();
+        CustomerDTO greenValley = EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY);
+        AddContract created = ContractTest.newContract(EditCustomerTest.open(greenValley));
+        ContractTest.save(created);
+        ContractTest.sync(created);
+
+        // another device adds a customer, then a contract for it and one for Green Valley
+        Operation<CustomerDTO> greenHills = CustomerAPI.createCustomer(new Gson().fromJson(
+                CustomerListTest.GREEN_VALLEY.replace("GV-1", "GH-1").replace("Green Valley", "Green Hills"), CustomerDTO.class));
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(greenHills);
+        for (Integer customer : new Integer[]{greenHills.getResult().getId(), greenValley.getId()}) {
+            JsonObject contract = server.records("/api/allContract/v1").get(0).getAsJsonObject().deepCopy();
+            JsonObject version = contract.getAsJsonArray("contractVersionList").get(0).getAsJsonObject();
+            for (String stamp : new String[]{"id", "createdDateTime", "updatedDateTime"}) {
+                contract.remove(stamp);
+                version.remove(stamp);
+            }
+            for (JsonElement party : contract.getAsJsonArray("contractPartyList")) {
+                JsonObject actor = party.getAsJsonObject().getAsJsonObject("party");
+                if ("CONTRACT_ACTOR_TYPE.CUSTOMER".equals(actor.getAsJsonObject("actorType").get("dataCode").getAsString())) {
+                    actor.addProperty("actorId", customer.toString());
+                }
+            }
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(CustomContractAPI.createCustomContract(GsonFactory.getGson().fromJson(contract, CustomContractDTO.class)));
+        }
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.homeUpdateContracts);
+        idle();
+        assertEquals(2, count("contract where customerIdentifier = 'GV-1' and customerId = " + greenValley.getId()));
+        assertEquals(1, count("contract where customerIdentifier = 'GH-1' and customerId = " + greenHills.getResult().getId()));
     }
 
     @Test
