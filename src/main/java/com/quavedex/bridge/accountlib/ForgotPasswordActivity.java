@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
@@ -110,7 +111,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
                 if (imageId != 0) {
                     if (logo != null) {
-                        logo.setImageDrawable(ContextCompat.getDrawable(this, imageId));
+                        logo.setImageDrawable(ResourcesCompat.getDrawable(resources, imageId, null));
                     }
                 } else {
                     if (logo != null) {
