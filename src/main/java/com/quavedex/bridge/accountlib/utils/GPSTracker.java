@@ -9,7 +9,7 @@ import android.provider.Settings;
 
 /**
  * Tells whether a location provider is on and offers the location settings when none is. A null
- * context (ConnectionDetector builds one before its own context is set) counts as no location.
+ * context counts as no location.
  */
 public class GPSTracker {
 
