@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,8 @@ public class FirstStartTest {
         ((TextView) signIn.findViewById(com.quavedex.bridge.accountlib.R.id.password)).setText("coord123");
         signIn.findViewById(com.quavedex.bridge.accountlib.R.id.signInButton).performClick();
         idle();
+        // the answer to the requesting app carries the account, not its password
+        assertFalse(shadowOf(signIn).getResultIntent().hasExtra("USER_PASS"));
         shadowOf(select).receiveResult(adding.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
         shadowOf(launcher).receiveResult(selection.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         idle();
