@@ -70,20 +70,19 @@ public class AppDetailsAPI {
 			op.addUriParam("range",""+range);
 		}
 
-		 // String concatenation with an array gives its type and identity hash, not its elements,
-		 // so the values in the array are not what gets added here.
+		 // The attribute arrays are sent as their names joined with commas.
 		 if(excludeAttributes != null){
-			op.addUriParam("excludeAttributes",""+excludeAttributes);
+			op.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
 		}
 
 		 if(includeAttributes != null){
-			op.addUriParam("includeAttributes",""+includeAttributes);
+			op.addUriParam("includeAttributes",String.join(",", includeAttributes));
 		}
 
-		 // Features travel as the X-FEATURES request header rather than a URI parameter, and the
-		 // same array-to-string conversion applies.
+		 // Features travel as the X-FEATURES request header rather than a URI parameter, joined
+		 // with commas the same way.
 		 if(features != null){
-			op.addRequestHeader("X-FEATURES",""+features);
+			op.addRequestHeader("X-FEATURES",String.join(",", features));
 		}
 
 
