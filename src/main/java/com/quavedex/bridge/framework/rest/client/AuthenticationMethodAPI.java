@@ -75,13 +75,13 @@ public class AuthenticationMethodAPI {
 			op.addUriParam("range",""+range);
 		}
 
-		 // Concatenating a String array gives its type and identity hash, not its contents.
+		 // The attribute arrays are sent as their names joined with commas.
 		 if(excludeAttributes != null){
-			op.addUriParam("excludeAttributes",""+excludeAttributes);
+			op.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
 		}
 
 		 if(includeAttributes != null){
-			op.addUriParam("includeAttributes",""+includeAttributes);
+			op.addUriParam("includeAttributes",String.join(",", includeAttributes));
 		}
 
 
