@@ -63,8 +63,8 @@ public class BridgeOrderAPI {
 	
 	//Get the BridgeOrders
 	public static Operation<List<BridgeOrderDTO>> getBridgeOrder(String criteria,Integer start,Integer range,String[] excludeAttributes,String[] includeAttributes) {
-		 // Only the non-null arguments become parameters; the attribute arrays are written with
-		 // their default string form, not their elements.
+		 // Only the non-null arguments become parameters; the attribute arrays are sent as their
+		 // names joined with commas.
 		 Operation<List<BridgeOrderDTO>> op = new Operation<>(BridgeOrderDTO.class);
 		 op.setOperationIdentifier(UUID.randomUUID().toString());
                  op.setUrl(CommonTLDPrefixUtil.getTLDPrefix()+"/api/bridgeorder/v1");
@@ -83,11 +83,11 @@ public class BridgeOrderAPI {
 		}
 
 		 if(excludeAttributes != null){
-			op.addUriParam("excludeAttributes",""+excludeAttributes);
+			op.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
 		}
 
 		 if(includeAttributes != null){
-			op.addUriParam("includeAttributes",""+includeAttributes);
+			op.addUriParam("includeAttributes",String.join(",", includeAttributes));
 		}
 
 
