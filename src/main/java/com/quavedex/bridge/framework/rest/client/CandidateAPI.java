@@ -41,11 +41,11 @@ public class CandidateAPI {
 		}
 
 		if (excludeAttributes != null) {
-			coreOp.addUriParam("excludeAttributes", excludeAttributes + "");
+			coreOp.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			coreOp.addUriParam("includeAttributes", includeAttributes + "");
+			coreOp.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return coreOp;
@@ -81,11 +81,11 @@ public class CandidateAPI {
 		}
 
 		if (excludeAttributes != null) {
-			coreOp.addUriParam("excludeAttributes", excludeAttributes + "");
+			coreOp.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			coreOp.addUriParam("includeAttributes", includeAttributes + "");
+			coreOp.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return coreOp;
@@ -122,11 +122,11 @@ public class CandidateAPI {
 		}
 
 		if (excludeAttributes != null) {
-			coreOp.addUriParam("excludeAttributes", excludeAttributes + "");
+			coreOp.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			coreOp.addUriParam("includeAttributes", includeAttributes + "");
+			coreOp.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return coreOp;
@@ -163,11 +163,11 @@ public class CandidateAPI {
 		}
 
 		if (excludeAttributes != null) {
-			coreOp.addUriParam("excludeAttributes", excludeAttributes + "");
+			coreOp.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			coreOp.addUriParam("includeAttributes", includeAttributes + "");
+			coreOp.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return coreOp;
@@ -195,11 +195,11 @@ public class CandidateAPI {
 		}
 
 		if (excludeAttributes != null) {
-			coreOp.addUriParam("excludeAttributes", excludeAttributes + "");
+			coreOp.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			coreOp.addUriParam("includeAttributes", includeAttributes + "");
+			coreOp.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return coreOp;
@@ -227,11 +227,11 @@ public class CandidateAPI {
 		}
 
 		if (excludeAttributes != null) {
-			coreOp.addUriParam("excludeAttributes", excludeAttributes + "");
+			coreOp.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			coreOp.addUriParam("includeAttributes", includeAttributes + "");
+			coreOp.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return coreOp;
