@@ -59,11 +59,11 @@ public class CandidateLogAPI {
 		}
 
 		if (excludeAttributes != null) {
-			coreOp.addUriParam("excludeAttributes", excludeAttributes + "");
+			coreOp.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			coreOp.addUriParam("includeAttributes", includeAttributes + "");
+			coreOp.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return coreOp;
