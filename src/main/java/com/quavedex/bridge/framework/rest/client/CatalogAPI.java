@@ -106,11 +106,11 @@ public class CatalogAPI {
 		}
 
 		if (excludeAttributes != null) {
-			coreOp.addUriParam("excludeAttributes", excludeAttributes + "");
+			coreOp.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			coreOp.addUriParam("includeAttributes", includeAttributes + "");
+			coreOp.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return coreOp;
