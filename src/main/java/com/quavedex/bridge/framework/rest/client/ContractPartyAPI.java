@@ -93,15 +93,14 @@ public class ContractPartyAPI {
 			{
 			operation.addUriParam("range", ""+range);
 		}
-		// The array is appended using String concatenation on the array object itself. Its
-		// elements are not joined.
+		// The attribute arrays are sent as their names joined with commas.
 		if(excludeAttributes!=null)
 			{
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null)
 			{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -178,11 +177,11 @@ public class ContractPartyAPI {
 		}
 		if(excludeAttributes!=null)
 			{
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null)
 			{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
