@@ -104,15 +104,14 @@ public class ContractProductAPI {
 			{
 			operation.addUriParam("range", ""+range);
 		}
-		// The array is appended through String concatenation on the array object, not element by
-		// element.
+		// The attribute arrays are sent as their names joined with commas.
 		if(excludeAttributes!=null)
 			{
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null)
 			{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
