@@ -149,12 +149,12 @@ public class ContractVersionAttachmentAPI {
 		}
 
 		if (excludeAttributes != null) {
-			// The array is turned into a String with + "", not joined element by element.
-			op.addUriParam("excludeAttributes", excludeAttributes + "");
+			// The attribute arrays are sent as their names joined with commas.
+			op.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			op.addUriParam("includeAttributes", includeAttributes + "");
+			op.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return op;
@@ -172,11 +172,11 @@ public class ContractVersionAttachmentAPI {
 		op.setIsListMessage(false);
 
 		if (excludeAttributes != null) {
-			op.addUriParam("excludeAttributes", excludeAttributes + "");
+			op.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			op.addUriParam("includeAttributes", includeAttributes + "");
+			op.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return op;
