@@ -42,13 +42,12 @@ public class CustomBridgeOrderAPI {
 		}
 
 		if (excludeAttributes != null) {
-			// The attribute arrays are turned into Strings with + "", not joined element by
-			// element.
-			op.addUriParam("excludeAttributes", excludeAttributes + "");
+			// The attribute arrays are sent as their names joined with commas.
+			op.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			op.addUriParam("includeAttributes", includeAttributes + "");
+			op.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return op;
