@@ -50,10 +50,10 @@ public class CustomContractAPI {
 			operation.addUriParam("isCustomerDTORequired", isCustomerDTORequired + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return operation;
@@ -140,10 +140,10 @@ public class CustomContractAPI {
 			operation.addUriParam("range", range + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return operation;
@@ -170,10 +170,10 @@ public class CustomContractAPI {
 			operation.addUriParam("range", range + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return operation;
@@ -248,10 +248,10 @@ public class CustomContractAPI {
 			operation.addUriParam("isCustomerDTORequired", isCustomerDTORequired + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return operation;
