@@ -31,10 +31,10 @@ public class CustomGlobalRefAPI {
 			operation.addUriParam("range",range+"");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes",excludeAttributes+"");
+			operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes",includeAttributes+"");
+			operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
 		}
 
 
@@ -61,10 +61,10 @@ public class CustomGlobalRefAPI {
 			operation.addUriParam("range",range+"");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes",excludeAttributes+"");
+			operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes",includeAttributes+"");
+			operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
 		}
 
 
