@@ -64,8 +64,8 @@ public class DefaultContractTermAPI {
         // omits them.
         if (start != null) operation.addUriParam("start" , "" + start);
         if (range != null) operation.addUriParam("range" , "" + range);
-        if (excludeAttributes != null) operation.addUriParam("excludeAttributes" , "" + excludeAttributes);
-        if (includeAttributes != null) operation.addUriParam("includeAttributes" , "" + includeAttributes);
+        if (excludeAttributes != null) operation.addUriParam("excludeAttributes" , String.join(",", excludeAttributes));
+        if (includeAttributes != null) operation.addUriParam("includeAttributes" , String.join(",", includeAttributes));
         return (Operation)operation;
     }
 
