@@ -57,8 +57,8 @@ public class DefaultProductTermAPI {
         // Numbers are sent as decimal text, so zero is sent as "0" and only null is omitted.
         if (start != null) operation.addUriParam("start" , "" + start);
         if (range != null) operation.addUriParam("range" , "" + range);
-        if (excludeAttributes != null) operation.addUriParam("excludeAttributes" , "" + excludeAttributes);
-        if (includeAttributes != null) operation.addUriParam("includeAttributes" , "" + includeAttributes);
+        if (excludeAttributes != null) operation.addUriParam("excludeAttributes" , String.join(",", excludeAttributes));
+        if (includeAttributes != null) operation.addUriParam("includeAttributes" , String.join(",", includeAttributes));
         return (Operation)operation;
     }
 
