@@ -46,10 +46,10 @@ public class GlobalRefDataAPI {
 			operation.addUriParam("range", "" + range);
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -77,15 +77,14 @@ public class GlobalRefDataAPI {
 			operation.addUriParam("parentRefData", "" + parentRefData);
 		}
 		if (language != null) {
-			// Receives the array reference through string concatenation, exactly as the other
-			// array parameters in this class do.
-			operation.addUriParam("language", "" + language);
+			// The languages are joined with commas, as the other array parameters in this class are.
+			operation.addUriParam("language", String.join(",", language));
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -219,13 +218,13 @@ public class GlobalRefDataAPI {
 			operation.addUriParam("childRefData", "" + childRefData);
 		}
 		if (language != null) {
-			operation.addUriParam("language", "" + language);
+			operation.addUriParam("language", String.join(",", language));
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -253,10 +252,10 @@ public class GlobalRefDataAPI {
 			operation.addUriParam("range", "" + range);
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
