@@ -99,13 +99,12 @@ public class GridsystemregionAPI {
 		}
 		if(excludeAttributes != null)
 		{
-			// The array is appended to the string with string concatenation, so the sent value is
-			// the array object's text form, not its joined elements.
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			// The attribute arrays are sent as their names joined with commas.
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
