@@ -35,13 +35,12 @@ public class IEAPI {
 		}
 		if(excludeAttributes != null)
 		{
-			// String concatenation on the array sends the array object's text form, not its
-			// elements.
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			// The attribute arrays are sent as their names joined with commas.
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		// pass travels as the X-PASS request header, not as a URI parameter, and is left out when
 		// null.
@@ -67,11 +66,11 @@ public class IEAPI {
 		operation.setIsListMessage(Boolean.TRUE);
 		if(excludeAttributes != null)
 		{
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		operation.setMessage(msg_obj);
 		return operation;
@@ -103,11 +102,11 @@ public class IEAPI {
 		}
 		if(excludeAttributes != null)
 		{
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -138,11 +137,11 @@ public class IEAPI {
 		}
 		if(excludeAttributes != null)
 		{
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -183,11 +182,11 @@ public class IEAPI {
 		operation.setIsListMessage(Boolean.TRUE);
 		if(excludeAttributes != null)
 		{
-			operation.addUriParam("excludeAttributes", ""+excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes != null)
 		{
-			operation.addUriParam("includeAttributes", ""+includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		operation.setMessage(msg_obj);
 		return operation;
