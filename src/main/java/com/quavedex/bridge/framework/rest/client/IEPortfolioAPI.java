@@ -108,17 +108,17 @@ public class IEPortfolioAPI {
 		}
 
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", excludeAttributes + "");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", includeAttributes + "");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		// Unlike the other arguments, features travels as the X-FEATURES request header rather
 		// than as a URI parameter.
 		if (features != null) {
-			operation.addRequestHeader("X-FEATURES", features + "");
+			operation.addRequestHeader("X-FEATURES", String.join(",", features));
 		}
 
 		return (Operation) operation;
