@@ -352,12 +352,11 @@ public class IESecurityAPI {
 		operation.setUrl(BRBASEPrefixUtil.getTLDPrefix() + "/api/iesession/v1/tenant");
 		operation.setMethod(HttpRequestMethod.GET);
 		operation.setIsListMessage(false);
-		// Concatenating a String array yields the array's identity text, not its elements, so the
-		// value sent here is whatever that conversion produces.
+		// The attribute arrays are sent as their names joined with commas.
 		if(excludeAttributes != null)
-			operation.addUriParam("excludeAttributes", excludeAttributes+"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes != null)
-			operation.addUriParam("includeAttributes", includeAttributes+"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 	
@@ -378,9 +377,9 @@ public class IESecurityAPI {
 		operation.setMethod(HttpRequestMethod.GET);
 		operation.setIsListMessage(true);
 		if(excludeAttributes != null)
-			operation.addUriParam("excludeAttributes", excludeAttributes+"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes != null)
-			operation.addUriParam("includeAttributes", includeAttributes+"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 	
@@ -398,9 +397,9 @@ public class IESecurityAPI {
 		operation.setMethod(HttpRequestMethod.GET);
 		operation.setIsListMessage(false);
 		if(excludeAttributes != null)
-			operation.addUriParam("excludeAttributes", excludeAttributes+"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes != null)
-			operation.addUriParam("includeAttributes", includeAttributes+"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 	
