@@ -57,12 +57,11 @@ public class IETRACKERAPI {
 			operation.addUriParam("start", start+"");
 		if(range != null)
 			operation.addUriParam("range", range+"");
-		// As in IESecurityAPI, an attribute array is concatenated, so its identity text is what
-		// gets sent, not its elements.
+		// The attribute arrays are sent as their names joined with commas.
 		if(excludeAttributes != null)
-			operation.addUriParam("excludeAttributes", excludeAttributes+"");
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes != null)
-			operation.addUriParam("includeAttributes", includeAttributes+"");
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 	
