@@ -38,10 +38,10 @@ public class IEWorkPreferenceAPI {
         // A null argument leaves the parameter out of the request entirely instead of sending an
         // empty value.
         if(excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if(includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         // Unlike the GET variant, the search criteria go in the request body rather than the
         // query, and they are set even when null.
@@ -85,10 +85,10 @@ public class IEWorkPreferenceAPI {
             operation.addUriParam("range", rowCount + "");
         }
         if(excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if(includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
