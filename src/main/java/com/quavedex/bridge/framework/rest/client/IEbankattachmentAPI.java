@@ -131,10 +131,10 @@ public class IEbankattachmentAPI {
             operation.addUriParam("personBankDetailId", personBankDetailId + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -150,10 +150,10 @@ public class IEbankattachmentAPI {
         operation.setIsListMessage(false);
 
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
