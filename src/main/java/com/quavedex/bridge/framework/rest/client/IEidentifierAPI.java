@@ -133,10 +133,10 @@ public class IEidentifierAPI {
             operation.addUriParam("personIdentifierId", personIdentifierId + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -152,10 +152,10 @@ public class IEidentifierAPI {
         operation.setIsListMessage(false);
 
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
