@@ -81,10 +81,10 @@ public class LedgerTransactionAPI {
 		   ledgerTransactionOperation.addUriParam("range", range+ "");
 	   }
        if (excludeAttributes!= null) {
-		   ledgerTransactionOperation.addUriParam("excludeAttributes", excludeAttributes+ "");
+		   ledgerTransactionOperation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 	   }
        if (includeAttributes!= null) {
-		   ledgerTransactionOperation.addUriParam("includeAttributes", includeAttributes+ "");
+		   ledgerTransactionOperation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 	   }
         return ledgerTransactionOperation;
     }
