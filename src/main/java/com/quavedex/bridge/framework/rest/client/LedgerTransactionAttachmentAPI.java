@@ -125,10 +125,10 @@ public class LedgerTransactionAttachmentAPI {
 		   ledgerTransactionAttachmentOperation.addUriParam("ledgerTransactionId", ledgerTransactionId+ "");
 	   }
        if (excludeAttributes!= null) {
-		   ledgerTransactionAttachmentOperation.addUriParam("excludeAttributes", excludeAttributes+ "");
+		   ledgerTransactionAttachmentOperation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 	   }
        if (includeAttributes!= null) {
-		   ledgerTransactionAttachmentOperation.addUriParam("includeAttributes", includeAttributes+ "");
+		   ledgerTransactionAttachmentOperation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 	   }
         return ledgerTransactionAttachmentOperation;
     }
