@@ -75,13 +75,12 @@ public class MarketSiteSellerAPI {
         if(range != null ) {
             operation.addUriParam("range","" + range);
         }
-        // The arrays are concatenated as they are, so the parameter text is whatever
-        // String.valueOf gives for the array object, not a list of its elements.
+        // The attribute arrays are sent as their names joined with commas.
         if(excludeAttributes != null ) {
-            operation.addUriParam("excludeAttributes","" + excludeAttributes);
+            operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
         }
         if(includeAttributes != null ) {
-            operation.addUriParam("includeAttributes","" + includeAttributes);
+            operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
         }
         return operation;
     }
