@@ -99,13 +99,12 @@ public class MarketSiteSellerProductAPI {
         if(range != null ) {
             operation.addUriParam("range","" + range);
         }
-        // Each array is turned into text with String.valueOf on the array object itself, not
-        // joined from its elements.
+        // The attribute arrays are sent as their names joined with commas.
         if(excludeAttributes != null ) {
-            operation.addUriParam("excludeAttributes","" + excludeAttributes);
+            operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
         }
         if(includeAttributes != null ) {
-            operation.addUriParam("includeAttributes","" + includeAttributes);
+            operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
         }
         return operation;
     }
