@@ -60,12 +60,12 @@ public class MaterialAPI {
         if(range != null ) {
             operation.addUriParam("range","" + range);
         }
-        // Array arguments become the text that String.valueOf gives for the array object.
+        // The attribute arrays are sent as their names joined with commas.
         if(excludeAttributes != null ) {
-            operation.addUriParam("excludeAttributes","" + excludeAttributes);
+            operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
         }
         if(includeAttributes != null ) {
-            operation.addUriParam("includeAttributes","" + includeAttributes);
+            operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
         }
         return operation;
     }
