@@ -91,12 +91,12 @@ public class MaterialTransformationActivityInstanceAPI {
         if (range != null) {
             operation.addUriParam("range", range+"");
         }
-        // The arrays are added through string concatenation, not joined element by element.
+        // The attribute arrays are sent as their names joined with commas.
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes+"");
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes+"");
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
 
 
