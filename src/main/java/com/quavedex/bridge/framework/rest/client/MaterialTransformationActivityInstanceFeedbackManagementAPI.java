@@ -145,12 +145,12 @@ public class MaterialTransformationActivityInstanceFeedbackManagementAPI {
         if (range != null) {
             operation.addUriParam("range", range+"");
         }
-        // Both arrays are added through string concatenation of the array object.
+        // The attribute arrays are sent as their names joined with commas.
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes+"");
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes+"");
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
 
 
