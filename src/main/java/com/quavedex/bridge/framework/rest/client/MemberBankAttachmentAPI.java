@@ -141,11 +141,11 @@ public class MemberBankAttachmentAPI {
       }
       if(excludeAttributes!=null)
       {
-      operation.addUriParam("excludeAttributes",""+excludeAttributes);
+      operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
       }
       if(includeAttributes!=null)
       {
-      operation.addUriParam("includeAttributes",""+includeAttributes);
+      operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
       }
       return operation;
       }
@@ -161,11 +161,11 @@ public class MemberBankAttachmentAPI {
       operation.setIsListMessage(Boolean.FALSE);
       if(excludeAttributes!=null)
       {
-      operation.addUriParam("excludeAttributes",""+excludeAttributes);
+      operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
       }
       if(includeAttributes!=null)
       {
-      operation.addUriParam("includeAttributes",""+includeAttributes);
+      operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
       }
       return operation;
       }
