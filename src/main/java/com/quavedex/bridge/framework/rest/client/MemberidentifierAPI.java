@@ -135,11 +135,11 @@ public class MemberidentifierAPI {
       }
       if(excludeAttributes!=null)
       {
-      operation.addUriParam("excludeAttributes",""+excludeAttributes);
+      operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
       }
       if(includeAttributes!=null)
       {
-      operation.addUriParam("includeAttributes",""+includeAttributes);
+      operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
       }
       return operation;
       }
@@ -155,11 +155,11 @@ public class MemberidentifierAPI {
       operation.setIsListMessage(Boolean.FALSE);
       if(excludeAttributes!=null)
       {
-      operation.addUriParam("excludeAttributes",""+excludeAttributes);
+      operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
       }
       if(includeAttributes!=null)
       {
-      operation.addUriParam("includeAttributes",""+includeAttributes);
+      operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
       }
       return operation;
       }
