@@ -71,13 +71,12 @@ public class OrgSupplierAPI  {
         if (range != null) {
           operation.addUriParam("range", "" + range);
         }
-        // The arrays are concatenated directly, so the value sent is the array's toString, not its
-        // joined elements.
+        // The attribute arrays are sent as their names joined with commas.
         if (excludeAttributes != null) {
-          operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+          operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-          operation.addUriParam("includeAttributes", "" + includeAttributes);
+          operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
       }
