@@ -69,10 +69,10 @@ public class PaymentParamMasterAPI {
 			operation.addUriParam("range", "" + _max);
 		}
 		if (_excludedAttributes != null) {
-			operation.addUriParam("excludeAttributes", "" + _excludedAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", _excludedAttributes));
 		}
 		if (_includedAttributes != null) {
-			operation.addUriParam("includeAttributes", "" + _includedAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", _includedAttributes));
 		}
 		return operation;
 	}
