@@ -74,13 +74,12 @@ operation.setIsListMessage(Boolean.TRUE);
 		}
 
 		if (excludeAttributes != null) {
-	// The array is joined to the string with plain concatenation, so the value is whatever the
-	// array's toString gives, not its elements.
-	operation.addUriParam("excludeAttributes",""+excludeAttributes);
+	// The attribute arrays are sent as their names joined with commas.
+	operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-	operation.addUriParam("includeAttributes",""+includeAttributes);
+	operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
 		}
 
 		return operation;
