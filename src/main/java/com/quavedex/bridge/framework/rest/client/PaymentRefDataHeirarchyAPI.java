@@ -71,13 +71,12 @@ operation.setIsListMessage(Boolean.TRUE);
 		}
 
 		if (excludeAttributes != null) {
-	// Concatenating an array yields its toString, not its contents, so the array elements are not
-	// what gets added.
-	operation.addUriParam("excludeAttributes",""+excludeAttributes);
+	// The attribute arrays are sent as their names joined with commas.
+	operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-	operation.addUriParam("includeAttributes",""+includeAttributes);
+	operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
 		}
 
 		return operation;
