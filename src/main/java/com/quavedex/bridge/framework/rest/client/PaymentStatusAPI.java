@@ -58,13 +58,12 @@ operation.setIsListMessage(Boolean.TRUE);
 		}
 
 		if (excludeAttributes != null) {
-	// The array goes through string concatenation, giving its toString rather than a list of the
-	// names it holds.
-	operation.addUriParam("excludeAttributes",""+excludeAttributes);
+	// The attribute arrays are sent as their names joined with commas.
+	operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
 		}
 
 		if (includeAttributes != null) {
-	operation.addUriParam("includeAttributes",""+includeAttributes);
+	operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
 		}
 
 		return operation;
