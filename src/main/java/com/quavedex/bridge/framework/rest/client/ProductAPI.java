@@ -71,9 +71,9 @@ public class ProductAPI {
 		if (null != range)
 			operation.addUriParam("range", "" + range);
 		if (null != excludeAttributes)
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if (null != includeAttributes)
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return operation;
 	}
@@ -98,9 +98,9 @@ public class ProductAPI {
 		if (null != range)
 			operation.addUriParam("range", "" + range);
 		if (null != excludeAttributes)
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if (null != includeAttributes)
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return operation;
 	}
@@ -160,9 +160,9 @@ public class ProductAPI {
 		if (null != range)
 			operation.addUriParam("range", "" + range);
 		if (null != excludeAttributes)
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if (null != includeAttributes)
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return operation;
 	}
