@@ -7,7 +7,9 @@ import com.quavedex.bridge.platform.dto.AttachmentMasterDTO;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Static factories for product attachment calls. Create, update, read and delete all use
@@ -93,9 +95,9 @@ public class ProductAttachmentAPI {
 		if (null != attachmentId)
 			operation.addUriParam("attachmentId", "" + attachmentId);
 		if (null != excludeAttributes)
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if (null != includeAttributes)
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return operation;
 	}
@@ -139,9 +141,9 @@ public class ProductAttachmentAPI {
 		if (null != productId)
 			operation.addUriParam("productId", "" + productId);
 		if (null != excludeAttributes)
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if (null != includeAttributes)
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return operation;
 	}
@@ -160,11 +162,11 @@ public class ProductAttachmentAPI {
 		operation.setIsListMessage(false);
 
 		if (null != productIds)
-			operation.addUriParam("productIds", "" + productIds);
+			operation.addUriParam("productIds", Arrays.stream(productIds).map(String::valueOf).collect(Collectors.joining(",")));
 		if (null != excludeAttributes)
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if (null != includeAttributes)
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return operation;
 	}
@@ -182,9 +184,9 @@ public class ProductAttachmentAPI {
 		operation.setIsListMessage(false);
 
 		if (null != excludeAttributes)
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if (null != includeAttributes)
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
 		return operation;
 	}
