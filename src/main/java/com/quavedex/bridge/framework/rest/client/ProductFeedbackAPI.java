@@ -149,10 +149,10 @@ if(range != null) {
 operation.addUriParam("range", "" + range);
 }
 if(includeAttributes != null) {
-operation.addUriParam("includeAttributes", "" + includeAttributes);
+operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 }
 if(excludeAttributes != null) {
-operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 }
 
 return operation;
