@@ -156,10 +156,10 @@ public class ProductSKUFeedbackAPI {
                 operation.addUriParam("range", "" + range);
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", "" + includeAttributes);
+                operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
             }
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+                operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
             }
             return operation;
         }
