@@ -90,10 +90,10 @@ public class ProductStoryAPI {
             // Note that excludeAttributes is added before includeAttributes here, the reverse of
             // the parameter order in the feedback GET.
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+                operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", "" + includeAttributes);
+                operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
             }
             return operation;
         }
