@@ -79,13 +79,12 @@ public class ProductionProcessTemplateAPI {
         if (range != null)
             operation.addUriParam("range", "" + range);
 
-        // The attribute arrays are converted with string concatenation, not joined element by
-        // element.
+        // The attribute arrays are sent as their names joined with commas.
         if (excludeAttributes != null)
-            operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
         if (includeAttributes != null)
-            operation.addUriParam("includeAttributes", "" + includeAttributes);
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
         return operation;
 
@@ -176,10 +175,10 @@ public class ProductionProcessTemplateAPI {
             operation.addUriParam("range", "" + range);
 
         if (excludeAttributes != null)
-            operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
         if (includeAttributes != null)
-            operation.addUriParam("includeAttributes", "" + includeAttributes);
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
         return operation;
 
