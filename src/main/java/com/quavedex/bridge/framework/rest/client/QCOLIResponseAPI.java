@@ -37,10 +37,10 @@ public class QCOLIResponseAPI {
 			op.addUriParam("range", range + "");
 		}
 		if(excludeAttributes!=null) {
-			op.addUriParam("excludeAttributes", excludeAttributes + "");
+			op.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null) {
-			op.addUriParam("includeAttributes", includeAttributes + "");
+			op.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return op;
 	}
