@@ -82,10 +82,10 @@ public class QCQuestionAPI {
 			op.addUriParam("range", range + "");
 		}
 		if(excludeAttributes!=null) {
-			op.addUriParam("excludeAttributes", excludeAttributes + "");
+			op.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null) {
-			op.addUriParam("includeAttributes", includeAttributes + "");
+			op.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return op;
 	}
