@@ -63,13 +63,12 @@ public class RefundAPI {
     if (range != null) {
       operation.addUriParam("range", range + "");
     }
-    // The array is turned into text by string concatenation, giving its identity string rather
-    // than the joined element values.
+    // The attribute arrays are sent as their names joined with commas.
     if (excludeAttributes != null) {
-      operation.addUriParam("excludeAttributes", excludeAttributes + "");
+      operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
     }
     if (includeAttributes != null) {
-      operation.addUriParam("includeAttributes", includeAttributes + "");
+      operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
     }
     return operation;
   }
