@@ -64,12 +64,12 @@ public class RefundStatusAPI {
     if (range != null) {
       operation.addUriParam("range", range + "");
     }
-    // String concatenation of an array gives its identity string, not the listed attribute names.
+    // The attribute arrays are sent as their names joined with commas.
     if (excludeAttributes != null) {
-      operation.addUriParam("excludeAttributes", excludeAttributes + "");
+      operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
     }
     if (includeAttributes != null) {
-      operation.addUriParam("includeAttributes", includeAttributes + "");
+      operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
     }
     return operation;
   }
