@@ -47,9 +47,9 @@ public class RoleHierarchyAPI {
 		if(range!=null)
 			op.addUriParam("range", ""+range);
 		if(excludeAttributes!=null)
-			op.addUriParam("excludeAttributes", ""+excludeAttributes);
+			op.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes!=null)
-			op.addUriParam("includeAttributes", ""+includeAttributes);
+			op.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		
 		return (Operation<List<RoleHierarchyDTO>>) op;
 	}
