@@ -34,11 +34,11 @@ public class SpecificationMasterAPI {
 			operation.addUriParam("range", "" + range);
 		}
 		if (excludeAttributes != null) {
-			// The arrays are concatenated onto "" just as the scalar values are.
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			// The attribute arrays are sent as their names joined with commas.
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
