@@ -73,11 +73,11 @@ public class StepMediaInfoAPI {
 			operation.addUriParam("range", "" + range);
 		}
 		if (excludeAttributes != null) {
-			// Array arguments are concatenated onto "" in the same way as the scalar values.
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			// The attribute arrays are sent as their names joined with commas.
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
