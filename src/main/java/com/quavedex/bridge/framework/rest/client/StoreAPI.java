@@ -34,11 +34,11 @@ public class StoreAPI {
 			operation.addUriParam("range", "" + range);
 		}
 		if (excludeAttributes != null) {
-			// Arrays are stringified by concatenation, the same as the other values.
-			operation.addUriParam("excludeAttributes", "" + excludeAttributes);
+			// The attribute arrays are sent as their names joined with commas.
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", "" + includeAttributes);
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
