@@ -87,11 +87,11 @@ public class TaxInformationAPI {
 		// and "10".
 		if(start != null) operation.addUriParam("start", start+"");
 		if(range != null) operation.addUriParam("range", range+"");
-		if(excludeAttributes != null) operation.addUriParam("excludeAttributes", excludeAttributes+"");
-		if(includeAttributes != null) operation.addUriParam("includeAttributes", includeAttributes+"");
+		if(excludeAttributes != null) operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
+		if(includeAttributes != null) operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		// features travels as a request header, not a query parameter, unlike the other filters in
 		// this method.
-		if(features != null) operation.addRequestHeader("X-FEATURES", features+"");
+		if(features != null) operation.addRequestHeader("X-FEATURES", String.join(",", features));
 		return operation;
 	}
 
