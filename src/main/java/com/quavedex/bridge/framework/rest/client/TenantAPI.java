@@ -44,8 +44,8 @@ public class TenantAPI {
 		if(tenantLoginName != null) operation.addUriParam("tenantLoginName", tenantLoginName+"");
 		// Attribute filters are sent only when their array is non-null; passing null means no
 		// filter.
-		if(excludeAttributes != null) operation.addUriParam("excludeAttributes", excludeAttributes+"");
-		if(includeAttributes != null) operation.addUriParam("includeAttributes", includeAttributes+"");
+		if(excludeAttributes != null) operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
+		if(includeAttributes != null) operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
@@ -122,8 +122,8 @@ public class TenantAPI {
 		// includeInactive is sent as "true" or "false" only when non-null; null leaves the choice
 		// to the server.
 		if(includeInactive != null) operation.addUriParam("includeInactive", includeInactive+"");
-		if(excludeAttributes != null) operation.addUriParam("excludeAttributes", excludeAttributes+"");
-		if(includeAttributes != null) operation.addUriParam("includeAttributes", includeAttributes+"");
+		if(excludeAttributes != null) operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
+		if(includeAttributes != null) operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
