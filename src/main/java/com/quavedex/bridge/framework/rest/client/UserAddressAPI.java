@@ -135,8 +135,8 @@ public class UserAddressAPI{
 		if(criteria!=null){userAddress_getUserAddressList.addUriParam("criteria", ""+criteria);}
 		if(start!=null){userAddress_getUserAddressList.addUriParam("start", ""+start);}
 		if(range!=null){userAddress_getUserAddressList.addUriParam("range", ""+range);}
-		if(excludeAttributes!=null){userAddress_getUserAddressList.addUriParam("excludeAttributes", ""+excludeAttributes);}
-		if(includeAttributes!=null){userAddress_getUserAddressList.addUriParam("includeAttributes", ""+includeAttributes);}
+		if(excludeAttributes!=null){userAddress_getUserAddressList.addUriParam("excludeAttributes", String.join(",", excludeAttributes));}
+		if(includeAttributes!=null){userAddress_getUserAddressList.addUriParam("includeAttributes", String.join(",", includeAttributes));}
 
 			
 		return userAddress_getUserAddressList;
@@ -155,8 +155,8 @@ public class UserAddressAPI{
 		userAddress_updateUserAddressList.setUrl(BRBASEPrefixUtil.getTLDPrefix() + "/api/tenant/user/address/v2");
 		userAddress_updateUserAddressList.setMethod(HttpRequestMethod.PUT);
 		userAddress_updateUserAddressList.setIsListMessage(Boolean.TRUE);
-		if(excludeAttributes!=null){userAddress_updateUserAddressList.addUriParam("excludeAttributes", ""+excludeAttributes);}
-		if(includeAttributes!=null){userAddress_updateUserAddressList.addUriParam("includeAttributes", ""+includeAttributes);}
+		if(excludeAttributes!=null){userAddress_updateUserAddressList.addUriParam("excludeAttributes", String.join(",", excludeAttributes));}
+		if(includeAttributes!=null){userAddress_updateUserAddressList.addUriParam("includeAttributes", String.join(",", includeAttributes));}
 		userAddress_updateUserAddressList.setMessage(userAddressList);
 			
 		return userAddress_updateUserAddressList;
@@ -174,8 +174,8 @@ public class UserAddressAPI{
 		userAddress_patchUpdateUserAddressList.setUrl(BRBASEPrefixUtil.getTLDPrefix() + "/api/tenant/user/address/v2");
 		userAddress_patchUpdateUserAddressList.setMethod(HttpRequestMethod.PATCH);
 		userAddress_patchUpdateUserAddressList.setIsListMessage(Boolean.TRUE);
-		if(excludeAttributes!=null){userAddress_patchUpdateUserAddressList.addUriParam("excludeAttributes", ""+excludeAttributes);}
-		if(includeAttributes!=null){userAddress_patchUpdateUserAddressList.addUriParam("includeAttributes", ""+includeAttributes);}
+		if(excludeAttributes!=null){userAddress_patchUpdateUserAddressList.addUriParam("excludeAttributes", String.join(",", excludeAttributes));}
+		if(includeAttributes!=null){userAddress_patchUpdateUserAddressList.addUriParam("includeAttributes", String.join(",", includeAttributes));}
 		userAddress_patchUpdateUserAddressList.setMessage(userAddressList);
 			
 		return userAddress_patchUpdateUserAddressList;
