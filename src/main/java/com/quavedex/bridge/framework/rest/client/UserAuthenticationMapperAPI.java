@@ -64,8 +64,8 @@ public class UserAuthenticationMapperAPI{
 		if(criteria!=null){userAuthenticationMapper_getUserAuthenticationMapper.addUriParam("criteria", ""+criteria);}
 		if(start!=null){userAuthenticationMapper_getUserAuthenticationMapper.addUriParam("start", ""+start);}
 		if(range!=null){userAuthenticationMapper_getUserAuthenticationMapper.addUriParam("range", ""+range);}
-		if(excludeAttributes!=null){userAuthenticationMapper_getUserAuthenticationMapper.addUriParam("excludeAttributes", ""+excludeAttributes);}
-		if(includeAttributes!=null){userAuthenticationMapper_getUserAuthenticationMapper.addUriParam("includeAttributes", ""+includeAttributes);}
+		if(excludeAttributes!=null){userAuthenticationMapper_getUserAuthenticationMapper.addUriParam("excludeAttributes", String.join(",", excludeAttributes));}
+		if(includeAttributes!=null){userAuthenticationMapper_getUserAuthenticationMapper.addUriParam("includeAttributes", String.join(",", includeAttributes));}
 
 			
 		return userAuthenticationMapper_getUserAuthenticationMapper;
