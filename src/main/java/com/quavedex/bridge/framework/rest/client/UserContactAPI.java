@@ -143,8 +143,8 @@ public class UserContactAPI{
 		if(criteria!=null){userContact_getUserContactList.addUriParam("criteria", ""+criteria);}
 		if(start!=null){userContact_getUserContactList.addUriParam("start", ""+start);}
 		if(range!=null){userContact_getUserContactList.addUriParam("range", ""+range);}
-		if(excludeAttributes!=null){userContact_getUserContactList.addUriParam("excludeAttributes", ""+excludeAttributes);}
-		if(includeAttributes!=null){userContact_getUserContactList.addUriParam("includeAttributes", ""+includeAttributes);}
+		if(excludeAttributes!=null){userContact_getUserContactList.addUriParam("excludeAttributes", String.join(",", excludeAttributes));}
+		if(includeAttributes!=null){userContact_getUserContactList.addUriParam("includeAttributes", String.join(",", includeAttributes));}
 
 			
 		return userContact_getUserContactList;
@@ -163,8 +163,8 @@ public class UserContactAPI{
 		userContact_updateUserContactList.setUrl(BRBASEPrefixUtil.getTLDPrefix() + "/api/tenant/user/contact/v2");
 		userContact_updateUserContactList.setMethod(HttpRequestMethod.PUT);
 		userContact_updateUserContactList.setIsListMessage(Boolean.TRUE);
-		if(excludeAttributes!=null){userContact_updateUserContactList.addUriParam("excludeAttributes", ""+excludeAttributes);}
-		if(includeAttributes!=null){userContact_updateUserContactList.addUriParam("includeAttributes", ""+includeAttributes);}
+		if(excludeAttributes!=null){userContact_updateUserContactList.addUriParam("excludeAttributes", String.join(",", excludeAttributes));}
+		if(includeAttributes!=null){userContact_updateUserContactList.addUriParam("includeAttributes", String.join(",", includeAttributes));}
 		userContact_updateUserContactList.setMessage(userContactList);
 			
 		return userContact_updateUserContactList;
@@ -182,8 +182,8 @@ public class UserContactAPI{
 		userContact_patchUpdateUserContactList.setUrl(BRBASEPrefixUtil.getTLDPrefix() + "/api/tenant/user/contact/v2");
 		userContact_patchUpdateUserContactList.setMethod(HttpRequestMethod.PATCH);
 		userContact_patchUpdateUserContactList.setIsListMessage(Boolean.TRUE);
-		if(excludeAttributes!=null){userContact_patchUpdateUserContactList.addUriParam("excludeAttributes", ""+excludeAttributes);}
-		if(includeAttributes!=null){userContact_patchUpdateUserContactList.addUriParam("includeAttributes", ""+includeAttributes);}
+		if(excludeAttributes!=null){userContact_patchUpdateUserContactList.addUriParam("excludeAttributes", String.join(",", excludeAttributes));}
+		if(includeAttributes!=null){userContact_patchUpdateUserContactList.addUriParam("includeAttributes", String.join(",", includeAttributes));}
 		userContact_patchUpdateUserContactList.setMessage(userContactList);
 			
 		return userContact_patchUpdateUserContactList;
