@@ -82,10 +82,10 @@ public class WorkPackageAPI {
             operation.addUriParam("range", pageSize + "");
 		}
 		if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", excludeAttributes + "");
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", includeAttributes + "");
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
         return operation;
