@@ -3,6 +3,7 @@ package com.quavedex.coordinator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SyncResult;
@@ -34,8 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,11 +87,28 @@ public class ContractTest {
 
         // reopened, both products keep their terms and the contract its value
         AddContract opened = openVersion(contract);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog && shown.isShowing());
+        }
         ViewGroup products = (ViewGroup) opened.findViewById(R.id.contTermsProductNameLinear);
         for (int i = 0; i < 2; i++) {
             assertEquals(1, ((ViewGroup) products.findViewWithTag(i + "productTermBigOuterLL")).getChildCount());
         }
         assertEquals(value, Double.parseDouble(value(opened)), 0);
+
+        // back to the customer, from it back to this contract, and back again: still one contract
+        opened.onBackPressed();
+        shadowOf(opened).getNextStartedActivity();
+        opened.onBackPressed();
+        assertEquals(1, ((List<?>) shadowOf(opened).getNextStartedActivity().getSerializableExtra("Contracts")).size());
+    }
+
+    @Test
+    public void aCustomerWithoutAHouseholdCountIsPricedAsOneDoor() throws Exception {
+        AppTestSupport.signIn();
+        AddContract contract = newContract(EditCustomerTest.open(EditCustomerTest.downloaded(CustomerListTest.GREEN_VALLEY.replace("\"customerSize\":40,", ""))));
+        // (60 a door + 2 a kg + 0.5 kg a day for 30 days, for one door, + 100 supervision) + 5 %
+        assertEquals("201.60", value(contract));
     }
 
     @Test
