@@ -209,6 +209,22 @@ public class WorkAllocationTest {
     }
 
     @Test
+    public void aTeamWithoutMembersOpensWithNoMembers() {
+        download();
+        // as the team download stores a team that has no members
+        ContentValues noMembers = new ContentValues();
+        noMembers.put("IEList", gson.toJson(null));
+        DBConfig.sdbInitialSetUp.update("Team", noMembers, null, null);
+        TeamActivity teams = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        ListView list = (ListView) teams.findViewById(R.id.teamListViewId);
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        ViewTeam view = Robolectric.buildActivity(ViewTeam.class, shadowOf(teams).getNextStartedActivity()).setup().get();
+        assertEquals(0, ((ListView) view.findViewById(R.id.memberListViewID)).getAdapter().getCount());
+    }
+
+    @Test
     public void teamWithoutANameIsNeitherSavedNorSent() {
         download();
         CreateTeam create = Robolectric.buildActivity(CreateTeam.class).setup().get();
