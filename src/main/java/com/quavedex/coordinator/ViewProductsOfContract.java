@@ -33,6 +33,7 @@ import com.quavedex.workallocation.PlatformOperations;
 import com.quavedex.workallocation.TeamEntity;
 import com.quavedex.workallocation.WorkAllocationDBOps;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -185,6 +186,11 @@ public class ViewProductsOfContract extends BaseActionBarActivity
 			List<IEDTO> ieList = gson.fromJson(teamCursor.getString(teamCursor.getColumnIndex("IEList")), new TypeToken<List<IEDTO>>()
 			{
 			}.getType());
+			// A null IEList column is read as an empty list, as for a team with no members.
+			if (ieList == null)
+			{
+				ieList = new ArrayList<IEDTO>();
+			}
 
 			// Each IE gets a person whose first name comes from the Member table. IEs without a
 			// Member row keep their person as it was.
