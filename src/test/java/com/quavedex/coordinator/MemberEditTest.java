@@ -34,6 +34,7 @@ import java.util.List;
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,32 @@ public class MemberEditTest {
         work.put("CustomerID", customerId);
         work.put("IEList", ieList);
         DBConfig.sdbInitialSetUp.insert("IEForContract", null, work);
+    }
+
+    @Test
+    public void aPictureTakenWhileEditingGoesToThatMemberOnly() throws Exception {
+        MemberDTO other = MemberDownloadTest.member("Kavita Pawar");
+        other.setIdentifier("17301_Kavita Pawar");
+        serverMember(other);
+        MemberDTO member = MemberDownloadTest.member("Kavita Pawar");
+        member.setAliasId("M-201");
+        member.setIdentifier("7301_Kavita Pawar");
+        serverMember(member);
+        MemberHome home = memberList("aliasId=M-201&&name=0");
+        shadowOf((ListView) home.findViewById(R.id.memberListView)).performItemClick(0);
+        AddMember screen = Robolectric.buildActivity(AddMember.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MemberPictureTest.pick(screen, R.id.member_profilepicEditBtn);
+
+        shadowOf(screen).clickMenuItem(R.id.saveButton);
+        idle();
+
+        Cursor saved = DBConfig.sdbInitialSetUp.rawQuery("select Identifier, ProfilePic from Member order by Identifier", null);
+        assertTrue(saved.moveToFirst());
+        assertEquals("17301_Kavita Pawar", saved.getString(0));
+        assertNull(saved.getString(1));
+        assertTrue(saved.moveToNext());
+        assertTrue(saved.getString(1).endsWith(R.id.personImg + ".jpg"));
+        saved.close();
     }
 
     @Test
