@@ -8,12 +8,14 @@ import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quavedex.asynctask.GetMemberAsyncTask;
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.MemberManagementAPI;
 import com.quavedex.bridge.platform.dto.CustomMemberDTO;
 import com.quavedex.bridge.platform.dto.CustomTenantDTO;
+import com.quavedex.bridge.platform.dto.IESkillDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.member.DataBaseOperations;
 import com.quavedex.stub.PlatformServer;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static com.quavedex.testsupport.AppTestSupport.idle;
@@ -117,6 +120,23 @@ public class MemberEditTest {
         work.put("CustomerID", customerId);
         work.put("IEList", ieList);
         DBConfig.sdbInitialSetUp.insert("IEForContract", null, work);
+    }
+
+    @Test
+    public void aSecondSkillWithoutExperienceStillFillsTheRestOfTheForm() {
+        MemberDTO member = MemberDownloadTest.member("Kavita Pawar");
+        member.setAliasId("M-201");
+        member.setNotes("Works mornings");
+        member.getiE().setiESkillList(Arrays.asList(new Gson().fromJson("[{\"skill\":{\"code\":\"SKILL.SEGREGATION\","
+                + "\"name\":[{\"text\":\"Segregation\"}]},\"proficiencyLevel\":{\"label\":\"Expert\"},\"experienceInMonths\":30},"
+                + "{\"skill\":{\"code\":\"SKILL.DOOR_TO_DOOR_COLLECTION\",\"name\":[{\"text\":\"Door to door collection\"}]},"
+                + "\"proficiencyLevel\":{\"label\":\"Novice\"}}]", IESkillDTO[].class)));
+        serverMember(member);
+        MemberHome home = memberList("aliasId=M-201&&name=0");
+        shadowOf((ListView) home.findViewById(R.id.memberListView)).performItemClick(0);
+        AddMember screen = Robolectric.buildActivity(AddMember.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        assertEquals("Works mornings", ((EditText) screen.findViewById(R.id.commentsInput)).getText().toString());
     }
 
     @Test
