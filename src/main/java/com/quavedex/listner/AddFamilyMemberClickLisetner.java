@@ -43,11 +43,12 @@ public class AddFamilyMemberClickLisetner implements View.OnClickListener {
 	 */
 	int addFamilyClick;
 	Context context;
-	GlobalRefDataUtil grdUtil=new GlobalRefDataUtil(context);
+	GlobalRefDataUtil grdUtil;
 	Gson gson = new Gson();
 	FragmentManager fragManager;
 	public AddFamilyMemberClickLisetner(Context context, LinearLayout dynamicFamily, int addFamilyClick, FragmentManager fragManager) {
 		this.context = context;
+		this.grdUtil=new GlobalRefDataUtil(context);
 		this.dynamicFamily = dynamicFamily;
 		this.addFamilyClick=addFamilyClick;
 		this.fragManager=fragManager;
