@@ -54,15 +54,15 @@ public class AddAssetButtonClickListener implements View.OnClickListener {
 	final Type assetMasterType = new TypeToken<List<TenantAssetMasterDTO>>() {
 	}.getType();
 	/**
-	 * Runs during field initialisation, before the constructor body assigns context, so this util
-	 * is always built with a null context.
+	 * Built in the constructor, once context has been set.
 	 */
-	TenantRefDataUtil trdUtil = new TenantRefDataUtil(context);
+	TenantRefDataUtil trdUtil;
 
 	public AddAssetButtonClickListener(Context context,
 			LinearLayout dynamicAsset, int addAssetClick,
 			FragmentManager fragManager) {
 		this.context = context;
+		this.trdUtil = new TenantRefDataUtil(context);
 		this.dynamicAsset = dynamicAsset;
 		this.addAssetClick = addAssetClick;
 		this.fragManager = fragManager;
@@ -221,7 +221,6 @@ public class AddAssetButtonClickListener implements View.OnClickListener {
 		conditionSpinner.setId(addAssetClick);
 		conditionSpinner.setTag((addAssetClick) + "assetEquipmentConditionSpinner");
 
-		// Reads conditions through trdUtil, which was built with a null context.
 		List<TenantRefDataDTO> conditionTypes = trdUtil.getAssetCondition();
 		ArrayAdapter<TenantRefDataDTO> conditionAdapter = new TRDListAdapter(context, R.layout.spinner_item,
 				conditionTypes);
