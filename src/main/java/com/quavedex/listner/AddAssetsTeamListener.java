@@ -35,7 +35,7 @@ public class AddAssetsTeamListener implements View.OnClickListener
 
 	Context context;
 	LinearLayout dynamicAsset;
-	TenantRefDataUtil trdUtil = new TenantRefDataUtil(context);
+	TenantRefDataUtil trdUtil;
 	Gson gson = new Gson();
 	/**
 	 * The reflective list type lets Gson deserialize a JSON array into List<TenantRefDataDTO>.
@@ -51,6 +51,7 @@ public class AddAssetsTeamListener implements View.OnClickListener
 	{
 		super();
 		this.context = context;
+		this.trdUtil = new TenantRefDataUtil(context);
 		this.dynamicAsset = dynamicAsset;
 		this.addAssetClick = addAssetClick;
 		this.fragManager = fragManager;
