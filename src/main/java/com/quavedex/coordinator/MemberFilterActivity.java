@@ -46,7 +46,6 @@ public class MemberFilterActivity extends BaseActionBarActivity {
 			public void onClick(View v) {
 				String id = idInput.getText().toString().trim();
 				String name = nameInput.getText().toString().trim();
-				// DataBaseOperations.getMemberFilter needs at least one of the two.
 				if (id.isEmpty() && name.isEmpty()) {
 					Toast.makeText(MemberFilterActivity.this, "Enter a member id or a name", Toast.LENGTH_LONG).show();
 					return;
