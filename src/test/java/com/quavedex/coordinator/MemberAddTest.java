@@ -153,6 +153,28 @@ public class MemberAddTest {
         saved.close();
     }
 
+    @Test
+    public void aSkillRowAddedAfterADeleteIsSaved() {
+        AddMember screen = Robolectric.buildActivity(AddMember.class).setup().get();
+        text(screen, R.id.memberNameInput, "Lata Shinde");
+        ViewGroup rows = (ViewGroup) screen.findViewById(R.id.dynamicSkill);
+        screen.findViewById(R.id.addSkillButton).performClick();
+        screen.findViewById(R.id.addSkillButton).performClick();
+        rows.getChildAt(0).findViewWithTag("1delImgBtn").performClick();
+        screen.findViewById(R.id.addSkillButton).performClick();
+        ViewGroup added = (ViewGroup) rows.getChildAt(1);
+        select((Spinner) added.getChildAt(1), "SKILL.DOOR_TO_DOOR_COLLECTION");
+        select((Spinner) added.getChildAt(3), "PROFICIENCY_LEVEL.NOVICE");
+
+        shadowOf(screen).clickMenuItem(R.id.saveButton);
+        idle();
+
+        Cursor saved = DBConfig.sdbInitialSetUp.rawQuery("select SkillDetails from Member", null);
+        assertTrue(saved.moveToFirst());
+        assertTrue(saved.getString(0).contains("SKILL.DOOR_TO_DOOR_COLLECTION"));
+        saved.close();
+    }
+
     static void text(AddMember screen, int id, String value) {
         ((EditText) screen.findViewById(id)).setText(value);
     }
