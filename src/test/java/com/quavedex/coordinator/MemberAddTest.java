@@ -12,8 +12,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
+import com.quavedex.bridge.platform.dto.GridDTO;
 import com.quavedex.bridge.platform.dto.SkillDTO;
 import com.quavedex.stub.PlatformServer;
+import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.testsupport.AppTestSupport;
 
 import org.junit.After;
@@ -173,6 +175,28 @@ public class MemberAddTest {
         assertTrue(saved.moveToFirst());
         assertTrue(saved.getString(0).contains("SKILL.DOOR_TO_DOOR_COLLECTION"));
         saved.close();
+    }
+
+    @Test
+    public void aWardOffersOnlyItsOwnSlums() {
+        // a slum of ward W010, whose code holds W01's
+        DBConfig.sdbInitialSetUp.execSQL("insert into Slum (Slum, ParentWard) values ('{\"gridCode\":\"S10\",\"name\":\"Other slum\"}', 'W010')");
+        AddMember screen = Robolectric.buildActivity(AddMember.class).setup().get();
+        select(screen, R.id.stateSpinner, BridgeCoreAPI.servingStateCode);
+        idle();
+        select(screen, R.id.citySpinner, BridgeCoreAPI.servingCityCode);
+        idle();
+        Spinner ward = (Spinner) screen.findViewById(R.id.residingWardSpinner);
+        for (int i = 0; i < ward.getCount(); i++) {
+            if ("W01".equals(((GridDTO) ward.getItemAtPosition(i)).getGridCode())) {
+                ward.setSelection(i);
+            }
+        }
+        idle();
+
+        Spinner slum = (Spinner) screen.findViewById(R.id.slumNameSpinner);
+        assertEquals(2, slum.getCount());
+        assertEquals("S01", ((GridDTO) slum.getItemAtPosition(1)).getGridCode());
     }
 
     static void text(AddMember screen, int id, String value) {
