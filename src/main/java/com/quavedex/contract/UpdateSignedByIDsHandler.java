@@ -39,8 +39,7 @@ public class UpdateSignedByIDsHandler implements ResponseHandler<List<ContractVe
             // list.
             Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(attReq, new String[]{String.valueOf(operation.getMetaJson())});
             List<CustomerContactPersonDTO> pocDTOList = null;
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor != null && cursor.moveToFirst()) {
 
                 // The POC column holds a JSON array of contact persons, read from the first
                 // matching row only.
@@ -50,9 +49,9 @@ public class UpdateSignedByIDsHandler implements ResponseHandler<List<ContractVe
 
             // The retry goes ahead once the first contact has a platform id or after 25 attempts.
             // Below 25 attempts without an id, the else branch returns NEVER.
-            if ((pocDTOList != null && pocDTOList.get(0).getId() != 0) || operation.getAttemptCount() >= 25) {
+            if ((pocDTOList != null && !pocDTOList.isEmpty() && pocDTOList.get(0).getId() != 0) || operation.getAttemptCount() >= 25) {
 
-                if ((pocDTOList != null && pocDTOList.get(0).getId() != 0) || operation.getAttemptCount() < 25 ) {
+                if ((pocDTOList != null && !pocDTOList.isEmpty() && pocDTOList.get(0).getId() != 0) || operation.getAttemptCount() < 25 ) {
                     ContractVersionDTO contractversiondto=operation.getMessage().get(0);
 
                     // A contact matches when its first name equals the handler notes on the first
