@@ -4,8 +4,10 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.platform.dto.CacheInfoDTO;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Static factories that each build one request descriptor. Every call gets a fresh random
@@ -59,7 +61,7 @@ public class CacheManagementAPI {
 		operation.setIsListMessage(Boolean.TRUE);
 		// The value carries the names joined with commas.
 		if(cacheNames!=null){
-			operation.addUriParam("cacheName", joinValues(cacheNames));
+			operation.addUriParam("cacheName", String.join(",", cacheNames));
 		}
 		return operation;
 	}
@@ -78,19 +80,8 @@ public class CacheManagementAPI {
 		}
 		// Like cacheNames above, the arg value carries the elements joined with commas.
 		if(args!=null){
-			operation.addUriParam("arg", joinValues(args));
+			operation.addUriParam("arg", Arrays.stream(args).map(String::valueOf).collect(Collectors.joining(",")));
 		}
 		return operation;
-	}
-	
-	private static String joinValues(Object[] values){
-		StringBuilder sb = new StringBuilder();
-		for(int i=0;i<values.length;i++){
-			if(i>0){
-				sb.append(',');
-			}
-			sb.append(values[i]);
-		}
-		return sb.toString();
 	}
 }

@@ -105,23 +105,12 @@ public class CalendarItemAgendaFeedbackManagementAPI {
 		}
 		// Both attribute arrays are sent as their elements joined with commas.
 		if(excludeAttributes!=null){
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null){
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
-	}
-	
-	private static String joinAttributes(String[] values){
-		StringBuilder sb = new StringBuilder();
-		for(int i=0;i<values.length;i++){
-			if(i>0){
-				sb.append(',');
-			}
-			sb.append(values[i]);
-		}
-		return sb.toString();
 	}
 	
 	public static  Operation<Object> getIconpic(Number id,String encodingType){

@@ -86,10 +86,10 @@ public class CalendarItemattachmentAPI {
 		}
 		// The attribute arrays are sent as comma-separated attribute names.
 		if(excludeAttributes!=null){
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null){
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -126,10 +126,10 @@ public class CalendarItemattachmentAPI {
 			operation.addUriParam("calendarItemId", ""+calendarItemId);
 		}
 		if(excludeAttributes!=null){
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null){
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -144,10 +144,10 @@ public class CalendarItemattachmentAPI {
 		operation.setMethod(HttpRequestMethod.GET);
 		operation.setIsListMessage(Boolean.FALSE);
 		if(excludeAttributes!=null){
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null){
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
@@ -209,16 +209,5 @@ public class CalendarItemattachmentAPI {
 			operation.addUriParam("id", ""+id);
 		}
 		return operation;
-	}
-	
-	private static String joinAttributes(String[] attributes){
-		StringBuilder sb = new StringBuilder();
-		for(int i=0;i<attributes.length;i++){
-			if(i>0){
-				sb.append(',');
-			}
-			sb.append(attributes[i]);
-		}
-		return sb.toString();
 	}
 }

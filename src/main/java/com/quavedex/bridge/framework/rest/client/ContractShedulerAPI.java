@@ -43,23 +43,15 @@ public class ContractShedulerAPI {
 		// The arrays are sent as their attribute names separated by commas.
 		if(excludeAttributes!=null)
 			{
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if(includeAttributes!=null)
 			{
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return operation;
 	}
 
-	private static String joinAttributes(String[] attributes) {
-		StringBuilder joined = new StringBuilder();
-		for (int i = 0; i < attributes.length; i++) {
-			if (i > 0) joined.append(',');
-			joined.append(attributes[i]);
-		}
-		return joined.toString();
-	}
 	/**
 	 * There is no path identifier here. The whole list goes as the PATCH body on the same path as
 	 * the read.

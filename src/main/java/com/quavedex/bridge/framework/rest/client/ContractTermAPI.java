@@ -103,23 +103,12 @@ public class ContractTermAPI {
         }
 		if(excludeAttributes != null){
 			// The array's elements are sent as one comma-separated value.
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));			
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));			
         }
 		if(includeAttributes != null){
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));			
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));			
         }
 		return operation;
-	}
-	
-	private static String joinAttributes(final String[] attributes){
-		final StringBuilder joined = new StringBuilder();
-		for(int i = 0; i < attributes.length; i++){
-			if(i > 0){
-				joined.append(',');
-			}
-			joined.append(attributes[i]);
-		}
-		return joined.toString();
 	}
 	
 	/**

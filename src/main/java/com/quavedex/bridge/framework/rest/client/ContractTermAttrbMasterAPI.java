@@ -65,10 +65,10 @@ public class ContractTermAttrbMasterAPI {
         }
 		// The array elements are sent as a comma-separated list.
 		if(excludeAttributes != null){
-			operation.addUriParam("excludeAttributes", joinNames(excludeAttributes));			
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));			
         }
 		if(includeAttributes != null){
-			operation.addUriParam("includeAttributes", joinNames(includeAttributes));			
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));			
         }
 		return operation;
 	}
@@ -171,14 +171,4 @@ public class ContractTermAttrbMasterAPI {
 	}
 	//End of Image APIs
 
-	private static String joinNames(final String[] names){
-		final StringBuilder builder = new StringBuilder();
-		for(int i = 0; i < names.length; i++){
-			if(i > 0){
-				builder.append(',');
-			}
-			builder.append(names[i]);
-		}
-		return builder.toString();
-	}
 }

@@ -97,10 +97,10 @@ public class ContractVersionAPI {
         }
 		if(excludeAttributes != null){
 			// Array arguments are sent as their elements joined with commas.
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));			
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));			
         }
 		if(includeAttributes != null){
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));			
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));			
         }
 		return operation;
 	}
@@ -171,10 +171,10 @@ public class ContractVersionAPI {
 			operation.addUriParam("range", range+"");			
         }
 		if(excludeAttributes != null){
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));			
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));			
         }
 		if(includeAttributes != null){
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));			
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));			
         }
 		return operation;
 	}
@@ -241,14 +241,4 @@ public class ContractVersionAPI {
 	}
 	//End of Image APIs
 
-	private static String joinAttributes(final String[] attributes){
-		final StringBuilder builder = new StringBuilder();
-		for(int i = 0; i < attributes.length; i++){
-			if(i > 0){
-				builder.append(',');
-			}
-			builder.append(attributes[i]);
-		}
-		return builder.toString();
-	}
 }

@@ -73,11 +73,11 @@ public class CustomerAPI {
         }
 
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
 
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
 
         return operation;
@@ -195,11 +195,11 @@ public class CustomerAPI {
         }
 
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
 
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
 
         return operation;
@@ -284,14 +284,4 @@ public class CustomerAPI {
         return operation;
     }
 
-    private static String joinAttributes(java.lang.String[] attributes) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < attributes.length; i++) {
-            if (i > 0) {
-                builder.append(',');
-            }
-            builder.append(attributes[i]);
-        }
-        return builder.toString();
-    }
 }

@@ -64,17 +64,6 @@ public class DNAccountAPI {
         return (Operation) operation;
     }
 
-    private static String joinAttributes(String[] attributes) {
-        StringBuilder joined = new StringBuilder();
-        for (int i = 0; i < attributes.length; i++) {
-            if (i > 0) {
-                joined.append(',');
-            }
-            joined.append(attributes[i]);
-        }
-        return joined.toString();
-    }
-
     /**
      * Builds a GET for accounts. Each argument that is null is left out of the URI. For example,
      * passing only start 0 and range 20 adds just "start=0" and "range=20".
@@ -106,11 +95,11 @@ public class DNAccountAPI {
         // The array elements are joined with commas into one value.
         if (excludeAttributes != null) {
             operation.addUriParam("excludeAttributes", ""
-                    + joinAttributes(excludeAttributes));
+                    + String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
             operation.addUriParam("includeAttributes", ""
-                    + joinAttributes(includeAttributes));
+                    + String.join(",", includeAttributes));
         }
         return (Operation) operation;
     }

@@ -90,24 +90,13 @@ public class DNAccountTransactionAPI {
         // The attribute arrays are added as comma-separated lists of their attribute names.
         if (excludeAttributes != null) {
             operation.addUriParam("excludeAttributes",
-                    joinAttributes(excludeAttributes));
+                    String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
             operation.addUriParam("includeAttributes",
-                    joinAttributes(includeAttributes));
+                    String.join(",", includeAttributes));
         }
         return (Operation) operation;
-    }
-
-    private static String joinAttributes(String[] attributes) {
-        StringBuilder joined = new StringBuilder();
-        for (int i = 0; i < attributes.length; i++) {
-            if (i > 0) {
-                joined.append(',');
-            }
-            joined.append(attributes[i]);
-        }
-        return joined.toString();
     }
 
     /**

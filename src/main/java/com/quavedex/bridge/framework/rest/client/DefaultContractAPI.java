@@ -77,11 +77,11 @@ public class DefaultContractAPI {
         // The array elements are joined with commas into one value.
         if (excludeAttributes != null) {
             operation.addUriParam("excludeAttributes",
-                    joinAttributes(excludeAttributes));
+                    String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
             operation.addUriParam("includeAttributes",
-                    joinAttributes(includeAttributes));
+                    String.join(",", includeAttributes));
         }
         return (Operation) operation;
     }
@@ -196,14 +196,4 @@ public class DefaultContractAPI {
         return (Operation) operation;
     }
 
-    private static String joinAttributes(String[] values) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < values.length; i++) {
-            if (i > 0) {
-                sb.append(',');
-            }
-            sb.append(values[i]);
-        }
-        return sb.toString();
-    }
 }

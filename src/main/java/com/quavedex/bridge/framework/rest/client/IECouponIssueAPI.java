@@ -72,22 +72,12 @@ public class IECouponIssueAPI {
         if (range != null)
             operation.addUriParam("range", "" + range);
         if (excludeAttributes != null)
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         if (includeAttributes != null)
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         return operation;
     }
 
-
-    private static String joinAttributes(String[] attributes) {
-        StringBuilder joined = new StringBuilder();
-        for (int i = 0; i < attributes.length; i++) {
-            if (i > 0)
-                joined.append(',');
-            joined.append(attributes[i]);
-        }
-        return joined.toString();
-    }
 
 
     /**

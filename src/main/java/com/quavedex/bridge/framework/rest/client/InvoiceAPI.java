@@ -57,23 +57,12 @@ public class InvoiceAPI {
             operation.addUriParam("range", range + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
-    }
-
-    private static String joinAttributes(String[] attributes) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < attributes.length; i++) {
-            if (i > 0) {
-                builder.append(',');
-            }
-            builder.append(attributes[i]);
-        }
-        return builder.toString();
     }
 
     // Function to Delete Invoice
@@ -139,10 +128,10 @@ public class InvoiceAPI {
             operation.addUriParam("range", range + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }

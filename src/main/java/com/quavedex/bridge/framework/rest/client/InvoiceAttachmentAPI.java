@@ -6,22 +6,13 @@ import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.AttachmentMasterDTO;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 @SuppressWarnings("unused")
 public class InvoiceAttachmentAPI {
-
-    private static String joinValues(Object[] values) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < values.length; i++) {
-            if (i > 0) {
-                builder.append(',');
-            }
-            builder.append(values[i]);
-        }
-        return builder.toString();
-    }
 
     // Get the Invoice Attachment for a particular attachmentId in an invoice
     public static Operation<Object> getInvoiceAttachment(Integer invoiceId, Integer attachmentId) {
@@ -72,10 +63,10 @@ public class InvoiceAttachmentAPI {
             operation.addUriParam("invoiceId", invoiceId + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -91,13 +82,13 @@ public class InvoiceAttachmentAPI {
         // False although several invoice ids are given, because one String comes back.
         operation.setIsListMessage(false);
         if (invoiceIds != null) {
-            operation.addUriParam("invoiceIds", joinValues(invoiceIds));
+            operation.addUriParam("invoiceIds", Arrays.stream(invoiceIds).map(String::valueOf).collect(Collectors.joining(",")));
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -112,10 +103,10 @@ public class InvoiceAttachmentAPI {
         operation.setMethod(HttpRequestMethod.GET);
         operation.setIsListMessage(false);
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }

@@ -15,17 +15,6 @@ public class MarketSiteOrderAPI {
 	public MarketSiteOrderAPI() {
 	}
 
-	private static String joinAttributes(String[] values) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < values.length; i++) {
-			if (i > 0) {
-				sb.append(',');
-			}
-			sb.append(values[i]);
-		}
-		return sb.toString();
-	}
-
 	/**
 	 * Builds a POST with no body. All four ids are sent as query parameters, and the result is
 	 * typed as a single LinkedBigDecimalDTO.
@@ -83,10 +72,10 @@ public class MarketSiteOrderAPI {
 			op.addUriParam("range", "" + range);
 		}
 		if (excludeAttributes != null) {
-			op.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			op.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			op.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			op.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 		return op;
 	}

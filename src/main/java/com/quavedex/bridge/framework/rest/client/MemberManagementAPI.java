@@ -131,11 +131,11 @@ public class MemberManagementAPI {
       }
       if(excludeAttributes!=null)
       {
-      operation.addUriParam("excludeAttributes",joinAttributes(excludeAttributes));
+      operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
       }
       if(includeAttributes!=null)
       {
-      operation.addUriParam("includeAttributes",joinAttributes(includeAttributes));
+      operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
       }
       return operation;
       }
@@ -163,26 +163,13 @@ public class MemberManagementAPI {
       }
       if(excludeAttributes!=null)
       {
-      operation.addUriParam("excludeAttributes",joinAttributes(excludeAttributes));
+      operation.addUriParam("excludeAttributes",String.join(",", excludeAttributes));
       }
       if(includeAttributes!=null)
       {
-      operation.addUriParam("includeAttributes",joinAttributes(includeAttributes));
+      operation.addUriParam("includeAttributes",String.join(",", includeAttributes));
       }
       return operation;
-      }
-
-    private static String joinAttributes(String[] values) {
-      StringBuilder sb=new StringBuilder();
-      for(int i=0;i<values.length;i++)
-      {
-      if(i>0)
-      {
-      sb.append(',');
-      }
-      sb.append(values[i]);
-      }
-      return sb.toString();
       }
 
     /**

@@ -3,7 +3,9 @@ package com.quavedex.bridge.framework.rest.client;
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
+import java.util.Arrays;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Request builders for order line item attachments. They use CommonTLDPrefixUtil for the host
@@ -96,10 +98,10 @@ public class OLIAttachmentAPI {
       operation1.addUriParam("attachmentId", "" + attachmentID);
 
     if (excludeAttributes != null)
-      operation1.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+      operation1.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
     if (includeAttributes != null)
-      operation1.addUriParam("includeAttributes", joinValues(includeAttributes));
+      operation1.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
     return operation1;
   }
@@ -144,10 +146,10 @@ public class OLIAttachmentAPI {
       operation1.addUriParam("orderLineItemId", "" + orderLineItemID);
 
     if (excludeAttributes != null)
-      operation1.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+      operation1.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
     if (includeAttributes != null)
-      operation1.addUriParam("includeAttributes", joinValues(includeAttributes));
+      operation1.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
     return operation1;
   }
@@ -164,13 +166,13 @@ public class OLIAttachmentAPI {
     operation1.setIsListMessage(Boolean.FALSE);
 
     if (orderLineItemIDs != null)
-      operation1.addUriParam("orderLineItemIds", joinValues(orderLineItemIDs));
+      operation1.addUriParam("orderLineItemIds", Arrays.stream(orderLineItemIDs).map(String::valueOf).collect(Collectors.joining(",")));
 
     if (excludeAttributes != null)
-      operation1.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+      operation1.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
     if (includeAttributes != null)
-      operation1.addUriParam("includeAttributes", joinValues(includeAttributes));
+      operation1.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
     return operation1;
   }
@@ -187,10 +189,10 @@ public class OLIAttachmentAPI {
     operation1.setIsListMessage(Boolean.FALSE);
 
     if (excludeAttributes != null)
-      operation1.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+      operation1.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
     if (includeAttributes != null)
-      operation1.addUriParam("includeAttributes", joinValues(includeAttributes));
+      operation1.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
     return operation1;
   }
@@ -267,13 +269,4 @@ public class OLIAttachmentAPI {
     return operation1;
   }
 
-  private static String joinValues(Object[] values) {
-    StringBuilder sb = new StringBuilder();
-    for (int i = 0; i < values.length; i++) {
-      if (i > 0)
-        sb.append(',');
-      sb.append(values[i]);
-    }
-    return sb.toString();
-  }
 }

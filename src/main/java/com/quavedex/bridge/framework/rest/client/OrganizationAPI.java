@@ -92,23 +92,12 @@ public class OrganizationAPI {
       operation.addUriParam( "range", range + "" );
     }
     if ( excludeAttributes != null ) {
-      operation.addUriParam( "excludeAttributes", joinNames( excludeAttributes ) );
+      operation.addUriParam( "excludeAttributes", String.join(",", excludeAttributes) );
     }
     if ( includeAttributes != null ) {
-      operation.addUriParam( "includeAttributes", joinNames( includeAttributes ) );
+      operation.addUriParam( "includeAttributes", String.join(",", includeAttributes) );
     }
     return operation;
-  }
-
-  private static String joinNames( String[] names ) {
-    StringBuilder joined = new StringBuilder();
-    for ( int i = 0; i < names.length; i++ ) {
-      if ( i > 0 ) {
-        joined.append( ',' );
-      }
-      joined.append( names[i] );
-    }
-    return joined.toString();
   }
 
   public static Operation<Object> getIconpic( Number id, String encodingType ) {

@@ -78,23 +78,12 @@ public class OrganizationProfileAPI {
       operation.addUriParam( "range", range + "" );
     }
     if ( excludeAttributes != null ) {
-      operation.addUriParam( "excludeAttributes", joinAttributes( excludeAttributes ) );
+      operation.addUriParam( "excludeAttributes", String.join(",", excludeAttributes) );
     }
     if ( includeAttributes != null ) {
-      operation.addUriParam( "includeAttributes", joinAttributes( includeAttributes ) );
+      operation.addUriParam( "includeAttributes", String.join(",", includeAttributes) );
     }
     return operation;
-  }
-
-  private static String joinAttributes( String[] values ) {
-    StringBuilder sb = new StringBuilder();
-    for ( int i = 0; i < values.length; i++ ) {
-      if ( i > 0 ) {
-        sb.append( ',' );
-      }
-      sb.append( values[i] );
-    }
-    return sb.toString();
   }
 
   /**

@@ -67,23 +67,12 @@ public class PaymentAPI {
 			operation.addUriParam("range", "" + _max);
 		}
 		if (_excludedAttributes != null) {
-			operation.addUriParam("excludeAttributes", joinNames(_excludedAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", _excludedAttributes));
 		}
 		if (_includedAttributes != null) {
-			operation.addUriParam("includeAttributes", joinNames(_includedAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", _includedAttributes));
 		}
 		return operation;
-	}
-
-	private static String joinNames(String[] names) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < names.length; i++) {
-			if (i > 0) {
-				sb.append(',');
-			}
-			sb.append(names[i]);
-		}
-		return sb.toString();
 	}
 
 	/**

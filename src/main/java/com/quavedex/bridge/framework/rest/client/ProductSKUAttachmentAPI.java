@@ -7,7 +7,9 @@ import com.quavedex.bridge.platform.dto.AttachmentMasterDTO;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Static factories for product SKU attachment operations. Each factory only builds an unsent
@@ -93,10 +95,10 @@ if(attachmentId != null) {
 operation.addUriParam("attachmentId", "" + attachmentId);
 }
 if(excludeAttributes != null) {
-operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
+operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 }
 if(includeAttributes != null) {
-operation.addUriParam("includeAttributes", joinParam(includeAttributes));
+operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 }
 
 return operation;
@@ -156,10 +158,10 @@ if(productSKUId != null) {
 operation.addUriParam("productSKUId", "" + productSKUId);
 }
 if(excludeAttributes != null) {
-operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
+operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 }
 if(includeAttributes != null) {
-operation.addUriParam("includeAttributes", joinParam(includeAttributes));
+operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 }
 
 return operation;
@@ -183,13 +185,13 @@ operation.setIsListMessage(false);
 
 // Only a non-null array adds the parameter; an empty array is not null and is still sent.
 if(productSKUIds != null) {
-operation.addUriParam("productSKUIds", joinParam(productSKUIds));
+operation.addUriParam("productSKUIds", Arrays.stream(productSKUIds).map(String::valueOf).collect(Collectors.joining(",")));
 }
 if(excludeAttributes != null) {
-operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
+operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 }
 if(includeAttributes != null) {
-operation.addUriParam("includeAttributes", joinParam(includeAttributes));
+operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 }
 
 return operation;
@@ -213,10 +215,10 @@ operation.setMethod(HttpRequestMethod.GET);
 operation.setIsListMessage(false);
 
 if(excludeAttributes != null) {
-operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
+operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 }
 if(includeAttributes != null) {
-operation.addUriParam("includeAttributes", joinParam(includeAttributes));
+operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 }
 
 return operation;
@@ -345,17 +347,6 @@ operation.addUriParam("id", "" + id);
 }
 
 return operation;
-}
-
-private static String joinParam(Object[] values) {
-StringBuilder sb = new StringBuilder();
-for (int i = 0; i < values.length; i++) {
-if (i > 0) {
-sb.append(',');
-}
-sb.append(values[i]);
-}
-return sb.toString();
 }
 
 }

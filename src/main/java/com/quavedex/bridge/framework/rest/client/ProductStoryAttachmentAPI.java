@@ -7,23 +7,15 @@ import com.quavedex.bridge.platform.dto.AttachmentMasterDTO;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * REST Client API for ProductStoryAttachment
  **/
 public class ProductStoryAttachmentAPI {
 
-        private static String joinParam(Object[] values) {
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < values.length; i++) {
-                if (i > 0) {
-                    sb.append(',');
-                }
-                sb.append(values[i]);
-            }
-            return sb.toString();
-        }
 
 
         /**
@@ -138,10 +130,10 @@ public class ProductStoryAttachmentAPI {
                 operation.addUriParam("attachmentId", "" + attachmentId);
             }
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
+                operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", joinParam(includeAttributes));
+                operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
             }
             return operation;
         }
@@ -191,10 +183,10 @@ public class ProductStoryAttachmentAPI {
                 operation.addUriParam("productStoryId", "" + productStoryId);
             }
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
+                operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", joinParam(includeAttributes));
+                operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
             }
             return operation;
         }
@@ -216,13 +208,13 @@ public class ProductStoryAttachmentAPI {
             operation.setIsListMessage(Boolean.FALSE);
             // productStoryIds is an array and is checked only for null, not for being empty.
             if(productStoryIds != null) {
-                operation.addUriParam("productStoryIds", joinParam(productStoryIds));
+                operation.addUriParam("productStoryIds", Arrays.stream(productStoryIds).map(String::valueOf).collect(Collectors.joining(",")));
             }
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
+                operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", joinParam(includeAttributes));
+                operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
             }
             return operation;
         }
@@ -244,10 +236,10 @@ public class ProductStoryAttachmentAPI {
             operation.setIsListMessage(Boolean.FALSE);
             // Each filter is added only when non-null.
             if(excludeAttributes != null) {
-                operation.addUriParam("excludeAttributes", joinParam(excludeAttributes));
+                operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
             }
             if(includeAttributes != null) {
-                operation.addUriParam("includeAttributes", joinParam(includeAttributes));
+                operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
             }
             return operation;
         }

@@ -143,23 +143,13 @@ public class ProductionProcessInstanceFeedbackManagementAPI {
 
         // The array's elements are joined with commas before they are added.
         if (excludeAttributes != null)
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
         if (includeAttributes != null)
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
         return operation;
 
-    }
-
-    private static String joinAttributes(String[] attributes) {
-        StringBuilder joined = new StringBuilder();
-        for (int i = 0; i < attributes.length; i++) {
-            if (i > 0)
-                joined.append(',');
-            joined.append(attributes[i]);
-        }
-        return joined.toString();
     }
 
     /**

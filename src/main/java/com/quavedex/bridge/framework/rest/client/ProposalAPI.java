@@ -75,10 +75,10 @@ public class ProposalAPI {
 
         // The array is joined element by element, separated by commas.
         if (excludeAttributes != null)
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 
         if (includeAttributes != null)
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 
         return operation;
 
@@ -199,16 +199,6 @@ public class ProposalAPI {
 
         return operation;
 
-    }
-
-    private static String joinAttributes(String[] attributes) {
-        StringBuilder joined = new StringBuilder();
-        for (int i = 0; i < attributes.length; i++) {
-            if (i > 0)
-                joined.append(',');
-            joined.append(attributes[i]);
-        }
-        return joined.toString();
     }
 
 }

@@ -7,7 +7,9 @@ import com.quavedex.bridge.platform.dto.AttachmentMasterDTO;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Static factories that each build one Operation for a question-attachment endpoint. Nothing is
@@ -103,10 +105,10 @@ public class QCQuestionAttachmentAPI {
         // The attribute filters are optional and independent. Either, both or neither may be
         // given.
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -149,10 +151,10 @@ public class QCQuestionAttachmentAPI {
             operation.addUriParam("qcQuestionId", qCQuestionId + "");
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -169,13 +171,13 @@ public class QCQuestionAttachmentAPI {
         operation.setMethod(HttpRequestMethod.GET);
         operation.setIsListMessage(Boolean.FALSE);
         if (qcQuestionIds != null) {
-            operation.addUriParam("qcQuestionIds", joinValues(qcQuestionIds));
+            operation.addUriParam("qcQuestionIds", Arrays.stream(qcQuestionIds).map(String::valueOf).collect(Collectors.joining(",")));
         }
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -193,10 +195,10 @@ public class QCQuestionAttachmentAPI {
         operation.setMethod(HttpRequestMethod.GET);
         operation.setIsListMessage(Boolean.FALSE);
         if (excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -274,17 +276,4 @@ public class QCQuestionAttachmentAPI {
         return operation;
     }
 
-    /**
-     * Joins the array elements into one comma-separated parameter value.
-     */
-    private static String joinValues(Object[] values) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < values.length; i++) {
-            if (i > 0) {
-                sb.append(',');
-            }
-            sb.append(values[i]);
-        }
-        return sb.toString();
-    }
 }

@@ -40,22 +40,12 @@ public class ShoppingCartAPI{
             operation.addUriParam("range", "" + range);
         }
         if(excludeAttributes != null) {
-            operation.addUriParam("excludeAttributes", joinValues(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if(includeAttributes != null) {
-            operation.addUriParam("includeAttributes", joinValues(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
-    }
-    private static String joinValues(String[] values){
-        StringBuilder builder = new StringBuilder();
-        for(int i = 0; i < values.length; i++) {
-            if(i > 0) {
-                builder.append(',');
-            }
-            builder.append(values[i]);
-        }
-        return builder.toString();
     }
     public static Operation<Object> getIconpic(Number id, String encodingType){
         Operation<Object> operation = new Operation<Object>(Object.class);

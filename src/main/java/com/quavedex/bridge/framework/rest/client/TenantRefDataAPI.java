@@ -17,17 +17,6 @@ import java.util.UUID;
  */
 public class TenantRefDataAPI {
 
-	private static String joinAttributes(String[] attributes) {
-		StringBuilder joined = new StringBuilder();
-		for (int i = 0; i < attributes.length; i++) {
-			if (i > 0) {
-				joined.append(',');
-			}
-			joined.append(attributes[i]);
-		}
-		return joined.toString();
-	}
-
 	/**
 	 * This function retrieves Tenant Reference Data by Criteria.
 	 * 
@@ -62,10 +51,10 @@ public class TenantRefDataAPI {
 			operation.addUriParam("range", range + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return operation;
@@ -92,10 +81,10 @@ public class TenantRefDataAPI {
 		operation.setIsListMessage(Boolean.TRUE);
 
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return operation;
@@ -127,10 +116,10 @@ public class TenantRefDataAPI {
 			operation.addUriParam("refClass", refClass + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return operation;
@@ -169,10 +158,10 @@ public class TenantRefDataAPI {
 			operation.addUriParam("parentRefData", parentRefData + "");
 		}
 		if (excludeAttributes != null) {
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		}
 		if (includeAttributes != null) {
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		}
 
 		return operation;

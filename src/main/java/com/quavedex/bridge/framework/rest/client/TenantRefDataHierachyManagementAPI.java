@@ -64,10 +64,10 @@ public class TenantRefDataHierachyManagementAPI {
         }
         // Array arguments are sent as their elements joined with commas.
         if (excludeAttributes != null){
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null){
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -165,17 +165,6 @@ public class TenantRefDataHierachyManagementAPI {
             operation.addUriParam("id","" +  id);
         }
         return operation;
-    }
-
-    private static String joinAttributes(String[] attributes) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < attributes.length; i++) {
-            if (i > 0) {
-                sb.append(',');
-            }
-            sb.append(attributes[i]);
-        }
-        return sb.toString();
     }
 
     public static Operation<CMSBaseMetadataObject> getIconpicBaseMetadata(Number id) {

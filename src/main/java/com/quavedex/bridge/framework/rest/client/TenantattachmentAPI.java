@@ -122,10 +122,10 @@ public class TenantattachmentAPI {
         }
         // The String[] elements are joined with commas and sent as a single value.
         if (excludeAttributes != null){
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null){
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -141,10 +141,10 @@ public class TenantattachmentAPI {
         operation.setMethod(HttpRequestMethod.GET);
         operation.setIsListMessage(Boolean.FALSE);
         if (excludeAttributes != null){
-            operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+            operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
         }
         if (includeAttributes != null){
-            operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+            operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
         }
         return operation;
     }
@@ -205,14 +205,4 @@ public class TenantattachmentAPI {
         return operation;
     }
 
-    private static String joinAttributes(String[] attributes) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < attributes.length; i++) {
-            if (i > 0) {
-                builder.append(',');
-            }
-            builder.append(attributes[i]);
-        }
-        return builder.toString();
-    }
 }

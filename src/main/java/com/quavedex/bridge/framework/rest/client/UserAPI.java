@@ -19,15 +19,6 @@ import java.util.UUID;
  */
 public class UserAPI {
 
-	private static String joinAttributes(String[] attributes) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < attributes.length; i++) {
-			if (i > 0)
-				sb.append(',');
-			sb.append(attributes[i]);
-		}
-		return sb.toString();
-	}
 
 	
 	/**
@@ -58,9 +49,9 @@ public class UserAPI {
 		if(login!= null) 
 			operation.addUriParam("login", login + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
@@ -95,9 +86,9 @@ public class UserAPI {
 		if(includeInactive!= null) 
 			operation.addUriParam("includeInactive", includeInactive + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
@@ -164,9 +155,9 @@ public class UserAPI {
 		if(range!= null) 
 			operation.addUriParam("range", range + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
@@ -271,9 +262,9 @@ public class UserAPI {
 		if(userLogin!= null) 
 			operation.addUriParam("userLogin", userLogin + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
@@ -301,9 +292,9 @@ public class UserAPI {
 		if(userLogin!= null) 
 			operation.addUriParam("userLogin", userLogin + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
@@ -331,9 +322,9 @@ public class UserAPI {
 		if(userLogin!= null) 
 			operation.addUriParam("userLogin", userLogin + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
@@ -439,9 +430,9 @@ public class UserAPI {
 		if(userLogin!= null) 
 			operation.addUriParam("userLogin", userLogin + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
@@ -505,9 +496,9 @@ public class UserAPI {
 		if(range!= null) 
 			operation.addUriParam("range", range + "");
 		if(excludeAttributes!= null) 
-			operation.addUriParam("excludeAttributes", joinAttributes(excludeAttributes));
+			operation.addUriParam("excludeAttributes", String.join(",", excludeAttributes));
 		if(includeAttributes!= null) 
-			operation.addUriParam("includeAttributes", joinAttributes(includeAttributes));
+			operation.addUriParam("includeAttributes", String.join(",", includeAttributes));
 		return operation;
 	}
 
