@@ -380,9 +380,8 @@ public class DatabaseOperations {
                     if (customerDTO.get(i).getPaymentMode() != null) {
                         initialValues.put(DBParameterPaymentMode, gson.toJson(customerDTO.get(i).getPaymentMode()));
                     }
-                    // toString() never yields null, so POC is written whenever the list exists. A
-                    // null list throws and rolls back the whole batch.
-                    if (customerDTO.get(i).getCustomerContactPersonList().toString() != null) {
+                    // POC is written whenever the list exists.
+                    if (customerDTO.get(i).getCustomerContactPersonList() != null) {
                         initialValues.put(DBParameterPOC, gson.toJson(customerDTO.get(i).getCustomerContactPersonList()));
                     }
 
@@ -620,7 +619,7 @@ public class DatabaseOperations {
     /**
      * Inserts one Coupon row per issue in one transaction. The returned map carries "RecordID"
      * (the row id of the last insert, as an int) and "values" (that row's ContentValues). The map
-     * is empty when the list is empty.
+     * is empty when the list is empty or the inserts were rolled back.
      */
     public static Map<String, Object> writeCouponsToDB(List<IECouponIssueDTO> couponsDTO) {
         ContentValues initialValues = null;
@@ -686,6 +685,7 @@ public class DatabaseOperations {
             DBConfig.sdbInitialSetUp.setTransactionSuccessful();
         } catch (Exception e) {
             Log.e("error in coupon db", e + "");
+            recordID = null;
         } finally {
             DBConfig.sdbInitialSetUp.endTransaction();
         }
@@ -726,11 +726,13 @@ public class DatabaseOperations {
                 coupon.setFivePercentOfTotal(cursor.getDouble(cursor.getColumnIndex(DBParameterFivePerOfTotal)));
 
                 try {
-                    // A missing or unparsable issue date is logged and left unset. A null column
-                    // makes parse throw a NullPointerException, which this catch does not handle.
-                    Date date = sdf.parse(cursor.getString(cursor.getColumnIndex(DBParameterIssueDate)));
-                    Log.i("issueDate", date.toString());
-                    coupon.setIssueDate(date);
+                    // A missing or unparsable issue date is logged and left unset.
+                    String issueDate = cursor.getString(cursor.getColumnIndex(DBParameterIssueDate));
+                    if (issueDate != null) {
+                        Date date = sdf.parse(issueDate);
+                        Log.i("issueDate", date.toString());
+                        coupon.setIssueDate(date);
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -835,6 +837,7 @@ public class DatabaseOperations {
             ContentValues updateCoupons = null;
 
             for (int i = 0; i < updateList.size(); i++) {
+                values = new ContentValues();
                 updateCoupons=values;
                 updateCoupons.put(DBParameterCouponId, updateList.get(i).getId());
 
@@ -909,6 +912,7 @@ public class DatabaseOperations {
 
             for (int i = 0; i < updateList.size(); i++) {
 
+                values = new ContentValues();
                 if (updateList.get(i).getId() != null) {
                     Log.d("-->@@customerIdinDO", updateList.get(i).getId()+"--"+updateList.get(i).getName());
                     values.put(DBParameterCustomerID, updateList.get(i).getId());
@@ -1051,7 +1055,7 @@ public class DatabaseOperations {
                 if (updateList.get(i).getPaymentMode() != null) {
                     values.put(DBParameterPaymentMode, gson.toJson(updateList.get(i).getPaymentMode()));
                 }
-                if (updateList.get(i).getCustomerContactPersonList().toString() != null) {
+                if (updateList.get(i).getCustomerContactPersonList() != null) {
                     values.put(DBParameterPOC, gson.toJson(updateList.get(i).getCustomerContactPersonList()));
                 }
 
@@ -1267,8 +1271,8 @@ public class DatabaseOperations {
     }
 
     /**
-     * Writes back the platform's copy after a customer sync. Any row whose identifier contains
-     * this identifier as a substring is updated. A null created time throws.
+     * Writes back the platform's copy after a customer sync. The row whose identifier equals
+     * this identifier is updated. A null created time throws.
      */
     public static void updateCustomerWithPlatformId(CustomerDTO storedCustomer) {
         System.out.println("########################################## customer response handler");
@@ -1278,9 +1282,8 @@ public class DatabaseOperations {
         values.put(DBParameterIdentifier, storedCustomer.getIdentifier());
         values.put(DBParameterPOC, gson.toJson(storedCustomer.getCustomerContactPersonList()));
         values.put(DBParameterCreatedDate, storedCustomer.getCreatedDateTime().getTime());
-        // LIKE with surrounding % also matches identifiers that merely contain this one, and "_"
-        // in the identifier acts as a single-character wildcard.
-        DBConfig.sdbInitialSetUp.update(CUSTOMER_TABLE_NAME, values, DBParameterIdentifier + " like ?", new String[]{"%" + storedCustomer.getIdentifier() + "%"});
+        // The row is matched on the exact identifier.
+        DBConfig.sdbInitialSetUp.update(CUSTOMER_TABLE_NAME, values, DBParameterIdentifier + " = ?", new String[]{String.valueOf(storedCustomer.getIdentifier())});
 
         System.out.println("########################################## customer response handler done");
     }
@@ -1844,7 +1847,7 @@ public class DatabaseOperations {
     }
 
     /**
-     * Writes back the platform copy of each customer by a substring match on the identifier. A
+     * Writes back the platform copy of each customer by an exact match on the identifier. A
      * null created or updated time throws and stops the loop. Earlier customers stay written,
      * because there is no transaction here.
      */
@@ -1858,14 +1861,14 @@ public class DatabaseOperations {
             values.put(DBParameterPOC, gson.toJson(customerDTO.getCustomerContactPersonList()));
             values.put(DBParameterCreatedDate, customerDTO.getCreatedDateTime().getTime());
             values.put(DBParameterUpdatedDate, customerDTO.getUpdatedDateTime().getTime());
-            DBConfig.sdbInitialSetUp.update(CUSTOMER_TABLE_NAME, values, DBParameterIdentifier + " like ?", new String[]{"%" + customerDTO.getIdentifier() + "%"});
+            DBConfig.sdbInitialSetUp.update(CUSTOMER_TABLE_NAME, values, DBParameterIdentifier + " = ?", new String[]{String.valueOf(customerDTO.getIdentifier())});
         }
         System.out.println("########################################## customer POC response handler done");
     }
 
     /**
-     * Only the updated time is copied onto coupons matched by CouponID. With no updated time, the
-     * values are empty, and SQLite rejects an update with no columns.
+     * Only the updated time is copied onto coupons matched by CouponID. A coupon with no updated
+     * time is skipped.
      */
     public static void updateCouponUPWithPlatformId(List<IECouponIssueDTO> storedCoupons) {
         System.out.println("################### coupon response handler");
@@ -1873,8 +1876,8 @@ public class DatabaseOperations {
             ContentValues values = new ContentValues();
             if (storedCoupon.getUpdatedDateTime() != null) {
                 values.put(DBParameterUpdatedDate, storedCoupon.getUpdatedDateTime().getTime());
+                DBConfig.sdbInitialSetUp.update(COUPON_TABLE_NAME, values, DBParameterCouponId + " = '" + storedCoupon.getId() + "'", null);
             }
-            DBConfig.sdbInitialSetUp.update(COUPON_TABLE_NAME, values, DBParameterCouponId + " = '" + storedCoupon.getId() + "'", null);
         }
         System.out.println("################### coupon response handler done");
 
@@ -1889,8 +1892,8 @@ public class DatabaseOperations {
             ContentValues values = new ContentValues();
             if (storedCoupon.getUpdatedDateTime() != null) {
                 values.put(Asset_DBParamUpdatedDateTime, storedCoupon.getUpdatedDateTime().getTime());
+                DBConfig.sdbInitialSetUp.update(CUSTOMER_ASSET_TABLE, values, DBParamCustAssetId + " = '" + storedCoupon.getId() + "'", null);
             }
-            DBConfig.sdbInitialSetUp.update(CUSTOMER_ASSET_TABLE, values, DBParamCustAssetId + " = '" + storedCoupon.getId() + "'", null);
         }
         System.out.println("################### CustomerAssets response handler done");
 
