@@ -36,9 +36,13 @@ public class GlobalRefDataUtil {
             operation = task.execute(operation).get();
         } catch (Exception e){
             System.out.println(e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            throw new RuntimeException(e);
         }
-        // If execute or get throws, operation is still the unsent request built above, so this
-        // returns whatever result that request holds rather than a fetched list.
+        // If execute or get throws, the failure is rethrown rather than returning the unsent
+        // request's result.
         return (List<GlobalRefDataDTO>)operation.getResult();
     }
 
@@ -185,6 +189,10 @@ public class GlobalRefDataUtil {
             operation = task.execute(operation).get();
         } catch (Exception e){
             System.out.println(e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            throw new RuntimeException(e);
         }
         return (List<TenantCouponDenominationDTO>)operation.getResult();
     }
