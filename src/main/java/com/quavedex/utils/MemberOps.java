@@ -70,8 +70,8 @@ public class MemberOps {
 		@Override
 		protected void onPreExecute() {
 			System.out.println("inside preexecute...");
-			// The dialog is not cancelable. It is dismissed only in onPostExecute, which does not
-			// run if the task is cancelled.
+			// The dialog is not cancelable. It is dismissed in onPostExecute, or in onCancelled if
+			// the task is cancelled.
 			pDialog = ProgressDialog.show(context, "", "Please wait..", true, false);
 
 			super.onPreExecute();
@@ -89,6 +89,12 @@ public class MemberOps {
 		protected void onPostExecute(Operation result) {
 			pDialog.dismiss();
 			super.onPostExecute(result);
+		}
+
+		@Override
+		protected void onCancelled() {
+			pDialog.dismiss();
+			super.onCancelled();
 		}
 
 	}
