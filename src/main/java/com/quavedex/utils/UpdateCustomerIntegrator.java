@@ -13,10 +13,11 @@ import java.util.List;
 public class UpdateCustomerIntegrator extends Integrator<Object, List<CustomerDTO>> {
     @Override
     public void integrate(Operation<Object> factOperation, Operation<List<CustomerDTO>> dimOperation) throws PreconditionFailedException {
-        // Any non-200 status passes without setting an id or throwing.
+        // Any non-200 status cancels the image operation.
         if (200 == dimOperation.getStatus()) {
-            // A null result list or an empty list throws here, before the null check.
-            CustomerDTO customerDTO = dimOperation.getResult().get(0);
+            // A null result list or an empty list is treated as no customer returned.
+            List<CustomerDTO> result = dimOperation.getResult();
+            CustomerDTO customerDTO = (result == null || result.isEmpty()) ? null : result.get(0);
             if (customerDTO != null) {
                 int id = customerDTO.getId();
                 factOperation.getParams().put("id", id);
@@ -38,9 +39,9 @@ public class UpdateCustomerIntegrator extends Integrator<Object, List<CustomerDT
                         throw new PreconditionFailedException("Failed to update Customer!!!-> Cancelling Customer Image Operation");
                     }
                 }
-            }else {
-                throw new PreconditionFailedException("Failed to update Customer!!!-> Cancelling Customer Image Operation");
             }
+        } else {
+            throw new PreconditionFailedException("Failed to update Customer!!!-> Cancelling Customer Image Operation");
         }
     }
 }
