@@ -78,6 +78,7 @@ public class UploadFile {
     	    System.out.println("Executed async task");
         } catch (Exception e) {
             System.out.println("error uploading!!!!" + e);
+            return null;
         }
         
     	byte[] bb=file.getRawResponseBytes();
@@ -285,6 +286,7 @@ public class UploadFile {
     	    System.out.println("Executed async task");
         } catch (Exception e) {
             System.out.println("error uploading!!!!" + e);
+            return null;
         }
         
     	byte[] bb=file.getRawResponseBytes();
