@@ -21,7 +21,10 @@ public class PPNProductIntegrator extends Integrator<List<ProductionProcessDTO>,
         }else{
             List<ProductDTO> prods = response.getResult();
             // For example, product 5 and tenant 2 give "product.id=5 and tenant.id=2". An empty
-            // result list throws IndexOutOfBoundsException here.
+            // result list fails the precondition here.
+            if(prods.isEmpty()){
+                throw new PreconditionFailedException("No product found!!!");
+            }
             operation.getUriParams().put("criteria", "product.id=" + prods.get(0).getId() + " and tenant.id=" + BridgeCoreAPI.currTenant);
             System.out.println("$$$$$$$$$$$$$$$$$$$ criteria" + "product.id=" + prods.get(0).getId() + " and tenant.id=" + BridgeCoreAPI.currTenant);
         }
