@@ -229,6 +229,7 @@ public class PlatformOperations {
 				bridgeOrderId = c.getString(c
 						.getColumnIndex(WorkAllocationConstants.BridgeOrderID));
 			}
+			c.close();
 		}
 		LinkedDTO productSku = new LinkedDTO();
 		productSku.setId(contract.getProductSkuId());
@@ -269,6 +270,7 @@ public class PlatformOperations {
 			oli.setCustomer(customerDTO);
 			oliList.add(oli);
 		}
+		c.close();
 
 		return oliList;
 
