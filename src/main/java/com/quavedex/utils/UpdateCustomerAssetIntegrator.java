@@ -16,19 +16,18 @@ import java.util.List;
 public class UpdateCustomerAssetIntegrator extends Integrator<List<CustomerAssetDTO>,List<CustomerDTO>> {
     @Override
     public void integrate(Operation<List<CustomerAssetDTO>> factOperation, Operation<List<CustomerDTO>> dimOperation) throws PreconditionFailedException {
-        if (200 == dimOperation.getStatus() && dimOperation.getResult()!=null) {
+        if (200 == dimOperation.getStatus() && dimOperation.getResult()!=null && !dimOperation.getResult().isEmpty()) {
             List<CustomerDTO> tenantcustDto = dimOperation.getResult();
             Object custAssets = factOperation.getMessage();
             if(custAssets instanceof ArrayList){
                 List<CustomerAssetDTO> custAsset = (ArrayList<CustomerAssetDTO>) custAssets;
                 for(CustomerAssetDTO customerAssetDTO: custAsset){
-                    // Only the first returned customer is used for all assets; an empty result
-                    // list throws.
+                    // Only the first returned customer is used for all assets.
                     customerAssetDTO.setCustomer(tenantcustDto.get(0));
                 }
                 factOperation.setMessage(custAsset);
             }
-        } else if (200 == dimOperation.getStatus() && dimOperation.getResult() ==null) {
+        } else if (200 == dimOperation.getStatus()) {
             // Customer not returned by the server: fall back to the locally stored customer
             String identifier=factOperation.getMetaJson();
             String customerGetQuery="Select CustomerID,CustomerName from Customer where Identifier like ?";
