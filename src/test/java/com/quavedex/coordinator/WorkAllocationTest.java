@@ -18,6 +18,7 @@ import com.quavedex.bridge.framework.rest.client.BridgeOrderAPI;
 import com.quavedex.bridge.framework.rest.client.DistributionNetworkAPI;
 import com.quavedex.bridge.framework.rest.client.MemberManagementAPI;
 import com.quavedex.bridge.framework.rest.client.OrderLineItemAPI;
+import com.quavedex.bridge.framework.rest.client.ProductAPI;
 import com.quavedex.bridge.framework.rest.client.WorkPackageAPI;
 import com.quavedex.bridge.platform.dto.ActorDTO;
 import com.quavedex.bridge.platform.dto.BridgeOrderDTO;
@@ -34,6 +35,7 @@ import com.quavedex.bridge.platform.dto.OLIWorkPackageDTO;
 import com.quavedex.bridge.platform.dto.OrderLineItemDTO;
 import com.quavedex.bridge.platform.dto.PersonDTO;
 import com.quavedex.bridge.platform.dto.PersonProfileDTO;
+import com.quavedex.bridge.platform.dto.ProductDTO;
 import com.quavedex.bridge.platform.dto.WorkPackageDTO;
 import com.quavedex.bridge.platform.dto.linked.LinkedBigDecimalDTO;
 import com.quavedex.bridge.platform.dto.linked.LinkedDTO;
@@ -170,6 +172,24 @@ public class WorkAllocationTest {
         JsonObject governor = last(server.records("/api/productionprocessinstance/v1")).getAsJsonArray("stakeholderList")
                 .get(0).getAsJsonObject();
         assertEquals(ieId.toString(), governor.getAsJsonObject("actor").get("actorId").getAsString());
+    }
+
+    @Test
+    public void teamOfATenantWithoutTheTeamWorkProductPatchesNoProcessInstance() throws Exception {
+        ProductDTO product = new ProductDTO();
+        product.setId(503);
+        product.setProductCode("PRODUCT_TEAM");
+        now(ProductAPI.patchProducts(Collections.singletonList(product)));
+        download();
+        CreateTeam create = Robolectric.buildActivity(CreateTeam.class).setup().get();
+        ((EditText) create.findViewById(R.id.createTeamNameInput)).setText("Ward 7 sweepers");
+        ((MultiSelectSpinner) create.findViewById(R.id.createTeamMembersSpinner)).onClick(null, 0, true);
+        shadowOf(create).clickMenuItem(R.id.saveTeam);
+
+        AppTestSupport.runSyncAdapter(account);
+        AppTestSupport.runSyncAdapter(account);
+        assertEquals("Ward 7 sweepers", last(server.records("/api/distributionnode/v1")).get("name").getAsString());
+        assertEquals(0, last(server.records("/api/productionprocessinstance/v1")).getAsJsonArray("stakeholderList").size());
     }
 
     @Test
