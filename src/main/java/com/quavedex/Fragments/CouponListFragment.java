@@ -144,8 +144,8 @@ public class CouponListFragment extends Fragment{
 				}
 					
 				// The list is sorted the same way as the adapter's list, oldest issue date first.
-				// This lets the click position index the same coupon the row shows. A null issue
-				// date throws.
+				// This lets the click position index the same coupon the row shows. Coupons
+				// without an issue date come first.
 				Collections.sort(itemClickList,
 						new Comparator<CouponEntity>() {
 							@Override
@@ -153,7 +153,7 @@ public class CouponListFragment extends Fragment{
 
 								Date d1 = coupon1.getIssueDate();
 								Date d2 = coupon2.getIssueDate();
-								int compare = d1.compareTo(d2);
+								int compare = d1 == null || d2 == null ? (d1 == null ? 0 : 1) - (d2 == null ? 0 : 1) : d1.compareTo(d2);
 								return compare;
 							}
 						});
@@ -195,7 +195,7 @@ public class CouponListFragment extends Fragment{
 
 							Date d1 = coupon1.getIssueDate();
 							Date d2 = coupon2.getIssueDate();
-							int compare = d1.compareTo(d2);
+							int compare = d1 == null || d2 == null ? (d1 == null ? 0 : 1) - (d2 == null ? 0 : 1) : d1.compareTo(d2);
 							return compare;
 						}
 		
@@ -346,7 +346,7 @@ public class CouponListFragment extends Fragment{
 
 							Date d1 = coupon1.getIssueDate();
 							Date d2 = coupon2.getIssueDate();
-							int compare = d1.compareTo(d2);
+							int compare = d1 == null || d2 == null ? (d1 == null ? 0 : 1) - (d2 == null ? 0 : 1) : d1.compareTo(d2);
 							return compare;
 						}
 		
