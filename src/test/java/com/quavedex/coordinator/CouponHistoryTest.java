@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -95,6 +96,28 @@ public class CouponHistoryTest {
         filter(screen, "", "");
         assertEquals(3, history.getCount());
         assertEquals(View.GONE, screen.findViewById(R.id.NoItems).getVisibility());
+    }
+
+    @Test
+    public void aDownloadedCouponWithoutAnIssueDateIsListedAndOpens() throws Exception {
+        MemberEditTest.serverMember(MemberDownloadTest.member("Asha Gaikwad"));
+        Cursor member = DBConfig.sdbInitialSetUp.rawQuery("select IEID from Member", null);
+        member.moveToFirst();
+        int ieId = member.getInt(0);
+        member.close();
+        IECouponIssueDTO undated = issue(ieId, "2024-01-10", 2.5);
+        undated.setIssueDate(null);
+        DatabaseOperations.writeCouponsToDB(Arrays.asList(issue(ieId, "2023-12-20", 2.5), undated));
+        AddCoupon screen = CouponIssueTest.openCoupons("Asha Gaikwad");
+
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        idle();
+        ListView history = (ListView) screen.findViewById(R.id.CouponsListView);
+        assertEquals(2, history.getCount());
+        shadowOf(history).performItemClick(0);
+        idle();
+        assertEquals(2, pager.getCurrentItem());
     }
 
     /** Filters the history by issue dates (dd-MM-yyyy, or empty) through the filter dialog. */
