@@ -76,6 +76,23 @@ public class EditCustomerTest {
     }
 
     @Test
+    public void syncingAnEditLeavesACustomerWhoseIdentifierContainsTheEditedOne() throws Exception {
+        Account account = AppTestSupport.signIn();
+        CustomerDTO customer = downloaded(CustomerListTest.GREEN_VALLEY);
+        downloaded(CustomerListTest.GREEN_VALLEY.replace("GV-1", "GV-10").replace("Green Valley", "Green Valley Annexe"));
+        AddCustomer edit = open(customer);
+        AddCustomerTest.text(edit, R.id.customerNameInput, "Green Valley Phase 2");
+        shadowOf(edit).clickMenuItem(R.id.saveButton);
+        idle();
+
+        new SyncAdapter(edit.getApplicationContext(), true).onPerformSync(account, new Bundle(), "com.quavedex.coordinator", null, new SyncResult());
+        Cursor other = DBConfig.sdbInitialSetUp.rawQuery("select CustomerName from Customer where Identifier = 'GV-10'", null);
+        assertTrue(other.moveToFirst());
+        assertEquals("Green Valley Annexe", other.getString(0));
+        other.close();
+    }
+
+    @Test
     public void anotherTenantsCustomerIsCopiedAsANewCustomerOfTheLoginTenant() throws Exception {
         AppTestSupport.signIn();
         CustomerDTO customer = downloaded(CustomerListTest.GREEN_VALLEY.replace("{\"id\":7}", "{\"id\":8}"));
