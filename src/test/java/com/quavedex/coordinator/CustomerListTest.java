@@ -100,6 +100,24 @@ public class CustomerListTest {
     }
 
     @Test
+    public void aWardsCustomerWithoutContactPersonsIsDownloadedWithTheOthers() throws Exception {
+        AppTestSupport.signIn();
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(CustomerAPI.createCustomer(new Gson().fromJson(GREEN_VALLEY, CustomerDTO.class)));
+        CustomerDTO noContacts = new Gson().fromJson(GREEN_VALLEY.replace("GV-1", "GV-2").replace("Green Valley", "Green Acres"), CustomerDTO.class);
+        noContacts.setCustomerContactPersonList(null);
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(CustomerAPI.createCustomer(noContacts));
+
+        CustomerFilterActivity filter = Robolectric.buildActivity(CustomerFilterActivity.class).setup().get();
+        AddCustomerTest.select(filter, R.id.filterWardSpinner, "Kothrud");
+        filter.findViewById(R.id.customerDownloadBtn).performClick();
+        idle();
+        Cursor downloaded = DBConfig.sdbInitialSetUp.rawQuery("select count(*) from Customer where WardGridCode = 'W01'", null);
+        downloaded.moveToFirst();
+        assertEquals(2, downloaded.getInt(0));
+        downloaded.close();
+    }
+
+    @Test
     public void thePairedTenantsCustomersAreDownloadedAndListedUnderThatTenant() throws Exception {
         AppTestSupport.signIn();
         ofSwachPlus();
