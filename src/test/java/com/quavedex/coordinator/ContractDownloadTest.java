@@ -15,6 +15,8 @@ import com.quavedex.stub.PlatformServer;
 import com.quavedex.testsupport.AppTestSupport;
 import com.quavedex.utils.BridgeCoreAPI;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -120,6 +122,30 @@ public class ContractDownloadTest {
                 + home.getString(R.string.DataDownloadMessage), ShadowToast.getTextOfLatestToast());
         assertEquals(16, count("TenantRefData"));
         assertEquals(2, count("Ward"));
+    }
+
+    @Test
+    public void updateAllDataGivesEachChangedCustomerOnlyItsOwnFields() throws Exception {
+        AppTestSupport.signIn();
+        CustomerDTO taxed = new Gson().fromJson(CustomerListTest.GREEN_VALLEY, CustomerDTO.class);
+        taxed.setGstinUIN("27AAACG1234A1Z5");
+        Operation<CustomerDTO> first = CustomerAPI.createCustomer(taxed);
+        Operation<CustomerDTO> second = CustomerAPI.createCustomer(new Gson().fromJson(
+                CustomerListTest.GREEN_VALLEY.replace("GV-1", "GV-2").replace("Green Valley", "Green Acres"), CustomerDTO.class));
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(first);
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(second);
+        CustomerFilterActivity filter = Robolectric.buildActivity(CustomerFilterActivity.class).setup().get();
+        AddCustomerTest.select(filter, R.id.filterWardSpinner, "Kothrud");
+        filter.findViewById(R.id.customerDownloadBtn).performClick();
+        idle();
+        // both change on the platform afterwards
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(CustomerAPI.updateCustomers(Arrays.asList(first.getResult(), second.getResult())));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.homeUpdateAllData);
+        idle();
+        assertEquals(1, count("Customer where Identifier = 'GV-1' and GSTIN = '27AAACG1234A1Z5'"));
+        assertEquals(1, count("Customer where Identifier = 'GV-2' and GSTIN is null"));
     }
 
     private static int count(String table) {
