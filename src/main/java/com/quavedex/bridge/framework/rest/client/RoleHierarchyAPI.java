@@ -97,7 +97,7 @@ public class RoleHierarchyAPI {
 		
 		op.setMessage(_aRoleHierarchyDTO);
 		
-		return (Operation<RoleHierarchyDTO>) op;
+		return op;
 	}
 
 	public static Operation<Object> getIconpic(Number id, String extension){	
