@@ -47,7 +47,7 @@ public class TenantRefDataHierachyManagementAPI {
      * Each query parameter is added only when its argument is non-null, so passing null leaves it
      * out of the request entirely.
      */
-    public static Operation<List<TenantRefDataHierarchyDTO>> getTenantRefDataHierarchy(String searchCriteria, Integer sstart, Integer rrange, String[] excludeAttributes, String[] includeAttributes) {
+    public static Operation<List<TenantRefDataHierarchyDTO>> getTenantRefDataHierarchy(String searchCriteria, Integer start, Integer range, String[] excludeAttributes, String[] includeAttributes) {
         Operation operation = new Operation<TenantRefDataHierarchyDTO>(TenantRefDataHierarchyDTO.class);
         operation.setOperationIdentifier(UUID.randomUUID().toString());
         operation.setUrl(BRBASEPrefixUtil.getTLDPrefix()+"/api/tenantrefdatahierarchy/v1");
@@ -56,11 +56,11 @@ public class TenantRefDataHierachyManagementAPI {
         if (searchCriteria != null){
             operation.addUriParam("criteria","" +  searchCriteria);
         }
-        if (sstart != null){
-            operation.addUriParam("start","" +  sstart);
+        if (start != null){
+            operation.addUriParam("start","" +  start);
         }
-        if (rrange != null){
-            operation.addUriParam("range","" +  rrange);
+        if (range != null){
+            operation.addUriParam("range","" +  range);
         }
         // Array arguments are sent as their elements joined with commas.
         if (excludeAttributes != null){
