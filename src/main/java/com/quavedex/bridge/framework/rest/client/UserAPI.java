@@ -131,23 +131,21 @@ public class UserAPI {
 	/**
 	 * User Read API by criteria
 	 * 
-	 * @param bRIteria Criteria to be used for user Search
+	 * @param criteria Criteria to be used for user Search
 	 * @param start Start Index to be used for pagination
 	 * @param range Range to be used to get the user list
 	 * @param excludeAttributes Attributes to be excluded
 	 * @param includeAttributes Attributes to be included
 	 * @return Operation with response object as UserDTO
 	 */
-	public static Operation<UserDTO> getUserByBriteria(String bRIteria, Integer start, Integer range, String[] excludeAttributes, String[] includeAttributes) {
+	public static Operation<UserDTO> getUserByBriteria(String criteria, Integer start, Integer range, String[] excludeAttributes, String[] includeAttributes) {
 		Operation<UserDTO> operation = new Operation<UserDTO>(UserDTO.class);
 		operation.setOperationIdentifier(UUID.randomUUID().toString());
 		operation.setUrl(BRBASEPrefixUtil.getTLDPrefix() + "/api/tenant/user//v2");
 		operation.setMethod(HttpRequestMethod.GET);
 		operation.setIsListMessage(false);
-		// The Java argument is named bRIteria but the parameter sent to the server is "criteria";
-		// renaming the argument does not change the request.
-		if(bRIteria!= null) 
-			operation.addUriParam("criteria", bRIteria + "");
+		if(criteria!= null) 
+			operation.addUriParam("criteria", criteria + "");
 		// start and range are sent as their decimal text, for example 20 becomes "20"; negative
 		// values are passed through unchanged.
 		if(start!= null) 
