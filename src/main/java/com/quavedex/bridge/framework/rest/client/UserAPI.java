@@ -138,7 +138,7 @@ public class UserAPI {
 	 * @param includeAttributes Attributes to be included
 	 * @return Operation with response object as UserDTO
 	 */
-	public static Operation<UserDTO> getUserByBriteria(String criteria, Integer start, Integer range, String[] excludeAttributes, String[] includeAttributes) {
+	public static Operation<UserDTO> getUserByCriteria(String criteria, Integer start, Integer range, String[] excludeAttributes, String[] includeAttributes) {
 		Operation<UserDTO> operation = new Operation<UserDTO>(UserDTO.class);
 		operation.setOperationIdentifier(UUID.randomUUID().toString());
 		operation.setUrl(BRBASEPrefixUtil.getTLDPrefix() + "/api/tenant/user//v2");
