@@ -174,12 +174,12 @@ public class IESkillDTO extends BaseDTO implements Serializable {
         if (getClass() != obj.getClass())
             return false;
 
-        IESkillDTO ieSkillRoleMapDTO = (IESkillDTO) obj;
+        IESkillDTO other = (IESkillDTO) obj;
 
         if (id == null) {
-            if (ieSkillRoleMapDTO.id != null)
+            if (other.id != null)
                 return false;
-        } else if (!id.equals(ieSkillRoleMapDTO.id))
+        } else if (!id.equals(other.id))
             return false;
         return true;
     }
