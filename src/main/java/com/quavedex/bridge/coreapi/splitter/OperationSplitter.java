@@ -2,8 +2,8 @@ package com.quavedex.bridge.coreapi.splitter;
 
 import com.quavedex.bridge.coreapi.Integrator;
 import com.quavedex.bridge.coreapi.Operation;
-import com.quavedex.igxbridge.codec.binary.Hex;
-import com.quavedex.igxbridge.codec.digest.DigestUtils;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,6 +1,6 @@
 package com.quavedex.bridge.coreapi.offline.manager;
 
-import com.quavedex.igxbridge.codec.binary.ApacheBase64;
+import org.apache.commons.codec.binary.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -30,7 +30,7 @@ public class SerializationHelper {
         Object obj = new Object();
 
         try {
-            byte[] data = ApacheBase64.decodeBase64(apacheBase64);
+            byte[] data = Base64.decodeBase64(apacheBase64);
             ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(data));
             obj = ois.readObject();
             ois.close();
@@ -59,7 +59,7 @@ public class SerializationHelper {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(obj);
             oos.close();
-            apacheBase64 = ApacheBase64.encodeBase64String(baos.toByteArray());
+            apacheBase64 = Base64.encodeBase64String(baos.toByteArray());
         } catch (IOException io) {
             throw io;
         } catch (Exception e) {
