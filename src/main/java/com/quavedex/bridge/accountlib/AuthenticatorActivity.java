@@ -29,6 +29,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -48,6 +49,7 @@ import com.quavedex.bridge.security.BridgeAccountType;
 import com.quavedex.bridge.security.BridgeSessionHelper;
 import com.quavedex.bridge.security.LoginException;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -176,7 +178,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
                 linearLayout_auth_logo.setVisibility(View.GONE);
                 WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
                 int deviceOrientation = windowManager.getDefaultDisplay().getRotation();
-                if (deviceOrientation == 1) {
+                if (deviceOrientation == Surface.ROTATION_90) {
                     linearLayout_login.setGravity(Gravity.CENTER_VERTICAL);
                 } else {
                     linearLayout_login.setGravity(Gravity.CENTER_VERTICAL);
@@ -204,7 +206,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
             forgotPassword.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int forgetPasswordRequest = getIntent().getIntExtra("REQUEST_CODE", 5);
+                    int forgetPasswordRequest = getIntent().getIntExtra("REQUEST_CODE", Constants.FORGET_PASSWORD_REQUEST_CODE);
                     Intent i = new Intent(AuthenticatorActivity.this, ForgotPasswordActivity.class);
                     i.putExtra(getString(R.string.userName), user_TextView.getText().toString().trim());
 
@@ -388,7 +390,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
                                 editor.apply();
                             }
 
-                            SharedPreferences accountTypeStorage = getSharedPreferences("ACCOUNT_MANAGER", 0);
+                            SharedPreferences accountTypeStorage = getSharedPreferences("ACCOUNT_MANAGER", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = accountTypeStorage.edit();
                             editor.putString(userName, packageName);
                             editor.apply();
@@ -419,22 +421,22 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
                         }
 
                         switch (responseCode) {
-                            case 503:
+                            case HttpURLConnection.HTTP_UNAVAILABLE:
                                 data.putString(KEY_ERROR_MESSAGE, getString(R.string.server_down_msg));
                                 break;
                             case 0:
                                 data.putString(KEY_ERROR_MESSAGE, getString(R.string.server_down_msg));
                                 break;
 
-                            case 401:
+                            case HttpURLConnection.HTTP_UNAUTHORIZED:
                                 data.putString(KEY_ERROR_MESSAGE, getString(R.string.authentication_fail_msg));
                                 break;
 
-                            case 400:
+                            case HttpURLConnection.HTTP_BAD_REQUEST:
                                 data.putString(KEY_ERROR_MESSAGE, getString(R.string.authentication_fail_msg));
                                 break;
 
-                            case 404:
+                            case HttpURLConnection.HTTP_NOT_FOUND:
                                 if (serverMessage.equalsIgnoreCase(getString(R.string.user_inactive_message))) {
                                     data.putString(KEY_ERROR_MESSAGE, getString(R.string.user_account_inactive_msg));
                                 } else {
@@ -520,7 +522,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode != 5) {
+        if (requestCode != Constants.FORGET_PASSWORD_REQUEST_CODE) {
             setResult(RESULT_CANCELED, data);
             finish();
             Log.d("-->@@", TAG + " Normal --> OnResultActivity Handle properly on back press.");
@@ -586,7 +588,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
                             // Display the URL, if service connects successfully and there is a URL
                             // Otherwise, after 5 seconds, it should display connection timed out and log it
 
-                            SharedPreferences bridgeurlStorage = getSharedPreferences(getString(R.string.bridge_url_shared_pref) + "." + packageName, 0);
+                            SharedPreferences bridgeurlStorage = getSharedPreferences(getString(R.string.bridge_url_shared_pref) + "." + packageName, Context.MODE_PRIVATE);
                             SharedPreferences.Editor savebridgeurlStorage = bridgeurlStorage.edit();
                             Log.d("base url --> ", "Reseting AIDL url ");
                             savebridgeurlStorage.putString(getString(R.string.bridge_dev_url), "null");
@@ -616,7 +618,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
                                     Log.d("Service Timed out", "Checking message");
                                     super.onPostExecute(aVoid);
 
-                                    SharedPreferences bridgeurlStorage = getSharedPreferences(getString(R.string.bridge_url_shared_pref) + "." + packageName, 0);
+                                    SharedPreferences bridgeurlStorage = getSharedPreferences(getString(R.string.bridge_url_shared_pref) + "." + packageName, Context.MODE_PRIVATE);
                                     String serviceBaseURL = bridgeurlStorage.getString(getString(R.string.bridge_dev_url), null);
                                     if (serviceBaseURL != null && !serviceBaseURL.equalsIgnoreCase("null"))
                                     {
@@ -650,7 +652,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
                 alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        SharedPreferences bridgeurlStorage = getSharedPreferences(getString(R.string.bridge_url_shared_pref) + "." + packageName, 0);
+                        SharedPreferences bridgeurlStorage = getSharedPreferences(getString(R.string.bridge_url_shared_pref) + "." + packageName, Context.MODE_PRIVATE);
                         SharedPreferences.Editor savebridgeurlStorage = bridgeurlStorage.edit();
                         if (checkBox.isChecked()) {
                             savebridgeurlStorage.putString(getString(R.string.is_bridge_developer), "true");
