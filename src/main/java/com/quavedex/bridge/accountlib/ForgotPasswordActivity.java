@@ -363,7 +363,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if(requestCode ==5)
+        if(requestCode ==Constants.FORGET_PASSWORD_REQUEST_CODE)
         {
             try {
                 if(resultCode ==RESULT_CANCELED)
@@ -449,7 +449,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 {
                     Toast.makeText(ForgotPasswordActivity.this,R.string.SUCCESS_USER_CREATION,Toast.LENGTH_LONG).show();
 
-                    int requestCode = getIntent().getIntExtra("REQUEST_CODE", 5);
+                    int requestCode = getIntent().getIntExtra("REQUEST_CODE", Constants.FORGET_PASSWORD_REQUEST_CODE);
 
                     Intent intent = new Intent(ForgotPasswordActivity.this, ChangePasswordWhenForgotActivity.class);
                     intent.putExtra("username", userName);
