@@ -60,7 +60,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     String url_otp="/api/session/v1/otp";
     String url_ie_key="/api/session/v1/pass";
     String url_ie_otp="/api/session/v1/otp";
-    String substring;
+    String modKey;
     private String TAG = ForgotPasswordActivity.class.getSimpleName();
     public static final String PACKAGE_NAME = "requested_package";
     String packageName;
@@ -235,7 +235,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 reader.close();
                 // The key is the text after the last '=' of the response
                 if(out.length()!=0) {
-                    substring = out.substring(out.lastIndexOf("=") + 1);
+                    modKey = out.substring(out.lastIndexOf("=") + 1);
                 }
 
             }else
@@ -453,7 +453,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
                     Intent intent = new Intent(ForgotPasswordActivity.this, ChangePasswordWhenForgotActivity.class);
                     intent.putExtra("username", userName);
-                    intent.putExtra("key", substring);
+                    intent.putExtra("key", modKey);
                     intent.putExtra(PACKAGE_NAME, packageName);
                     intent.putExtra("account_type",accountType);
                     startActivityForResult(intent, requestCode);
