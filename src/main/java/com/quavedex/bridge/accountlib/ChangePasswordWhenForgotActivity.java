@@ -107,7 +107,7 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.igg_status_bar_color));
         }
         intent = getIntent();
@@ -225,7 +225,7 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.igg_status_bar_color));
         }
     }
@@ -432,7 +432,7 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
                 // connection fails before any status is read, and in that case exceptionStatus is
                 // also set.
                 responseCode = con.getResponseCode();
-                if (con.getResponseCode() != 200) {
+                if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     responseCode = con.getResponseCode();
                     Log.e("-->@@", TAG + " *****************  Fail to change password");
                     Log.e("-->@@", TAG + " ************ ResponseCode = " + con.getResponseCode() + "  ResponseMessage =" + con.getResponseMessage());
@@ -487,7 +487,7 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
                 // != 200 comparison unboxes result and would throw on null.
                 if (exceptionStatus) {
                     Toast.makeText(getApplicationContext(), R.string.pblm_change_pwd, Toast.LENGTH_LONG).show();
-                } else if (result != 200) {
+                } else if (result != HttpURLConnection.HTTP_OK) {
                     Log.i("Status code", "" + result);
                     Toast.makeText(getApplicationContext(), R.string.pblm_change_pwd, Toast.LENGTH_LONG).show();
                     submitButton.setEnabled(true);
