@@ -69,7 +69,7 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
 
     String userName;
     String password;
-    String OTP1;
+    String otp;
     EditText userNameEditText;
     EditText passwordEditText;
     EditText confirmPasswordEditText;
@@ -184,7 +184,7 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
                 isAllDataValid = true;
                 password = passwordEditText.getText().toString().trim();
                 confirmPassword = confirmPasswordEditText.getText().toString().trim();
-                OTP1 = otpEditText.getText().toString().trim();
+                otp = otpEditText.getText().toString().trim();
                 // Both validators always run, so OTP and password errors are shown together on the
                 // same tap rather than stopping at the first.
                 if (ValidateAllFields()) {
@@ -408,7 +408,7 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
                 String url;
                 // OTP and key travel in the query string, URL-encoded as UTF-8; String.valueOf
                 // turns a null field into the literal text "null" instead of failing here.
-                String query = "?otp=" + URLEncoder.encode(String.valueOf(OTP1), "UTF-8")
+                String query = "?otp=" + URLEncoder.encode(String.valueOf(otp), "UTF-8")
                         + "&key=" + URLEncoder.encode(String.valueOf(modKey), "UTF-8");
                 // Usernames that CommonUtils reports as IE go to the separate IE session endpoint;
                 // all others use the regular session path. Both share the same base URL and query.
