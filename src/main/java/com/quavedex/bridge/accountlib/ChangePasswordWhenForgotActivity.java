@@ -121,8 +121,8 @@ public class ChangePasswordWhenForgotActivity extends AppCompatActivity {
         userNameEditText = (EditText) findViewById(R.id.userName1);
         if(userNameEditText != null){
             if(userName.matches("[a-zA-Z0-9._]+@[a-z]+\\.+[a-z]+@@[A-Za-z0-9]+")){
-                String imeiPotion = "@@" + getString(R.string.tenantName);
-                String tempuserName = userName.replace(imeiPotion,"");
+                String tenantSuffix = "@@" + getString(R.string.tenantName);
+                String tempuserName = userName.replace(tenantSuffix,"");
                 userNameEditText.setText(tempuserName);
             }else{
                 userNameEditText.setText(userName);
