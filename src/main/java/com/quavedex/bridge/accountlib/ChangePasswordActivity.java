@@ -588,7 +588,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 int statusCode = urlConnection.getResponseCode();
                 Log.i("-->@@",TAG+" Response message"+ urlConnection.getResponseMessage()+" statusCode"+statusCode);
 
-                if (statusCode != 200) {
+                if (statusCode != HttpURLConnection.HTTP_OK) {
 
                     Log.e("-->@@", "Response Message = " + urlConnection.getResponseMessage());
 
@@ -657,7 +657,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 // Dismissed before the result toast, on every outcome that reaches this point.
                 dialog.dismiss();
 
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
 
                     Toast.makeText(getApplicationContext(), R.string.success, Toast.LENGTH_LONG).show();
                 } else {
