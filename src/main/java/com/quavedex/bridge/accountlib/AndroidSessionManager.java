@@ -64,8 +64,8 @@ public class AndroidSessionManager implements SessionManager{
     @Override
     public String getNewSessionId(String sessionId) {
         Log.d(TAG, "getNewSessionId() called with: sessionId = [" + (sessionId != null ? "[hidden]" : null) + "]");
-        String newSessionId= Preconditions.checkNotNull(sessionId,"oldSessionId cannot be null");
-        invalidateSessionId(newSessionId);
+        String oldSessionId= Preconditions.checkNotNull(sessionId,"oldSessionId cannot be null");
+        invalidateSessionId(oldSessionId);
 
         String s = getSessionId();
         Log.d(TAG, "getNewSessionId() returned: " + (s != null ? "[hidden]" : null));
