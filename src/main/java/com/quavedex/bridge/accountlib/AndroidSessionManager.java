@@ -102,11 +102,11 @@ public class AndroidSessionManager implements SessionManager{
             // The resource is looked up by name in the host package, so a host app can override
             // bridge_base_url with its own value.
             int resourceID = resourcesForApplication.getIdentifier("bridge_base_url", "string", packageName);
-            SharedPreferences test = context.getSharedPreferences(context.getString(R.string.bridge_url_shared_pref)+"."+ packageName, Context.MODE_PRIVATE);
+            SharedPreferences bridgeUrlPreferences = context.getSharedPreferences(context.getString(R.string.bridge_url_shared_pref)+"."+ packageName, Context.MODE_PRIVATE);
             // When the per-package developer flag is "true", a stored developer URL replaces the
             // packaged one; without a stored value it falls back to the host resource.
-            if(test.getString(context.getString(R.string.is_bridge_developer),"false").equalsIgnoreCase("true")){
-                baseUrl=test.getString(context.getString(R.string.bridge_dev_url),resourcesForApplication.getString(resourceID));
+            if(bridgeUrlPreferences.getString(context.getString(R.string.is_bridge_developer),"false").equalsIgnoreCase("true")){
+                baseUrl=bridgeUrlPreferences.getString(context.getString(R.string.bridge_dev_url),resourcesForApplication.getString(resourceID));
             } else {
                 baseUrl=resourcesForApplication.getString(resourceID);
             }
