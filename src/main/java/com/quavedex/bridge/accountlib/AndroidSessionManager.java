@@ -130,13 +130,13 @@ public class AndroidSessionManager implements SessionManager{
         Log.d(TAG, "getAuthToken: App Info: "+appInfo);
         DeviceInfo deviceInfo = DeviceInfoManager.getInfo(context);
         Log.d(TAG, "getAuthToken: Device Info:"+deviceInfo);
-        Map<String,String> getHeader = new HashMap<>();
-        getHeader.put("X-APPID", appInfo.getAppId());
-        getHeader.put("X-APPVERSION", appInfo.getAppVersion());
-        getHeader.put("X-APPKEY", appInfo.getAppKey());
-        getHeader.put("X-APPCODE", context.getPackageName());
-        getHeader.put("X-DEVICEID", deviceInfo.getUniqueId());
-        return getHeader;
+        Map<String,String> headers = new HashMap<>();
+        headers.put("X-APPID", appInfo.getAppId());
+        headers.put("X-APPVERSION", appInfo.getAppVersion());
+        headers.put("X-APPKEY", appInfo.getAppKey());
+        headers.put("X-APPCODE", context.getPackageName());
+        headers.put("X-DEVICEID", deviceInfo.getUniqueId());
+        return headers;
 
     }
 }
