@@ -1184,11 +1184,11 @@ public class SelfRegistrationActivity extends AppCompatActivity implements View.
         public int getRegistrationResponse() throws IOException, JSONException {
             Log.d("-->@@" + TAG, "---->getRegistrationResponse....");
             // Call the registration REST endpoint
-            String activationUrl = null;
-            activationUrl = activity.getString(R.string.bridge_base_url).concat(activity.getString(R.string.techl_prefix).concat("/api/user/selfregistration/v1"));
-            activationUrl = activationUrl + (tenantName == null ? "?tenantName=" + getString(R.string.tenantName) : "?tenantName=" + tenantName);
-            Log.d("-->@@", "BaseURl = " + activationUrl);
-            int response = doHttpPost(activationUrl, userSelfRegistrationDTO, pass);
+            String registrationUrl = null;
+            registrationUrl = activity.getString(R.string.bridge_base_url).concat(activity.getString(R.string.techl_prefix).concat("/api/user/selfregistration/v1"));
+            registrationUrl = registrationUrl + (tenantName == null ? "?tenantName=" + getString(R.string.tenantName) : "?tenantName=" + tenantName);
+            Log.d("-->@@", "BaseURl = " + registrationUrl);
+            int response = doHttpPost(registrationUrl, userSelfRegistrationDTO, pass);
             Log.d("<--@@" + TAG, "<----getRegistrationResponse....");
             return response;
         }
