@@ -1439,7 +1439,7 @@ public class SelfRegistrationActivity extends AppCompatActivity implements View.
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         // If request is cancelled, the result arrays are empty.
-        if (requestCode == 1) {
+        if (requestCode == PERMISSION_ALL) {
             for (int i = 0; i < permissions.length; i++) {
                 if (permissions[i].equalsIgnoreCase(Manifest.permission.READ_SMS)) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
