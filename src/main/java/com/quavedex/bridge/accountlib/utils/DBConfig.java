@@ -25,8 +25,7 @@ public class DBConfig {
     public SQLiteDatabase getDBContext(Activity activity) {
         // Open fails with an exception if the database file does not yet exist; DBHelper creates
         // it, where the context keeps its databases.
-        SQLiteDatabase checkDB = SQLiteDatabase.openDatabase(activity.getDatabasePath("account.db").getPath(), null,
+        return SQLiteDatabase.openDatabase(activity.getDatabasePath("account.db").getPath(), null,
                 SQLiteDatabase.OPEN_READWRITE);
-        return checkDB;
     }
 }
