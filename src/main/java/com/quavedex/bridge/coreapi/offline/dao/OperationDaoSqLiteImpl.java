@@ -380,8 +380,7 @@ public class OperationDaoSqLiteImpl implements OperationDao {
         SharedPreferences.Editor editor = pref.edit();
         // The returned set comes straight from SharedPreferences and must not be modified by
         // callers.
-        Set<String> _3wayQueue = pref.getStringSet("GATEWAY-3WAY",new HashSet<String>());
-        return  _3wayQueue;
+        return pref.getStringSet("GATEWAY-3WAY",new HashSet<String>());
     }
 
     @Override
