@@ -35,10 +35,10 @@ public class OperationManagerImpl implements OperationManager {
 		// The DAO is closed before mapping, so mapping failures cannot leave it open; a DAO
 		// exception before close does.
 		operationDao.open();
-		OperationEntity or = operationDao.getOperationByIdentifier(operationIdentifier);
+		OperationEntity operationEntity = operationDao.getOperationByIdentifier(operationIdentifier);
 		operationDao.close();
 		try {
-			operation = OperationMapper.mapOperation(or);
+			operation = OperationMapper.mapOperation(operationEntity);
 		}
 		catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
 			LOG.error(e.getMessage(), e);
@@ -64,11 +64,11 @@ public class OperationManagerImpl implements OperationManager {
 		operationDao.open();
 		// The outgoing mapping throws no checked exceptions, so only the mapping of the stored row
 		// is wrapped.
-		OperationEntity or = operationDao.createOperation(OperationMapper.mapOperation(operation));
+		OperationEntity operationEntity = operationDao.createOperation(OperationMapper.mapOperation(operation));
 		operationDao.close();
 		Operation<?> response = null;
 		try {
-			response = OperationMapper.mapOperation(or);
+			response = OperationMapper.mapOperation(operationEntity);
 		}
 		catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
 			LOG.error(e.getMessage(), e);
@@ -82,11 +82,11 @@ public class OperationManagerImpl implements OperationManager {
 	public Operation<?> updateOperation(Operation<?> operation) {
 		LOG.trace("-> updateOperation operation={}", operation);
 		operationDao.open();
-		OperationEntity or = operationDao.updateOperation(OperationMapper.mapOperation(operation));
+		OperationEntity operationEntity = operationDao.updateOperation(OperationMapper.mapOperation(operation));
 		operationDao.close();
 		Operation<?> response = null;
 		try {
-			response = OperationMapper.mapOperation(or);
+			response = OperationMapper.mapOperation(operationEntity);
 		}
 		catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
 			LOG.error(e.getMessage(), e);
@@ -102,15 +102,15 @@ public class OperationManagerImpl implements OperationManager {
 		operationDao.open();
 		// Reloads the stored row so every other column keeps its persisted value; a missing row
 		// makes the setter call fail with NullPointerException and leaves the DAO open.
-		OperationEntity or = operationDao.getOperationByIdentifier(operation.getOperationIdentifier());
-		or.setAttemptCount(operation.getAttemptCount());
-		or.setNextAttempt(operation.getNextAttempt());
-		or.setMetaJson(operation.getMetaJson());
-		or = operationDao.updateOperation(or);
+		OperationEntity operationEntity = operationDao.getOperationByIdentifier(operation.getOperationIdentifier());
+		operationEntity.setAttemptCount(operation.getAttemptCount());
+		operationEntity.setNextAttempt(operation.getNextAttempt());
+		operationEntity.setMetaJson(operation.getMetaJson());
+		operationEntity = operationDao.updateOperation(operationEntity);
 		operationDao.close();
 		Operation<?> response = null;
 		try {
-			response = OperationMapper.mapOperation(or);
+			response = OperationMapper.mapOperation(operationEntity);
 		}
 		catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
 			LOG.error(e.getMessage(), e);
