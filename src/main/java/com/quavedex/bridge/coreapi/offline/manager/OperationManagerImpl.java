@@ -143,8 +143,8 @@ public class OperationManagerImpl implements OperationManager {
 		LOG.info("-> findOperationsByUserAndEvaluated");
 		List<Operation<?>> operations = new ArrayList<Operation<?>>();
 		operationDao.open();
-		List<OperationEntity> ors = operationDao.findOperationsByUserAndEvaluated(user, evaluated);
-		for (OperationEntity operationEntity : ors) {
+		List<OperationEntity> operationEntities = operationDao.findOperationsByUserAndEvaluated(user, evaluated);
+		for (OperationEntity operationEntity : operationEntities) {
 			// Integrators are fetched per operation while the DAO is still open, one query for
 			// each row.
 			List<IntegratorEntity> integrators = operationDao.getIntegratorsOfOperation(operationEntity
