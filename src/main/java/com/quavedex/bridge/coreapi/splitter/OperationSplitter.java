@@ -143,8 +143,8 @@ public class OperationSplitter {
 		}
 		if (fromOperation.getIntegrators().size() > 0) {
 
-			for (Integrator integratorList : fromOperation.getIntegrators()) {
-				toOperation.integrateWith(integratorList);
+			for (Integrator integrator : fromOperation.getIntegrators()) {
+				toOperation.integrateWith(integrator);
 			}
 		}
 		return toOperation;
