@@ -72,15 +72,15 @@ public class OperationSplitter {
 					md5.append(checksum_MD5);
 
 					fileChunkOperation.addRequestHeader("X-Checksum", md5.toString());
-					StringBuilder sb2 = new StringBuilder();
-					sb2.append("Content-Range ");
-					sb2.append("bytes ");
-					sb2.append(start);
-					sb2.append("-");
-					sb2.append(end);
-					sb2.append("/");
-					sb2.append(lengthOfTheFile);
-					LOG.info(sb2.toString());
+					StringBuilder contentRangeLog = new StringBuilder();
+					contentRangeLog.append("Content-Range ");
+					contentRangeLog.append("bytes ");
+					contentRangeLog.append(start);
+					contentRangeLog.append("-");
+					contentRangeLog.append(end);
+					contentRangeLog.append("/");
+					contentRangeLog.append(lengthOfTheFile);
+					LOG.info(contentRangeLog.toString());
 					StringBuilder sb3 = new StringBuilder();
 					sb3.append("Content-Length");
 					sb3.append(len);
