@@ -81,10 +81,10 @@ public class OperationSplitter {
 					contentRangeLog.append("/");
 					contentRangeLog.append(lengthOfTheFile);
 					LOG.info(contentRangeLog.toString());
-					StringBuilder sb3 = new StringBuilder();
-					sb3.append("Content-Length");
-					sb3.append(len);
-					LOG.info(sb3.toString());
+					StringBuilder contentLengthLog = new StringBuilder();
+					contentLengthLog.append("Content-Length");
+					contentLengthLog.append(len);
+					LOG.info(contentLengthLog.toString());
 					// The next start is the current end; ranges exclude their end value, so
 					// adjacent ranges do not overlap.
 					start = end;
