@@ -19,6 +19,7 @@ import com.quavedex.framework.http.client.RestClientFactory;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map.Entry;
@@ -155,7 +156,7 @@ public class CoreAPIDefaultImpl implements CoreAPI
 			processResponse((Operation<Object>)operation, 
 					processOperation((Operation<Object>)operation));
 			// Unboxing a null status would throw, but processResponse always sets it first.
-			if(operation.getStatus() == 503 && retryCount>0){
+			if(operation.getStatus() == HttpURLConnection.HTTP_UNAVAILABLE && retryCount>0){
 				doOperation(operation, retryCount-1);
 			}
 			LOG.trace("<- doOperation processed operation = {}", operation);	
@@ -169,10 +170,10 @@ public class CoreAPIDefaultImpl implements CoreAPI
 			processResponse((Operation<Object>)operation, 
 					processOperation((Operation<Object>)operation));
 			// on 401 the session id is invalidated before retrying
-			if(operation.getStatus() == 401 && retryCount>0){
+			if(operation.getStatus() == HttpURLConnection.HTTP_UNAUTHORIZED && retryCount>0){
 				sessionManager.invalidateSessionId(sessionId);
 				doOperation(operation, retryCount-1);
-			} else if(operation.getStatus() == 503 && retryCount>0) {
+			} else if(operation.getStatus() == HttpURLConnection.HTTP_UNAVAILABLE && retryCount>0) {
 				doOperation(operation, retryCount-1);
 			}
 			LOG.trace("<- doOperation processed operation = {}", operation);	
@@ -207,7 +208,7 @@ public class CoreAPIDefaultImpl implements CoreAPI
     	
     	byte[] responseAsByteArray = null;
     	// 204 carries no body, so the raw response keeps any earlier value and message stays null.
-    	if (response.getResponseCode() != 204) 
+    	if (response.getResponseCode() != HttpURLConnection.HTTP_NO_CONTENT) 
     	{
     		responseAsByteArray = response.getResponseAsByteArray();   
             operation.setRawResponse(responseAsByteArray);
@@ -226,7 +227,7 @@ public class CoreAPIDefaultImpl implements CoreAPI
     		operation.addParam(entry.getKey(), entry.getValue());
     	}
 
-    	if (response.getResponseCode() == 200 || response.getResponseCode() == 206) 
+    	if (response.getResponseCode() == HttpURLConnection.HTTP_OK || response.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) 
     	{		    		
     		// Throws NullPointerException when isListMessage was never set.
     		if(operation.getIsListMessage()) 
