@@ -6,6 +6,7 @@ import com.quavedex.framework.http.client.HttpResponse;
 import com.quavedex.framework.http.client.RestClient;
 import com.quavedex.framework.http.client.RestClientFactory;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import org.slf4j.Logger;
@@ -37,7 +38,7 @@ public class BridgeSessionHelper {
 		HttpResponse res=rc.sendRequest(r);
 		
 		// Any status other than 200, including other 2xx codes, counts as a failed login.
-		if(res.getResponseCode()!=200){
+		if(res.getResponseCode()!=HttpURLConnection.HTTP_OK){
 			String msg= res.getMessage();
 			int responseCode = res.getResponseCode();
 			LOG.info("<- createSession message = {}  responseCode = {}",msg,responseCode);
@@ -70,7 +71,7 @@ public class BridgeSessionHelper {
 		LOG.debug("HTTP REQUEST HEADERS : {}", headers.keySet());
 		
 		HttpResponse res=rc.sendRequest(r);
-		if(res.getResponseCode()!=200){
+		if(res.getResponseCode()!=HttpURLConnection.HTTP_OK){
 			String msg= res.getMessage();
 			int responseCode = res.getResponseCode();
 			LOG.info("<- createSession message = {}  responseCode = {}",msg,responseCode);
@@ -97,7 +98,7 @@ public class BridgeSessionHelper {
 		r.addHeader(X_SESSIONID, sessinId);
 		LOG.info("Request ={}",r);
 		HttpResponse res = rc.sendRequest(r);
-		if(res.getResponseCode()!=200){
+		if(res.getResponseCode()!=HttpURLConnection.HTTP_OK){
 			LOG.error("Response code is not 200 response is {}",res.getMessage());
 		}
 		LOG.info("<- deleteSession");
