@@ -14,6 +14,7 @@ import com.quavedex.bridge.coreapi.offline.entity.OperationEntity;
 import com.quavedex.framework.http.client.HttpRequestMethod;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -217,7 +218,7 @@ public class OperationMapper {
             // For list messages, the result is parsed only when the status is 200. Single messages
             // parse the result at any status. The status is unboxed, so a null status throws
             // NullPointerException here.
-            if (operationEntity.getResult()!=null && (operationEntity.getStatus()==200)) {
+            if (operationEntity.getResult()!=null && (operationEntity.getStatus()==HttpURLConnection.HTTP_OK)) {
                 LOG.trace("entity is not null");
                 try{
                     operation.setResult(parseJsonList(operationEntity.getResult(), clazz));
