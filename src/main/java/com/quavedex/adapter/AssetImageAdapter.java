@@ -261,7 +261,7 @@ public class AssetImageAdapter extends BaseAdapter
 							intent = new Intent(context, ZoomInZoomOut.class);
 						}
 
-						Bitmap bitmap = (Bitmap) list.get(position);
+						Bitmap bitmap = list.get(position);
 						ByteArrayOutputStream stream = new ByteArrayOutputStream();
 						bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 						// Sent as a Base64 PNG string under "bitmapImage"; ZoomInZoomOut must read
@@ -455,7 +455,7 @@ public class AssetImageAdapter extends BaseAdapter
 		});
 
 		// A null bitmap leaves the row's previous image and delete-button state unchanged.
-		Bitmap bitmap = (Bitmap) list.get(position);
+		Bitmap bitmap = list.get(position);
 
 		if (bitmap != null)
 		{
