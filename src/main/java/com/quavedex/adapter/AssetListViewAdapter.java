@@ -47,7 +47,7 @@ public class AssetListViewAdapter extends BaseAdapter
 
 		if (convertView == null)
 		{
-			convertView = (View) inflater.inflate(R.layout.asset_row, null);
+			convertView = inflater.inflate(R.layout.asset_row, null);
 
 			txtAssetName = (TextView) convertView.findViewById(R.id.assetName);
 			txtCondition = (TextView) convertView
