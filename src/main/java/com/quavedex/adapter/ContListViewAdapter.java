@@ -60,7 +60,7 @@ public class ContListViewAdapter extends BaseAdapter
 
 		if (convertView == null)
 		{
-			convertView = (View) inflater.inflate(R.layout.contract_column_view, null);
+			convertView = inflater.inflate(R.layout.contract_column_view, null);
 
 			txtFirst = (TextView) convertView.findViewById(R.id.ContId);
 		}
