@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.CustomerAssetAttachmentAPI;
-import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 import com.quavedex.coordinator.ZoomInZoomOut;
 import com.quavedex.utils.BridgeCoreAPI;
@@ -56,11 +55,11 @@ public class GetCustomerAssetAsyncTask extends
 			// the call throws.
 			operation = CustomerAssetAttachmentAPI.getCustomerAssetAttachment(
                     ((CustomerAssetDTO) params[0]).getId(),
-                    ((AttachmentDTO) ((CustomerAssetDTO) params[0]).getAttachmentList().get(0)).getId());
+                    ((CustomerAssetDTO) params[0]).getAttachmentList().get(0).getId());
         } else {
             operation = CustomerAssetAttachmentAPI.getCustomerAssetAttachment(
                     ((CustomerAssetDTO) params[0]).getId(),
-                    ((AttachmentDTO) ((CustomerAssetDTO) params[0]).getAttachmentList().get(0)).getId());
+                    ((CustomerAssetDTO) params[0]).getAttachmentList().get(0).getId());
         }
         BridgeCoreAPI.coreAPI.dooNowOrThrow(operation);
         byte[] newData = operation.getRawResponseBytes();
