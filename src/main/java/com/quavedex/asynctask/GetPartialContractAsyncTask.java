@@ -15,7 +15,6 @@ import com.quavedex.bridge.coreapi.CoreAPIFactory;
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.CustomContractAPI;
 import com.quavedex.bridge.framework.rest.client.CustomerAPI;
-import com.quavedex.bridge.platform.dto.ContractPartyDTO;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.contract.ContractDBOperations;
@@ -154,8 +153,8 @@ public class GetPartialContractAsyncTask extends
 						for(int idx=0;idx<contractDTO.getContractPartyList().size();idx++){
 							// Collects distinct customer actor ids from each contract's parties.
 							// contains() on a list is linear, which is fine for one page.
-							if((((ContractPartyDTO) contractDTO.getContractPartyList().get(idx)).getParty().getActorType().getDataCode()).equals("CONTRACT_ACTOR_TYPE.CUSTOMER")){
-								String id=((ContractPartyDTO) contractDTO.getContractPartyList().get(idx)).getParty().getActorId();
+							if((contractDTO.getContractPartyList().get(idx).getParty().getActorType().getDataCode()).equals("CONTRACT_ACTOR_TYPE.CUSTOMER")){
+								String id=contractDTO.getContractPartyList().get(idx).getParty().getActorId();
 								if(!ids.contains(id))
 									ids.add(id);
 							}
