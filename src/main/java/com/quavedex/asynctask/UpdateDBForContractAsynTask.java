@@ -13,7 +13,6 @@ import com.quavedex.bridge.framework.rest.client.DefaultContractAPI;
 import com.quavedex.bridge.framework.rest.client.DefaultContractTermAPI;
 import com.quavedex.bridge.framework.rest.client.DefaultProductTermAPI;
 import com.quavedex.bridge.framework.rest.client.ProductAPI;
-import com.quavedex.bridge.platform.dto.ContractPartyDTO;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.bridge.platform.dto.DefaultContractDTO;
@@ -207,8 +206,8 @@ public class UpdateDBForContractAsynTask extends AsyncTask<Void, Integer, Void> 
 						// Unique customer actor ids are gathered across all contracts, in
 						// first-seen order.
 						for(int i = 0; i < customContractDTO.getContractPartyList().size(); i++){
-							if(((ContractPartyDTO) customContractDTO.getContractPartyList().get(i)).getParty().getActorType().getDataCode().equals("CONTRACT_ACTOR_TYPE.CUSTOMER")){
-								String actorId = ((ContractPartyDTO) customContractDTO.getContractPartyList().get(i)).getParty().getActorId();
+							if(customContractDTO.getContractPartyList().get(i).getParty().getActorType().getDataCode().equals("CONTRACT_ACTOR_TYPE.CUSTOMER")){
+								String actorId = customContractDTO.getContractPartyList().get(i).getParty().getActorId();
 								if(!actorIdForCust.contains(actorId)){
 									actorIdForCust.add(actorId);
 								}
