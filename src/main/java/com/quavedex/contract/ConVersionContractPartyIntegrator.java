@@ -7,7 +7,6 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractHandlerDTO;
 import com.quavedex.bridge.platform.dto.ContractPartyDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
-import com.quavedex.bridge.platform.dto.ContractVersionSignOffDTO;
 
 /**
  * Once the contract party has been created, links the signed-off version's first sign-off to the
@@ -23,7 +22,7 @@ public class ConVersionContractPartyIntegrator extends Integrator<ContractVersio
         // Any target status other than 200 makes the whole contract creation fail.
         if (target.getStatus().equals(200))
         {
-            ContractVersionDTO contractVersionDTO = (ContractVersionDTO) source.getMessage();
+            ContractVersionDTO contractVersionDTO = source.getMessage();
 
             // Only SIGNED versions are relinked. The first sign-off's handler is matched to a
             // created handler by notes, which hold the person's first name.
@@ -32,9 +31,9 @@ public class ConVersionContractPartyIntegrator extends Integrator<ContractVersio
                 for (ContractHandlerDTO handler : target.getResult().getContractHandlerList()) {
 
                     // When several handlers share a first name, the last one that matches wins.
-                    if (((ContractVersionSignOffDTO) contractVersionDTO.getContractVersionSignOffList().get(0)).getContractHandler().getHandler().getNotes().equals(handler.getHandler().getNotes())) {
+                    if (contractVersionDTO.getContractVersionSignOffList().get(0).getContractHandler().getHandler().getNotes().equals(handler.getHandler().getNotes())) {
 
-                        ((ContractVersionSignOffDTO) contractVersionDTO.getContractVersionSignOffList().get(0)).setContractHandler(handler);
+                        contractVersionDTO.getContractVersionSignOffList().get(0).setContractHandler(handler);
 
                         System.out.println("##################### Version DTO" + gson.toJson(contractVersionDTO));
 
