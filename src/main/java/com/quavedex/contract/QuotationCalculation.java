@@ -11,7 +11,6 @@ import com.quavedex.bridge.platform.dto.ContractTermAttributeDTO;
 import com.quavedex.bridge.platform.dto.ContractTermDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
-import com.quavedex.bridge.platform.dto.MLTextDTO;
 import com.quavedex.bridge.platform.dto.TenantRefDataDTO;
 import com.quavedex.coordinator.DBConfig;
 import com.quavedex.utils.DatabaseOperations;
@@ -81,9 +80,9 @@ public class QuotationCalculation {
                     // Flat fees of "0" and "0.0" are skipped, so a term whose flat fee is zero is
                     // priced by its billing type instead. Other spellings of zero, such as "0.00",
                     // still count as a flat fee.
-                    if(ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.FLAT_FEE) && !((MLTextDTO)ctaa.getAttributeValueList().get(0)).getText().equals("0") &&!((MLTextDTO)ctaa.getAttributeValueList().get(0)).getText().equals("0.0")) {
+                    if(ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.FLAT_FEE) && !ctaa.getAttributeValueList().get(0).getText().equals("0") &&!ctaa.getAttributeValueList().get(0).getText().equals("0.0")) {
                         flagFlatFee = true;
-                        total = total + Double.parseDouble(((MLTextDTO)ctaa.getAttributeValueList().get(0)).getText());
+                        total = total + Double.parseDouble(ctaa.getAttributeValueList().get(0).getText());
                         break;
                     }
                 }
@@ -95,67 +94,67 @@ public class QuotationCalculation {
                     // The outer loop runs once per attribute, so a term with more than one
                     // BILLING_TYPE attribute is priced once for each of them.
                     for(ContractTermAttributeDTO ctaa : ctaas) {
-                        if(ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_TYPE) && ((MLTextDTO)ctaa.getAttributeValueList().get(0)).getText().equals(ContractGlobals.BILLING_TYPE_FIXED_FEE)) {
+                        if(ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_TYPE) && ctaa.getAttributeValueList().get(0).getText().equals(ContractGlobals.BILLING_TYPE_FIXED_FEE)) {
                             for (ContractTermAttributeDTO ctaaFixed : ctaas) {
                                 // For fixed fees an explicit billing amount wins over pricing
                                 // type, but only when it comes before the pricing type attribute
                                 // in the list. Whichever of the two is met first decides the
                                 // amount.
                                 if(ctaaFixed.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_AMOUNT)) {
-                                    total += (Double.parseDouble(((MLTextDTO) ctaaFixed.getAttributeValueList().get(0)).getText()));
+                                    total += (Double.parseDouble(ctaaFixed.getAttributeValueList().get(0).getText()));
                                     break;
-                                } else if (ctaaFixed.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ((MLTextDTO) ctaaFixed.getAttributeValueList().get(0)).getText().equals(ContractGlobals.PRICING_TYPE_DOOR_BASED)) {
+                                } else if (ctaaFixed.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ctaaFixed.getAttributeValueList().get(0).getText().equals(ContractGlobals.PRICING_TYPE_DOOR_BASED)) {
                                     for (ContractTermAttributeDTO ctaafixedDoor : ctaas) {
                                         if (ctaafixedDoor.getcTAttribMaster().getCode().equals(ContractGlobals.AMOUNT_PER_DOOR)) {
-                                            total += (Double.parseDouble(((MLTextDTO) ctaafixedDoor.getAttributeValueList().get(0)).getText()));
+                                            total += (Double.parseDouble(ctaafixedDoor.getAttributeValueList().get(0).getText()));
                                             break;
                                         }
                                     }
                                     break;
                                 }
-                                if(ctaaFixed.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ((MLTextDTO) ctaaFixed.getAttributeValueList().get(0)).getText().equals(ContractGlobals.PRICING_TYPE_PERSON_BASED)) {
+                                if(ctaaFixed.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ctaaFixed.getAttributeValueList().get(0).getText().equals(ContractGlobals.PRICING_TYPE_PERSON_BASED)) {
                                     for (ContractTermAttributeDTO ctaafixedPerson : ctaas) {
                                         if (ctaafixedPerson.getcTAttribMaster().getCode().equals(ContractGlobals.AMOUNT_PER_PERSON)) {
-                                            total += (Double.parseDouble(((MLTextDTO) ctaafixedPerson.getAttributeValueList().get(0)).getText()));
+                                            total += (Double.parseDouble(ctaafixedPerson.getAttributeValueList().get(0).getText()));
                                             break;
                                         }
                                     }
                                 }
                             }
                         }
-                    if (ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_TYPE) && ((MLTextDTO) ctaa.getAttributeValueList().get(0)).getText().equals(ContractGlobals.BILLING_TYPE_VAR_FEE)) {
+                    if (ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_TYPE) && ctaa.getAttributeValueList().get(0).getText().equals(ContractGlobals.BILLING_TYPE_VAR_FEE)) {
                         for (ContractTermAttributeDTO ctaaVar : ctaas) {
                             if(ctaaVar.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_AMOUNT)) {
-                                    total += (Double.parseDouble(((MLTextDTO) ctaaVar.getAttributeValueList().get(0)).getText()));
+                                    total += (Double.parseDouble(ctaaVar.getAttributeValueList().get(0).getText()));
                                     break;
-                            } else if (ctaaVar.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ((MLTextDTO) ctaaVar.getAttributeValueList().get(0)).getText().equals(ContractGlobals.PRICING_TYPE_DOOR_BASED)) {
+                            } else if (ctaaVar.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ctaaVar.getAttributeValueList().get(0).getText().equals(ContractGlobals.PRICING_TYPE_DOOR_BASED)) {
                                     for (ContractTermAttributeDTO ctaavarDoor : ctaas) {
                                         if (ctaavarDoor.getcTAttribMaster().getCode().equals(ContractGlobals.AMOUNT_PER_DOOR)) {
                                             // A missing or zero customer size is treated as one
                                             // door. The note is added only once per product name,
                                             // even if several terms fall back this way.
                                             if(customerDTO.getCustomerSize()!=null && customerDTO.getCustomerSize() != 0) {
-                                                total = total + Double.parseDouble(((MLTextDTO) ctaavarDoor.getAttributeValueList().get(0)).getText()) * (customerDTO.getCustomerSize());
+                                                total = total + Double.parseDouble(ctaavarDoor.getAttributeValueList().get(0).getText()) * (customerDTO.getCustomerSize());
                                             } else {
                                                 if (!assumption.contains("-No of households is missing in customer data. Assuming it as 1 door for " + prod_name))
                                                     assumption = assumption + "\n\n-No of households is missing in customer data. Assuming it as 1 door for " + prod_name;
-                                                total = total + Double.parseDouble(((MLTextDTO) ctaavarDoor.getAttributeValueList().get(0)).getText()) * (1);
+                                                total = total + Double.parseDouble(ctaavarDoor.getAttributeValueList().get(0).getText()) * (1);
                                             }
                                             break;
                                         }
                                     }
                                 }
-                                if(ctaaVar.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ((MLTextDTO) ctaaVar.getAttributeValueList().get(0)).getText().equals(ContractGlobals.PRICING_TYPE_PERSON_BASED)) {
+                                if(ctaaVar.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ctaaVar.getAttributeValueList().get(0).getText().equals(ContractGlobals.PRICING_TYPE_PERSON_BASED)) {
                                     // If AMOUNT_PER_PERSON is missing the amount stays 0, so the
                                     // term adds nothing. If the person count is missing, 2 is used
                                     // and a note is added each time.
                                     Double personAmount = 0.0; Integer noofpersons = null;
                                     for (ContractTermAttributeDTO ctaavarPerson : ctaas) {
                                         if (ctaavarPerson.getcTAttribMaster().getCode().equals(ContractGlobals.AMOUNT_PER_PERSON)) {
-                                            personAmount = Double.parseDouble(((MLTextDTO) ctaavarPerson.getAttributeValueList().get(0)).getText());
+                                            personAmount = Double.parseDouble(ctaavarPerson.getAttributeValueList().get(0).getText());
                                         }
                                         if (ctaavarPerson.getcTAttribMaster().getCode().equals(ContractGlobals.NUMBER_OF_PERSONS)) {
-                                            noofpersons = Integer.parseInt(((MLTextDTO) ctaavarPerson.getAttributeValueList().get(0)).getText());
+                                            noofpersons = Integer.parseInt(ctaavarPerson.getAttributeValueList().get(0).getText());
                                         }
                                     }
                                         if(noofpersons == null) {
@@ -165,17 +164,17 @@ public class QuotationCalculation {
                                             total = total + (personAmount) * (noofpersons);
                                         }
                                 }
-                                if(ctaaVar.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ((MLTextDTO) ctaaVar.getAttributeValueList().get(0)).getText().equals(ContractGlobals.PRICING_TYPE_QUANTITY_BASED)) {
+                                if(ctaaVar.getcTAttribMaster().getCode().equals(ContractGlobals.PRICING_TYPE) && ctaaVar.getAttributeValueList().get(0).getText().equals(ContractGlobals.PRICING_TYPE_QUANTITY_BASED)) {
                                     for (ContractTermAttributeDTO ctaavarquanti : ctaas) {
                                         if (ctaavarquanti.getcTAttribMaster().getCode().equals(ContractGlobals.AMOUNT_PER_UNIT)) {
                                             for (ContractTermAttributeDTO ctaaNOU : ctaas) {
                                                 if (ctaaNOU.getcTAttribMaster().getCode().equals(ContractGlobals.NO_OF_UNITS)) {
                                                     if(customerDTO.getCustomerSize()!=null  && customerDTO.getCustomerSize() != 0) {
-                                                        total = total + Double.parseDouble(((MLTextDTO) ctaavarquanti.getAttributeValueList().get(0)).getText()) * Double.parseDouble(((MLTextDTO) ctaaNOU.getAttributeValueList().get(0)).getText()) * (customerDTO.getCustomerSize());
+                                                        total = total + Double.parseDouble(ctaavarquanti.getAttributeValueList().get(0).getText()) * Double.parseDouble(ctaaNOU.getAttributeValueList().get(0).getText()) * (customerDTO.getCustomerSize());
                                                     } else {
                                                         if (!assumption.contains("-No of households is missing in customer data. Assuming it as 1 door for " + prod_name))
                                                             assumption = assumption + "\n\n-No of households is missing in customer data. Assuming it as 1 door for " + prod_name;
-                                                        total = total + Double.parseDouble(((MLTextDTO) ctaavarquanti.getAttributeValueList().get(0)).getText()) * Double.parseDouble(((MLTextDTO) ctaaNOU.getAttributeValueList().get(0)).getText()) * (1);
+                                                        total = total + Double.parseDouble(ctaavarquanti.getAttributeValueList().get(0).getText()) * Double.parseDouble(ctaaNOU.getAttributeValueList().get(0).getText()) * (1);
                                                     }
                                                     // UnitFlag is a field that is never reset, so after
                                                     // any quantity-based term has matched NO_OF_UNITS,
@@ -190,13 +189,13 @@ public class QuotationCalculation {
                                             // day × 30 days × doors. For example, 0.5 × 2.0 × 30 ×
                                             // 10 doors adds 300.
                                             if(customerDTO.getCustomerSize()!=null && (customerDTO.getCustomerSize() != 0 || UnitFlag)) {
-                                                assumption = assumption + "\n\n-Assuming " + wastePerday + " kg/day/door for " + ((MLTextDTO) cta.getName().get(0)).getText();
-                                                total = total + (Double.parseDouble(((MLTextDTO) ctaavarquanti.getAttributeValueList().get(0)).getText())) * wastePerday * (30) * (customerDTO.getCustomerSize());
+                                                assumption = assumption + "\n\n-Assuming " + wastePerday + " kg/day/door for " + cta.getName().get(0).getText();
+                                                total = total + (Double.parseDouble(ctaavarquanti.getAttributeValueList().get(0).getText())) * wastePerday * (30) * (customerDTO.getCustomerSize());
                                             } else {
                                                 if (!assumption.contains("-No of households is missing in customer data. Assuming it as 1 door for " + prod_name))
                                                     assumption = assumption + "\n\n-No of households is missing in customer data. Assuming it as 1 door for " + prod_name;
-                                                assumption = assumption + "\n\n-Assuming " + wastePerday + " kg/day/door for " + ((MLTextDTO) cta.getName().get(0)).getText();
-                                                total = total + (Double.parseDouble(((MLTextDTO) ctaavarquanti.getAttributeValueList().get(0)).getText())) * wastePerday * (30) * (1);
+                                                assumption = assumption + "\n\n-Assuming " + wastePerday + " kg/day/door for " + cta.getName().get(0).getText();
+                                                total = total + (Double.parseDouble(ctaavarquanti.getAttributeValueList().get(0).getText())) * wastePerday * (30) * (1);
                                             }
                                             break;
                                         }
@@ -204,11 +203,11 @@ public class QuotationCalculation {
                                 }
                             }
                         }
-                        if (ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_TYPE) && ((MLTextDTO) ctaa.getAttributeValueList().get(0)).getText().equals(ContractGlobals.BILLING_TYPE_ONE_TIME_FEE)) {
+                        if (ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_TYPE) && ctaa.getAttributeValueList().get(0).getText().equals(ContractGlobals.BILLING_TYPE_ONE_TIME_FEE)) {
                             for (ContractTermAttributeDTO ctaaOneTime : ctaas) {
                                 if(ctaaOneTime.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_AMOUNT)) {
                                         // one-time fee is spread over twelve months
-                                        Double x =  Double.parseDouble(((MLTextDTO) ctaaOneTime.getAttributeValueList().get(0)).getText());
+                                        Double x =  Double.parseDouble(ctaaOneTime.getAttributeValueList().get(0).getText());
                                         x = x/12;
                                         total = total + x;
                                         break;
@@ -228,21 +227,21 @@ public class QuotationCalculation {
             List<ContractTermAttributeDTO> ctaas = cta.getContractTermAttributeList();
             for (ContractTermAttributeDTO ctaa : ctaas) {
                 if(ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.SUPERVISION_CHARGE)) {
-                    total = total + Double.parseDouble(((MLTextDTO)ctaa.getAttributeValueList().get(0)).getText());
+                    total = total + Double.parseDouble(ctaa.getAttributeValueList().get(0).getText());
                 }
                 if(ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.ADMIN_FEE_CHARGE)) {
-                    total = total + Double.parseDouble(((MLTextDTO)ctaa.getAttributeValueList().get(0)).getText());
+                    total = total + Double.parseDouble(ctaa.getAttributeValueList().get(0).getText());
                 }
                 // Only the last ADMIN_FEE_PERCENT seen is kept, and it is applied once after all
                 // the charges have been summed.
                 if(ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.ADMIN_FEE_PERCENT)) {
-                    admin = Double.parseDouble(((MLTextDTO)ctaa.getAttributeValueList().get(0)).getText());
+                    admin = Double.parseDouble(ctaa.getAttributeValueList().get(0).getText());
                 }
                 if(ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.ADMINISTRATIVE_SUPERVISION_CHARGE)) {
-                    total = total + Double.parseDouble(((MLTextDTO)ctaa.getAttributeValueList().get(0)).getText());
+                    total = total + Double.parseDouble(ctaa.getAttributeValueList().get(0).getText());
                 }
                 if(ctaa.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_PERIOD)) {
-                    String bv = ((MLTextDTO)ctaa.getAttributeValueList().get(0)).getText();
+                    String bv = ctaa.getAttributeValueList().get(0).getText();
                     if(bv.equals(ContractGlobals.BILLING_PERIOD_MONTHLY)) {
                         billingperiod = "Monthly";
                     } else if(bv.equals(ContractGlobals.BILLING_PERIOD_YEARLY)) {
@@ -293,10 +292,10 @@ public class QuotationCalculation {
      */
     public Double getWasteKg(ContractTermDTO cta, List<TenantRefDataDTO> wasteKGs) {
         Double wastePerday = 1.0;
-        Integer lastWaste = (((MLTextDTO) cta.getName().get(0)).getText().toLowerCase().lastIndexOf("waste"));
+        Integer lastWaste = (cta.getName().get(0).getText().toLowerCase().lastIndexOf("waste"));
         if(lastWaste!=null && lastWaste >= 0) {
             // The 5 is the length of "waste", so the matched word itself is kept in the key.
-            String wasteEntry = ((MLTextDTO) cta.getName().get(0)).getText().substring(0,lastWaste+5).replace(" ","_");
+            String wasteEntry = cta.getName().get(0).getText().substring(0,lastWaste+5).replace(" ","_");
             for(TenantRefDataDTO trd: wasteKGs) {
                 if(trd.getDataCode().toLowerCase().contains(("."+wasteEntry).toLowerCase())) {
                     wastePerday = Double.parseDouble(trd.getLabel());
