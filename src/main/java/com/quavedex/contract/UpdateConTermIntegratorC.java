@@ -26,7 +26,7 @@ public class UpdateConTermIntegratorC extends Integrator<List<ContractTermDTO>, 
             throw new PreconditionFailedException("Failed to create Contract!!!");
         } else {
 
-            List<ContractDTO> contractDTO =(List <ContractDTO>) getCreateOperation.getResult();
+            List<ContractDTO> contractDTO =getCreateOperation.getResult();
             Log.e("-->@@ ", "Contract Id = "+contractDTO.get(0).getId().toString());
             Log.e("-->@@"," Before pararm Pass"+operation.getUriParams());
             operation.addUriParam("contractId",contractDTO.get(0).getId().toString());
