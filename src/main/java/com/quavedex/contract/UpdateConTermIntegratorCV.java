@@ -26,7 +26,7 @@ public class UpdateConTermIntegratorCV extends Integrator<List<ContractTermDTO>,
             throw new PreconditionFailedException("Failed to create ContractVersion!!!");
         } else {
 
-            List<ContractVersionDTO> contractVersionDTO =(List <ContractVersionDTO>) getCreateOperation.getResult();
+            List<ContractVersionDTO> contractVersionDTO =getCreateOperation.getResult();
             Log.e("-->@@ ", "Contract Id = "+contractVersionDTO.get(0).getId().toString());
             Log.e("-->@@"," Before pararm Pass"+operation.getUriParams());
             operation.addUriParam("contractVersionId",contractVersionDTO.get(0).getId().toString());
