@@ -8,9 +8,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractHandlerDTO;
 import com.quavedex.bridge.platform.dto.ContractPartyDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
-import com.quavedex.bridge.platform.dto.ContractVersionSignOffDTO;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
-import com.quavedex.bridge.platform.dto.CustomContractVersionDTO;
 
 import java.util.List;
 
@@ -27,12 +25,12 @@ public class UpdateConVersionIntegrator extends Integrator<List<ContractVersionD
         if(getCreateOperation.getStatus().equals(200)==false||(getCreateOperation.getResult()==null)) {
             throw new PreconditionFailedException("Failed to create Contract!!!");
         } else {
-            CustomContractDTO conDTO = (CustomContractDTO) getCreateOperation.getResult();
+            CustomContractDTO conDTO = getCreateOperation.getResult();
             operation.addUriParam("contractId",conDTO.getId().toString());
             List<ContractVersionDTO> conVerDTOList= (List) operation.getMessage();
             // The outgoing message must hold at least one version, and that version must have at
             // least one sign-off entry; only the first of each is updated.
-            conVerDTOList.get(0).setId(((CustomContractVersionDTO)conDTO.getContractVersionList().get(0)).getId());
+            conVerDTOList.get(0).setId(conDTO.getContractVersionList().get(0).getId());
             List<ContractPartyDTO> cpDTOList = conDTO.getContractPartyList();
             for(ContractPartyDTO cpDTO : cpDTOList) {
                 // Only handlers of customer parties are candidates for the sign-off.
@@ -41,9 +39,9 @@ public class UpdateConVersionIntegrator extends Integrator<List<ContractVersionD
                     for(ContractHandlerDTO chDTO : chDTOList) {
                         // Handlers are matched on their notes text. When several match, the last
                         // one wins; when none match, the sign-off handler stays unchanged.
-                        if(((ContractVersionSignOffDTO) conVerDTOList.get(0).getContractVersionSignOffList().get(0)).getContractHandler().getHandler().getNotes().equals(chDTO.getHandler().getNotes()))
+                        if(conVerDTOList.get(0).getContractVersionSignOffList().get(0).getContractHandler().getHandler().getNotes().equals(chDTO.getHandler().getNotes()))
                         {
-                            ((ContractVersionSignOffDTO) conVerDTOList.get(0).getContractVersionSignOffList().get(0)).setContractHandler(chDTO);
+                            conVerDTOList.get(0).getContractVersionSignOffList().get(0).setContractHandler(chDTO);
                         }
                     }
                 }
