@@ -39,7 +39,7 @@ public class UpdateContractByVersionIntegrator extends Integrator<List<CustomCon
 		}
 
 		// Works on the first list entry only, so the message must hold at least one contract.
-		List<CustomContractDTO> customContractDTOList = (List<CustomContractDTO>) customContractDTOOperation.getMessage();
+		List<CustomContractDTO> customContractDTOList = customContractDTOOperation.getMessage();
 		
 		 ContextClass cc=new ContextClass();
 			Context ct=cc.getAppContext();
