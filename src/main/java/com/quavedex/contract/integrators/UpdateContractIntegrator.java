@@ -37,7 +37,7 @@ public class UpdateContractIntegrator extends Integrator<List<CustomContractDTO>
 			throw new PreconditionFailedException("Source op failed");
 		}
 
-		List<CustomContractDTO> customContractDTOList = (List<CustomContractDTO>) customContractDTOOperation.getMessage();
+		List<CustomContractDTO> customContractDTOList = customContractDTOOperation.getMessage();
 		
 		 ContextClass cc=new ContextClass();
 			Context ct=cc.getAppContext();
