@@ -44,7 +44,7 @@ public class UpdateContractVerIntegrator extends
 				customContractDTO.getId().toString());
 
 		// Set the contract version Id from integrator
-		List<ContractVersionDTO> contractVersionDTOList = (List<ContractVersionDTO>) contractVersionOperation
+		List<ContractVersionDTO> contractVersionDTOList = contractVersionOperation
 				.getMessage();
 
 		// Assumes both lists are in the same order: the first version gets the first version id of
