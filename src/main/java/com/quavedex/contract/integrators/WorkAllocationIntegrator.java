@@ -37,7 +37,7 @@ public class WorkAllocationIntegrator extends Integrator<CustomWorkAllocationDTO
 		// must be non-empty.
 		contractDB.updateContractID(result.get(0).getId(),jsonResponse);
 
-		CustomWorkAllocationDTO customWorkAllocationDTO = (CustomWorkAllocationDTO) customWorkAllocationDTOOperation.getMessage();
+		CustomWorkAllocationDTO customWorkAllocationDTO = customWorkAllocationDTOOperation.getMessage();
 		
 			customWorkAllocationDTO.setContractId(result.get(0).getId());
 			// The contract must carry a customer, otherwise getId fails on null.
