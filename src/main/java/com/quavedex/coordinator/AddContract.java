@@ -603,8 +603,8 @@ public class AddContract extends BaseActionBarActivity {
 
 				// A terminated version is assumed to have at least one sign-off and a terminator
 				// login.
-				ContractHandlerDTO chDTO = ((ContractVersionSignOffDTO) cvDTO
-						.getContractVersionSignOffList().get(0))
+				ContractHandlerDTO chDTO = cvDTO
+						.getContractVersionSignOffList().get(0)
 						.getContractHandler();
 				int pos = chAdapter
 						.getPosition(chDTO);
@@ -707,8 +707,8 @@ public class AddContract extends BaseActionBarActivity {
 
 				if (cvDTO.getContractVersionSignOffList() != null
 						&& !cvDTO.getContractVersionSignOffList().isEmpty()) {
-					ContractHandlerDTO chDTO = ((ContractVersionSignOffDTO) cvDTO
-							.getContractVersionSignOffList().get(0))
+					ContractHandlerDTO chDTO = cvDTO
+							.getContractVersionSignOffList().get(0)
 							.getContractHandler();
 
 					int pos = chAdapter
