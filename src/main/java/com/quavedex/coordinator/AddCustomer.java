@@ -3977,8 +3977,8 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 
 		CustomerDTO customerDTO = new CustomerDTO();
 		customerDTO.setId(0);
-		if(!((EditText) custNameInput).getText().toString().equals(""))
-			customerDTO.setName(((EditText) custNameInput) //name input
+		if(!custNameInput.getText().toString().equals(""))
+			customerDTO.setName(custNameInput //name input
 				.getText().toString().trim());
 
 		// Integer.parseInt throws NumberFormatException for non-numeric or out-of-int-range text,
@@ -4022,7 +4022,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 		List<CustomerContactDTO> customerContactList = new ArrayList<>();
 		// Email and landline both use the PRIMARY customer contact type. They are told apart only
 		// by contact type MAIL versus WORK.
-		if (!((EditText) custEmailIdInput).getText().toString().isEmpty()) {
+		if (!custEmailIdInput.getText().toString().isEmpty()) {
 			CustomerContactDTO customerPrimaryEmailContact = new CustomerContactDTO();
 			customerPrimaryEmailContact.setId(0);
 			GlobalRefDataDTO customerContactType = new GlobalRefDataDTO();
@@ -4035,14 +4035,14 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 			GlobalRefDataDTO contactType = new GlobalRefDataDTO();
 			contactType.setDataCode("CONTACT_TYPE.MAIL");
 			primaryEmailContact.setContactType(contactType);
-			primaryEmailContact.setContactValue(((EditText) custEmailIdInput)
+			primaryEmailContact.setContactValue(custEmailIdInput
 					.getText().toString());
 			customerPrimaryEmailContact.setContact(primaryEmailContact);
 			customerContactList.add(customerPrimaryEmailContact);
 		}
 
 
-		if (!((EditText) custLandlineInput).getText().toString().isEmpty()) {
+		if (!custLandlineInput.getText().toString().isEmpty()) {
 			CustomerContactDTO customerPrimaryLandlineContact = new CustomerContactDTO();
 			customerPrimaryLandlineContact.setId(0);
 			GlobalRefDataDTO customerContactType2 = new GlobalRefDataDTO();
@@ -4056,7 +4056,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 			contactType2.setDataCode("CONTACT_TYPE.WORK");
 			primaryLandlineContact.setContactType(contactType2);
 			primaryLandlineContact
-					.setContactValue(((EditText) custLandlineInput).getText()
+					.setContactValue(custLandlineInput.getText()
 							.toString());
 			customerPrimaryLandlineContact.setContact(primaryLandlineContact);
 			customerContactList.add(customerPrimaryLandlineContact);
@@ -4074,9 +4074,9 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 		customerPrimaryAddress.setCustomerAddressType(addressType);
 		AddressDTO address = new AddressDTO();
 		address.setId(0);
-		address.setAddressLine1(((EditText) custAddress1Input).getText()
+		address.setAddressLine1(custAddress1Input.getText()
 				.toString());
-		address.setAddressLine2(((EditText) custAddress2Input).getText()
+		address.setAddressLine2(custAddress2Input.getText()
 				.toString());
 		address.setCountry(currUserCountry);
 		GlobalRefDataDTO stateN = (GlobalRefDataDTO) stateSpinner.getSelectedItem();
@@ -4167,7 +4167,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 		customerAddressList.add(customerPrimaryAddress);
 		// getText().toString() does not return null here, so a billing address is always added,
 		// even when every billing field is empty.
-		if (((EditText) billAdd1).getText().toString() != null) {
+		if (billAdd1.getText().toString() != null) {
 			CustomerAddressDTO customerBillingAddress = new CustomerAddressDTO();
 			customerBillingAddress.setId(0);
 			GlobalRefDataDTO addressType1 = new GlobalRefDataDTO();
@@ -4175,11 +4175,11 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 			customerBillingAddress.setCustomerAddressType(addressType1);
 			AddressDTO address1 = new AddressDTO();
 			address1.setId(0);
-			address1.setAddressLine1(((EditText) billAdd1).getText().toString());
+			address1.setAddressLine1(billAdd1.getText().toString());
 			if(billNameActualInput.getText().toString() != null)
-				address1.setNotes(((EditText) billNameActualInput ).getText().toString());
-			if (((EditText) billAdd2).getText().toString() != null)
-				address1.setAddressLine2(((EditText) billAdd2).getText()
+				address1.setNotes(billNameActualInput.getText().toString());
+			if (billAdd2.getText().toString() != null)
+				address1.setAddressLine2(billAdd2.getText()
 						.toString());
 			address1
 					.setCountry((GlobalRefDataDTO) countrySpinner.getSelectedItem());
@@ -4304,7 +4304,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 						if (!primaryPoc) {
 							if (customerContactPersonDTO
 									.getContactPersonTypeMapList() != null) {
-								ContactPersonTypeMapDTO contactPersonTypeMapDTO = (ContactPersonTypeMapDTO) customerContactPersonDTO
+								ContactPersonTypeMapDTO contactPersonTypeMapDTO = customerContactPersonDTO
 										.getContactPersonTypeMapList().get(0);
 								GlobalRefDataDTO refDTO1 = new GlobalRefDataDTO();
 								refDTO1.setDataCode("CONTACT_PERSON_TYPE.SECONDARY");
