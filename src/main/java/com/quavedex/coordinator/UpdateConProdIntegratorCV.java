@@ -25,7 +25,7 @@ public class UpdateConProdIntegratorCV extends Integrator<Object, List<ContractV
 		// Any non-200 status raises PreconditionFailedException, which stops the dependent
 		// request.
 		if(res.getStatus().equals(200)) {
-			List<ContractVersionDTO> contractList = (List<ContractVersionDTO>) res.getResult();
+			List<ContractVersionDTO> contractList = res.getResult();
 			// Assumes a non-empty result list; an empty one throws here before the param is added.
 			Log.e("-->@@ ", "Contract Id = " + contractList.get(0).getId().toString());
 			Log.e("-->@@", " Before pararm Pass"+req.getUriParams());
