@@ -24,7 +24,7 @@ public class UpdateContractVersionIntegrator1 extends Integrator<List<CustomCont
 
 		if (res.getStatus() == 200) {
 			List<CustomContractDTO> contractList = res.getResult();
-			List<CustomContractDTO> contractList1 = (List<CustomContractDTO>) req.getMessage();
+			List<CustomContractDTO> contractList1 = req.getMessage();
 			// An empty response leaves the request message unchanged.
 			if (contractList.size() > 0) {
 				ContextClass instance = new ContextClass();
