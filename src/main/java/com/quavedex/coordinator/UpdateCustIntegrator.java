@@ -20,7 +20,7 @@ public class UpdateCustIntegrator extends Integrator<List<CustomerDTO>, List<Cus
 		// id.
 		if(res.getStatus().equals(200) &&  res.getResult()!=null ) {
 			List<CustomerDTO> customer = res.getResult();
-			((CustomerDTO)((List<CustomerDTO>) req.getMessage()).get(0)).setId(customer.get(0).getId());
+			req.getMessage().get(0).setId(customer.get(0).getId());
 		} else {
 			// Both the request and the result must hold at least one customer, otherwise get(0)
 			// throws.
