@@ -25,7 +25,7 @@ public class UpdateCustomerIdIntegrator extends Integrator<List<CustomerDTO>, Cu
             throw new PreconditionFailedException("Failed to create Customer!!!");
         } else {
             Log.i("inside integrator","hhhhhhhhhhh");
-            List<CustomerDTO> customerDTO = (List<CustomerDTO>)operation.getMessage();
+            List<CustomerDTO> customerDTO = operation.getMessage();
             if(customerDTO.get(0).getId() == 0){
                 Log.i("inside if integrator","pppppppppppppp");
 
