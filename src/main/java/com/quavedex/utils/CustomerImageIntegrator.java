@@ -40,7 +40,7 @@ public class CustomerImageIntegrator extends Integrator<AttachmentDTO, List<Cust
                 // asset was stored offline: take its id from the local database
                 String metaJson = attachment.getMetaJson();
                 String assetMeta = metaJson.split("&")[0];
-                List<CustomerAssetDTO> customerAssetList = (List<CustomerAssetDTO>) customerAsset.getMessage();
+                List<CustomerAssetDTO> customerAssetList = customerAsset.getMessage();
                 int pos = Integer.parseInt(attachment.getUriParams().get("customerAssetId"));
                 String AliasID = customerAssetList.get(pos).getAliasId();
                 String query = "Select AssetId from CustomerAssets where AliasID like ?";
