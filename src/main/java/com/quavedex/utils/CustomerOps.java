@@ -55,14 +55,14 @@ public class CustomerOps {
     private static class CustomerAsyncTask extends AsyncTask<Operation, Integer, Operation> {
         @Override
         protected Operation doInBackground(Operation... params) {
-            return (Operation) BridgeCoreAPI.coreAPI.dooNowOrThrow((Operation) params[0]);
+            return (Operation) BridgeCoreAPI.coreAPI.dooNowOrThrow(params[0]);
         }
     }
 
     private static class CustomerAsyncOfflineTask extends AsyncTask<Operation, Integer, Operation> {
         @Override
         protected Operation doInBackground(Operation... params) {
-            return (Operation) BridgeCoreAPI.coreAPI.doo((Operation) params[0]);
+            return (Operation) BridgeCoreAPI.coreAPI.doo(params[0]);
         }
     }
 }
