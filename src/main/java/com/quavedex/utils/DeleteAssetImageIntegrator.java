@@ -3,7 +3,6 @@ package com.quavedex.utils;
 import com.quavedex.bridge.coreapi.Integrator;
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
-import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 
 import java.util.List;
@@ -24,7 +23,7 @@ public class DeleteAssetImageIntegrator extends Integrator<Object, List<Customer
                 if (customerAssetList.get(Integer.parseInt(assetId)).getAttachmentList() != null) {
                     if (customerAssetList.get(Integer.parseInt(assetId)).getAttachmentList().size() > 0) {
 
-                        String attachmentId = String.valueOf(((AttachmentDTO) customerAssetList.get(Integer.parseInt(assetId)).getAttachmentList().get(0)).getId());
+                        String attachmentId = String.valueOf(customerAssetList.get(Integer.parseInt(assetId)).getAttachmentList().get(0).getId());
 
                         uriParams.put("attachmentId", attachmentId);
                     }
