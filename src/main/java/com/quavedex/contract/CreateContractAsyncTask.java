@@ -284,11 +284,11 @@ public class CreateContractAsyncTask extends AsyncTask<CustomContObj, Integer, V
                 String contactNotificationJson = new Gson().toJson(customerContactNotificationDTO);
                 android.util.Log.i("####### Notif JSON", contactNotificationJson);
 
-                Operation<NotificationDTO> notYsrCntyctOP = NotificationAPI.sendNotificationV2(customerContactNotificationDTO);
-                NotificationIntegrator yntcyNotIntegrator = new NotificationIntegrator();
-                notYsrCntyctOP.integrateWith(yntcyNotIntegrator.setSource(coOP));
+                Operation<NotificationDTO> contactNotificationOp = NotificationAPI.sendNotificationV2(customerContactNotificationDTO);
+                NotificationIntegrator notificationIntegrator = new NotificationIntegrator();
+                contactNotificationOp.integrateWith(notificationIntegrator.setSource(coOP));
 
-                BridgeCoreAPI.coreAPI.doo(notYsrCntyctOP);
+                BridgeCoreAPI.coreAPI.doo(contactNotificationOp);
 
             }
 
