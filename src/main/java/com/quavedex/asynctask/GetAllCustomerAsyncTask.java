@@ -310,10 +310,10 @@ public class GetAllCustomerAsyncTask extends
 								.apply();
 
 						// The count and the pages both include customers lacking a locality grid.
-						String newTestCrit = customerCrit
+						String customerOrNoLocalityCrit = customerCrit
 								+ " or customerAddressList.address.localityGrid = null";
 						Operation<Integer> customerSize = CustomerAPI
-								.getCustomerSize(newTestCrit);
+								.getCustomerSize(customerOrNoLocalityCrit);
 						BridgeCoreAPI.coreAPI.dooNowOrThrow(customerSize);
 						Log.d("-->@@@@customerCrit", customerCrit);
 						int size = customerSize.getResult();
@@ -325,13 +325,13 @@ public class GetAllCustomerAsyncTask extends
 						for (int i = 0; i < size; i = i + 500) {
 							Operation<List<CustomerDTO>> customerOperation = CustomerAPI
 									.getCustomer(
-											newTestCrit,
+											customerOrNoLocalityCrit,
 											i,
 											500,
 											null,
 											null
 									);
-							Log.e("-->@@Custcriteria", newTestCrit);
+							Log.e("-->@@Custcriteria", customerOrNoLocalityCrit);
 							customerOperation.addRequestHeader(
 									"Accept-Encoding", "application/gzip");
 							customerOperation
