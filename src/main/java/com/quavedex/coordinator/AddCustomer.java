@@ -216,7 +216,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
     PlaceArrayAdapter placeArrayAdapter;
     AssetImageAdapter imageAdapter;
     Account account;
-    CheckBox check1;
+    CheckBox sameAsCustomerAddressCheckBox;
     private ImageButton addCustAssetsBtn;
     private ImageButton customerAssetButtonIdDynamic;
     MenuItem save;
@@ -444,7 +444,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
             fragment.getView().setLayoutParams(params);
         }
 
-        check1 = (CheckBox) findViewById(R.id.chkBill);
+        sameAsCustomerAddressCheckBox = (CheckBox) findViewById(R.id.chkBill);
         cPerImageView = (ImageView) findViewById(R.id.customerTopImageView);
         cPocImageView = (ImageView) findViewById(R.id.pocImageView);
         cContImageView = (ImageView) findViewById(R.id.custContractImageView);
@@ -1407,7 +1407,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
         });
 
 
-        check1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        sameAsCustomerAddressCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             @SuppressLint("WrongViewCast")
@@ -1629,7 +1629,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
                     billPincode.setText(customerAddress.get(i).getAddress().getPinCode());
                     billName.setText(customerAddress.get(i).getAddress().getNotes());
 
-                    if (check1.isChecked()) {
+                    if (sameAsCustomerAddressCheckBox.isChecked()) {
                         if (customerAddress.get(i).getAddress().getAddressLine1() != null) {
                             billCounter++;
                         }
@@ -1686,18 +1686,18 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
                 if ((custAddress1.getText().toString().compareTo(billAddress1.getText().toString()) == 0)) {
                     if ((custAddress2.getText().toString().compareTo(billAddress2.getText().toString()) == 0)) {
                         if (custPincode.getText().toString().compareTo(billPincode.getText().toString()) == 0) {
-                            check1.setChecked(true);
+                            sameAsCustomerAddressCheckBox.setChecked(true);
                         } else {
-                            check1.setChecked(false);
+                            sameAsCustomerAddressCheckBox.setChecked(false);
                         }
                     } else {
-                        check1.setChecked(false);
+                        sameAsCustomerAddressCheckBox.setChecked(false);
                     }
                 } else {
-                    check1.setChecked(false);
+                    sameAsCustomerAddressCheckBox.setChecked(false);
                 }
             } else {
-                check1.setChecked(false);
+                sameAsCustomerAddressCheckBox.setChecked(false);
             }
 
             if (personalDetails.getCustomerSize() != null) {
@@ -2237,7 +2237,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 		// uploading.
 		customerPic.setTag(R.drawable.person,"UPDATE-TRUE"); //image icon need to upload
 		paymentSpinner=(Spinner) findViewById(R.id.paymentSpinner);
-		check1=(CheckBox)findViewById(R.id.chkBill);
+		sameAsCustomerAddressCheckBox=(CheckBox)findViewById(R.id.chkBill);
 		noOfUnits=(EditText) findViewById(R.id.noOfUnitsInput);
 		descriptionAsset=(EditText) findViewById(R.id.descriptionInput);
 		
