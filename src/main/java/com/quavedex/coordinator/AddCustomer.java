@@ -2117,9 +2117,9 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
                                 // Contact row widgets are tagged with a 1-based row number plus
                                 // the field name, for example "1custPocNameInput" for the first
                                 // dynamic row.
-                                EditText pM = (EditText) view1.findViewWithTag((l+1)+"custPocNameInput");
+                                EditText pocNameInput = (EditText) view1.findViewWithTag((l+1)+"custPocNameInput");
                                 System.out.println(""+view1.toString());
-                                pM.setText(object.toString());
+                                pocNameInput.setText(object.toString());
                                 pocCounter++;
                                 break;
                             case "personDesignation":
@@ -2134,8 +2134,8 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
                                 pocCounter++;
                                 break;
                             case "pM":
-                                EditText pName = (EditText) view1.findViewWithTag((l+1)+"custPocMobileInput");
-                                pName.setText(object.toString());
+                                EditText pocMobileInput = (EditText) view1.findViewWithTag((l+1)+"custPocMobileInput");
+                                pocMobileInput.setText(object.toString());
                                 pocCounter++;
                                 break;
                             case "personEmail":
