@@ -645,9 +645,9 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
         // for asset rows.
         capacityTypeList.clear();
         capacityTypeList = DatabaseOperations.getAllUOM("MEASUREMENT_TYPE.VOLUME");
-        ArrayAdapter<UomDTO> uomDTOpanvel=new UOMListAdapter(AddCustomer.this,R.layout.spinner_item,capacityTypeList);
-        uomDTOpanvel.setDropDownViewResource(R.layout.custom_spinner);
-        assetCapacitySpinner.setAdapter(uomDTOpanvel);
+        ArrayAdapter<UomDTO> capacityUomAdapter=new UOMListAdapter(AddCustomer.this,R.layout.spinner_item,capacityTypeList);
+        capacityUomAdapter.setDropDownViewResource(R.layout.custom_spinner);
+        assetCapacitySpinner.setAdapter(capacityUomAdapter);
 
 
 
