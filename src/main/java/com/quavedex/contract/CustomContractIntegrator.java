@@ -28,10 +28,10 @@ public class CustomContractIntegrator extends Integrator<CustomContractDTO, List
 			CustomerDTO custDTO = customerDTOItr.next();
 			// Every pass edits the same message, so when several customers match, the last one
 			// whose contact count fits wins.
-			CustomContractDTO op1Msg = operation.getMessage();
+			CustomContractDTO customContractDTO = operation.getMessage();
 			//The party at index 1 receives the customer's id and contact persons
-			ContractActorDTO cDTO = op1Msg.getContractPartyList().get(1).getParty();
-			List<ContractHandlerDTO> chDTOs = op1Msg.getContractPartyList().get(1).getContractHandlerList();
+			ContractActorDTO cDTO = customContractDTO.getContractPartyList().get(1).getParty();
+			List<ContractHandlerDTO> chDTOs = customContractDTO.getContractPartyList().get(1).getContractHandlerList();
 			//Checking if the contact person size is equal to the sent list of handlers
 			List<CustomerContactPersonDTO> customerContactPersonList = custDTO.getCustomerContactPersonList();
 			// Handlers and contact persons are paired by position, so both lists must be the same
@@ -43,9 +43,9 @@ public class CustomContractIntegrator extends Integrator<CustomContractDTO, List
                     chDTOs.get(i).getHandler().setActorId(contactPersonActorId);
 				}
 				cDTO.setId(custDTO.getId());
-				op1Msg.getContractPartyList().get(1).setParty(cDTO);
-				op1Msg.getContractPartyList().get(1).setContractHandlerList(chDTOs);
-				operation.setMessage(op1Msg);
+				customContractDTO.getContractPartyList().get(1).setParty(cDTO);
+				customContractDTO.getContractPartyList().get(1).setContractHandlerList(chDTOs);
+				operation.setMessage(customContractDTO);
 				customerMatched = true;
 			}
 		}		
