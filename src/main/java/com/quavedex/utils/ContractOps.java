@@ -187,9 +187,9 @@ public class ContractOps {
      * @param contractTermId    -- to be deleted term id
      */
     public void deleteTermWithId(Integer contractId, Integer contractVersionId, Integer contractTermId) {
-        Operation<Object> ctefrmId = ContractTermAPI.deactivateContractTerm(contractId, contractVersionId, contractTermId, "");
+        Operation<Object> termDeleteOp = ContractTermAPI.deactivateContractTerm(contractId, contractVersionId, contractTermId, "");
         try {
-            ctefrmId = new ContractAsyncTask().execute(ctefrmId).get();
+            termDeleteOp = new ContractAsyncTask().execute(termDeleteOp).get();
         } catch (Exception e) {
             System.out.println(e);
             throw new RuntimeException(e);
