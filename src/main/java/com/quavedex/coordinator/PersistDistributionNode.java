@@ -36,9 +36,9 @@ public class PersistDistributionNode {
 
 
         this.context=context;
-        BigDecimal bumpid = mdt.getiE().getId();
-        String bumpidinString= bumpid.toString();
-        String name = "DN_"+bumpidinString;
+        BigDecimal ieid = mdt.getiE().getId();
+        String ieidinString= ieid.toString();
+        String name = "DN_"+ieidinString;
 
         DistributionNodeDTO distributionNodeDTO =new DistributionNodeDTO();
         BigDecimal bdId1 =new  BigDecimal(0);
@@ -51,7 +51,7 @@ public class PersistDistributionNode {
         ActorDTO manager= new ActorDTO();
         BigDecimal bd = new BigDecimal(0);
         manager.setId(bd.intValue());
-        manager.setActorId(bumpidinString);
+        manager.setActorId(ieidinString);
         GlobalRefDataDTO actortype = new GlobalRefDataDTO();
         actortype.setDataCode("ACTOR_TYPE.IE");
         manager.setActorType(actortype);
