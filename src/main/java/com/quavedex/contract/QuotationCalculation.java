@@ -60,12 +60,12 @@ public class QuotationCalculation {
             // The product name is only used to label assumption lines; when the query finds no row
             // it stays empty.
             String sqlQueryprod = "select productName from product where productSKUId=" + cp.getProductSKU().getId();
-            Cursor temp5=null;
-            temp5 = DBConfig.sdbInitialSetUp.rawQuery(sqlQueryprod, null);
+            Cursor productCursor=null;
+            productCursor = DBConfig.sdbInitialSetUp.rawQuery(sqlQueryprod, null);
             String prod_name = "";
-            if(temp5!=null){
-                if(temp5.moveToFirst()){
-                    prod_name = temp5.getString(temp5.getColumnIndex("productName"));
+            if(productCursor!=null){
+                if(productCursor.moveToFirst()){
+                    prod_name = productCursor.getString(productCursor.getColumnIndex("productName"));
                 }
             }
 
