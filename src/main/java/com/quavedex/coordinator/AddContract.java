@@ -4120,7 +4120,7 @@ public class AddContract extends BaseActionBarActivity {
 			if (getIntent().getExtras().containsKey("defaultContract")) {
 				return defaultContractOps.calculateQuotationValue();
 			} else {
-				Map<Integer, Object> termList = new HashMap<Integer, Object>();
+				Map<Integer, Object> termMap = new HashMap<Integer, Object>();
 				List<ContractProductDTO> cpDTOsForQuote = new ArrayList<ContractProductDTO>();
 				List<ContractTermDTO> contractTermList = null;
 				Log.e("contTermsProductName", "contTermsProductNameLinear.getChildCount()"
@@ -4165,7 +4165,7 @@ public class AddContract extends BaseActionBarActivity {
 						if (contProdCheckBox.isChecked()) {
 
 							// The last row is General Terms. Its checked terms go under the null
-							// key of termList, and no product entry is added for it.
+							// key of termMap, and no product entry is added for it.
 							if (i != contTermsProductNameLinear.getChildCount() - 1) {
 
 								if (activeServiceList.size() > i) {
@@ -4231,11 +4231,11 @@ public class AddContract extends BaseActionBarActivity {
 								}
 							}
 							if (i == contTermsProductNameLinear.getChildCount() - 1) {
-								termList.put(null, contractTermListFinal);
+								termMap.put(null, contractTermListFinal);
 							} else if (activeServiceList.size() > i) {
 								// Service term lists are keyed by product SKU id here, unlike
 								// contractProductTermMap, which is keyed by contract product id.
-								termList.put(activeServiceList.get(i).getProductSKU().getId(),
+								termMap.put(activeServiceList.get(i).getProductSKU().getId(),
 										contractTermListFinal);
 							}
 						}
@@ -4243,7 +4243,7 @@ public class AddContract extends BaseActionBarActivity {
 				}
 				Log.d("cpDTOsForQuote", gson.toJson(cpDTOsForQuote));
 				return new QuotationCalculation(context, customerDTO, cvDTO, cpDTOsForQuote,
-						termList).calculateQuotation();
+						termMap).calculateQuotation();
 			}
 
 		}
