@@ -3872,12 +3872,12 @@ public class AddContract extends BaseActionBarActivity {
 
 					// Saving the new identifier list to preference
 					SharedPreferences appSharedPrefs = getSharedPreferences("preferName", Context.MODE_PRIVATE);
-					String jsonContractRecordId = appSharedPrefs.getString("identifierList", null);
+					String identifierListJson = appSharedPrefs.getString("identifierList", null);
 					List<String> identifierListToSend = new  ArrayList<String>();
 					String id = customerDTO.getIdentifier() + "_" + contractRecordId;
 
-					if (jsonContractRecordId != null){
-						identifierListToSend = gson.fromJson(jsonContractRecordId, List.class);
+					if (identifierListJson != null){
+						identifierListToSend = gson.fromJson(identifierListJson, List.class);
 						identifierListToSend.add(id);
 					} else {
 						identifierListToSend.add(id);
