@@ -5055,7 +5055,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 						SharedPreferences customOPref = getSharedPreferences(
 								BridgeCoreAPI.currUser + "", Context.MODE_PRIVATE);
 						
-						String storedCustomerId = customOPref.getString("custFilterCriteria", null);	
+						String storedFilterCriteria = customOPref.getString("custFilterCriteria", null);	
 
 						CustomerEntity customerEntity = new CustomerEntity();
 						DatabaseOperations customerOps = new DatabaseOperations(getApplicationContext());
