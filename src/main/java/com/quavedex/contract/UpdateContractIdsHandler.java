@@ -66,7 +66,7 @@ public class UpdateContractIdsHandler implements ResponseHandler<List<ContractTe
                 } else {
                     Log.i("-->@@", "************************************* Try Again..... customerId =" + contractTermDTOList.get(0).getId());
                     Log.i("-->@@CustomerId", "" + contractTermDTOList.get(0).getId());
-                    Map<String, String> paramList = operation.getUriParams();
+                    Map<String, String> uriParams = operation.getUriParams();
                     operation.setMessage(contractTermDTOList);
                 }
 
