@@ -103,7 +103,7 @@ public class GetAllCustomerAsyncTask extends
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		progressDialog.setCancelable(false);
 		progressDialog.show();
-		sharedPreferences = context.getSharedPreferences("preferName", 0);
+		sharedPreferences = context.getSharedPreferences("preferName", Context.MODE_PRIVATE);
 
 	}
 
@@ -440,7 +440,7 @@ public class GetAllCustomerAsyncTask extends
 				progressDialog.incrementProgressBy(10);
 				String customerIds = "";
 				SharedPreferences sharedPref = context
-						.getSharedPreferences("preferName", 0);
+						.getSharedPreferences("preferName", Context.MODE_PRIVATE);
 				Log.d("-->@@@@listSize", "" + listOfCustomerId.size());
 				if (listOfCustomerId.size() > 0) {
 					for (Integer ids : listOfCustomerId) {
@@ -499,7 +499,7 @@ public class GetAllCustomerAsyncTask extends
 
 		// Reset the data load state before loading contracts
 		SharedPreferences sharedPreferences = context
-				.getSharedPreferences("preferName", 0);
+				.getSharedPreferences("preferName", Context.MODE_PRIVATE);
 		sharedPreferences.edit().putBoolean(IS_DATALOAD_DONE, false).commit();
 		sharedPreferences.edit().putInt(COUNT_OF_THREAD_EXECUTED,0).commit();
 		 Long startime=Calendar.getInstance().getTimeInMillis();
