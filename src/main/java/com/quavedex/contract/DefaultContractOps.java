@@ -1245,7 +1245,7 @@ public class DefaultContractOps {
 							val = valueET.getText().toString();
 							if(val.isEmpty())
 							{
-								Toast.makeText(context, "Please enter term value. All fields are mandatory",0).show();
+								Toast.makeText(context, "Please enter term value. All fields are mandatory",Toast.LENGTH_SHORT).show();
 								return false;
 							}
 							boolean isValidationSuccess =  contractOps.validateDataType(val,ctAttributeMasterDTO.getDataType().getDataCode(),context);
