@@ -2420,7 +2420,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 					Log.d("Asset","true");
 					Bitmap bit=UploadFile.resizeBitmapAsset(bitmap);
 
-					SharedPreferences gridImg = getApplicationContext().getSharedPreferences("GridTag",0); 
+					SharedPreferences gridImg = getApplicationContext().getSharedPreferences("GridTag",Context.MODE_PRIVATE); 
 					String tag=gridImg.getString("gridTag", ""); //1assetImage
 					Log.d("Match", tag);
 
@@ -2547,7 +2547,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 						Bitmap bit=UploadFile.resizeBitmapAsset(uploadedBitmap);
 
                          
-						SharedPreferences gridImg = getApplicationContext().getSharedPreferences("GridTag",0); 
+						SharedPreferences gridImg = getApplicationContext().getSharedPreferences("GridTag",Context.MODE_PRIVATE); 
 						String tag=gridImg.getString("gridTag", "");
 
 						if(!dynamicOrNot && tag.equals("null")){
@@ -5137,7 +5137,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 											AdapterView<?> parent, View view,
 											int position, long id) {
 
-										SharedPreferences sharedPreferences = getSharedPreferences("preferName",0);
+										SharedPreferences sharedPreferences = getSharedPreferences("preferName",Context.MODE_PRIVATE);
 										// The selected version number is saved under "versionId"
 										// in "preferName" before the contract task starts, so it
 										// is already stored when the task runs. commit() writes
