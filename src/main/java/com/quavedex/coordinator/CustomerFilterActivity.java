@@ -61,7 +61,7 @@ public class CustomerFilterActivity extends AppCompatActivity {
         } else if (BridgeCoreAPI.currentTenantLogin.equalsIgnoreCase("swachplus")) {
             tenants.add("swach");
         }
-        String governedTenantLogin = getSharedPreferences("LastLogin", 0).getString("governedTenantLogin", null);
+        String governedTenantLogin = getSharedPreferences("LastLogin", MODE_PRIVATE).getString("governedTenantLogin", null);
         if (governedTenantLogin != null && !tenants.contains(governedTenantLogin)) {
             tenants.add(governedTenantLogin);
         }
@@ -79,7 +79,7 @@ public class CustomerFilterActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String criteria = getCriteria();
-                SharedPreferences filterPref = getSharedPreferences("" + BridgeCoreAPI.currUser, 0);
+                SharedPreferences filterPref = getSharedPreferences("" + BridgeCoreAPI.currUser, MODE_PRIVATE);
                 filterPref.edit().putString("custFilterCriteria", criteria).commit();
                 new GetCustomerAsyncTask(CustomerFilterActivity.this, CustomerHome.class,
                         (String) tenantSpinner.getSelectedItem()).execute(criteria);
