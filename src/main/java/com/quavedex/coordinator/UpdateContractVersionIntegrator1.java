@@ -1,5 +1,6 @@
 package com.quavedex.coordinator;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -28,7 +29,7 @@ public class UpdateContractVersionIntegrator1 extends Integrator<List<CustomCont
 			// An empty response leaves the request message unchanged.
 			if (contractList.size() > 0) {
 				ContextClass instance = new ContextClass();
-				SharedPreferences appPreferences = instance.getAppContext().getSharedPreferences("preferName", 0);
+				SharedPreferences appPreferences = instance.getAppContext().getSharedPreferences("preferName", Context.MODE_PRIVATE);
 				// Defaults to 1 when no versionId has been stored.
 				int versionid = appPreferences.getInt("versionId", 1);
 
