@@ -47,12 +47,12 @@ public class GetCustomerAsyncTask extends AsyncTask<String,Integer,List<Customer
     protected List<CustomerEntity> doInBackground(String... stringsArr) {
         List<CustomerEntity> customerList;
         String currCriteria=stringsArr[0];
-        SharedPreferences tempSharedPreferences=context.getSharedPreferences("LastLogin",0);
+        SharedPreferences tempSharedPreferences=context.getSharedPreferences("LastLogin",Context.MODE_PRIVATE);
         String govenedTenantLogin = tempSharedPreferences.getString("governedTenantLogin",null);
         int govenedTenantId=tempSharedPreferences.getInt("governedTenantId",0);
         if(currCriteria==null || currCriteria.isEmpty())
         {
-            SharedPreferences getSPwithFilter=context.getSharedPreferences(""+BridgeCoreAPI.currUser,0);
+            SharedPreferences getSPwithFilter=context.getSharedPreferences(""+BridgeCoreAPI.currUser,Context.MODE_PRIVATE);
             currCriteria = getSPwithFilter.getString("custFilterCriteria",null);
 
             if(currCriteria==null)
