@@ -89,7 +89,7 @@ public class AttachPicture extends Activity {
 					// From API 23 the file is shared through a FileProvider with this package's
 					// ".provider" authority, which must be declared in the manifest. Older devices
 					// pass a plain file Uri.
-					if (android.os.Build.VERSION.SDK_INT >= 23) {
+					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 						imageUri = FileProvider
 								.getUriForFile(
 										activity,
