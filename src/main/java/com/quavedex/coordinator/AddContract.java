@@ -953,7 +953,7 @@ public class AddContract extends BaseActionBarActivity {
 					int position = list.pointToPosition((int) event.getX(),
 							(int) event.getY());
 					// pointToPosition returns -1 outside any row, in which case no click is fired.
-					if (position != -1) {
+					if (position != ListView.INVALID_POSITION) {
 						list.performItemClick(
 								list.getChildAt(position
 										- list.getFirstVisiblePosition()),
