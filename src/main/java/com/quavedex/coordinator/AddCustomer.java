@@ -4001,7 +4001,7 @@ public class AddCustomer extends BaseActionBarActivity implements GoogleApiClien
 		int selectedId = radioSez.getCheckedRadioButtonId();
 		RadioButton radioSEZButton = (RadioButton) findViewById(selectedId);
 		Log.e("-->@@RadioSEZ", " "+selectedId);
-		if (selectedId != -1) {
+		if (selectedId != View.NO_ID) {
 			Log.e("-->@@text", " "+radioSEZButton.getText().toString());
 			if (radioSEZButton.getText().toString().equalsIgnoreCase("Yes")) {
 				customerDTO.setSez(true);
