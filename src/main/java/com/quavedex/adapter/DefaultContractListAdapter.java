@@ -39,9 +39,8 @@ public DefaultContractListAdapter(Context context, Map<MLTextDTO, Integer> value
 		 // The key list is rebuilt on every call. Positions stay consistent only while the map is
 		 // not modified between calls.
 		 List<MLTextDTO> l = new ArrayList<MLTextDTO>(values.keySet());
-		  MLTextDTO value = l.get(position);
 		
-		return value;
+		return l.get(position);
 	}
 
 	@Override
@@ -49,8 +48,7 @@ public DefaultContractListAdapter(Context context, Map<MLTextDTO, Integer> value
 		 // values() iterates in the same order as keySet(), so the id at a position is the value
 		 // mapped to the key at that position. A null value throws when unboxed.
 		 List<Integer> l = new ArrayList<Integer>(values.values());
-		  int value1 = l.get(position);
-		return value1 ;
+		return l.get(position);
 	}
 	@Override 
 	public View getView(int position, View convertView, ViewGroup parent) {  
