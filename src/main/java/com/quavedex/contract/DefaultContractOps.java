@@ -1454,8 +1454,7 @@ public class DefaultContractOps {
 			   }
 		   }
 		   QuotationCalculation quoatationCalc=new QuotationCalculation(context,customerDTO,cvDTO, cpDTOs,termMap);
-		   List<Object> quoteList=quoatationCalc.calculateQuotation();
-		return quoteList;
+		return quoatationCalc.calculateQuotation();
    }
 
 }
