@@ -277,8 +277,7 @@ public class QuotationCalculation {
             byte[] input = new byte[fis.available()];
             fis.read(input);
             fis.close();
-            String strOfJSON = new String(input, "UTF-8");
-            return strOfJSON;
+            return new String(input, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
