@@ -113,7 +113,6 @@ public class QuotationWebViewActivity extends AppCompatActivity {
         // With null params no placeholders are replaced and the template's ${...} markers stay as
         // written.
         StrSubstitutor sub = new StrSubstitutor(htmlValues);
-        String resolvedString = sub.replace (template);
-        return resolvedString;
+        return sub.replace (template);
     }
 }
