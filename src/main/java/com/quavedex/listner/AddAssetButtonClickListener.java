@@ -382,8 +382,7 @@ public class AddAssetButtonClickListener implements View.OnClickListener {
 			byte[] buffer = new byte[size];
 			fin.read(buffer);
 			fin.close();
-			String result = new String(buffer, "UTF-8");
-			return result;
+			return new String(buffer, "UTF-8");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
