@@ -90,8 +90,8 @@ public class PersistDistributionNode {
         // The returned node is the server's result, not the DTO built above.
         distributionNodeDTO = createDistributionNodeOp.getResult();
         System.out.println("final DN after save*** = " + distributionNodeDTO);
-        int x=createDistributionNodeOp.getStatus();
-        Log.d("dn response",""+x);
+        int status=createDistributionNodeOp.getStatus();
+        Log.d("dn response",""+status);
         return distributionNodeDTO;
 
     }
