@@ -227,9 +227,9 @@ public class UpdateCustomer {
     }
         List<CustomerAddressDTO> customerAddressDTOList = customerDTO.getCustomerAddressList();
         flag=0;
-        // x becomes 1 when the selected ward is the "-Select-" placeholder. The locality grid is
+        // localityGridCleared becomes 1 when the selected ward is the "-Select-" placeholder. The locality grid is
         // then cleared to null and must not be restored from gridDTOList after the loop.
-        int x = 0;
+        int localityGridCleared = 0;
         for(int i=0; !customerAddressDTOList.isEmpty() && i<customerAddressDTOList.size(); i++){
             CustomerAddressDTO customerAddressDTO = customerAddressDTOList.get(i);
             AddressDTO addressDTO = customerAddressDTOList.get(i).getAddress();
@@ -265,7 +265,7 @@ public class UpdateCustomer {
                             // placeholders below only null their own slot, which leaves null
                             // elements in the list.
                             addressDTO.setLocalityGrid(null);
-                            x=1;
+                            localityGridCleared=1;
                         }
                         else if(gridDTO.getGridSystem().getCode().equals("PRABHAG_GS") && !"-Select-".equals(gridDTO.getName())){
                              GridDTO selectedPrabhag = (GridDTO) prabhagIdSpinner.getSelectedItem();
@@ -282,7 +282,7 @@ public class UpdateCustomer {
                              gridDTOList.set(q,null);
                        }
                     }
-                    if(x==0) {
+                    if(localityGridCleared==0) {
                         addressDTO.setLocalityGrid(gridDTOList);
 
                     }
