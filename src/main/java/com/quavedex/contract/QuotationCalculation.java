@@ -207,9 +207,9 @@ public class QuotationCalculation {
                             for (ContractTermAttributeDTO ctaaOneTime : ctaas) {
                                 if(ctaaOneTime.getcTAttribMaster().getCode().equals(ContractGlobals.BILLING_AMOUNT)) {
                                         // one-time fee is spread over twelve months
-                                        Double x =  Double.parseDouble(ctaaOneTime.getAttributeValueList().get(0).getText());
-                                        x = x/12;
-                                        total = total + x;
+                                        Double oneTimeFee =  Double.parseDouble(ctaaOneTime.getAttributeValueList().get(0).getText());
+                                        oneTimeFee = oneTimeFee/12;
+                                        total = total + oneTimeFee;
                                         break;
                                 }
                             }
