@@ -162,7 +162,7 @@ public class CouponDetailFragment extends Fragment {
 				total.setText(String.valueOf(totalCoupons.toString()));
 				// Five percent of the total, e.g. 350.0 / 100 * 5 = 17.5; the same figure is
 				// parsed back from this TextView when saving as paid.
-				Double fivepercent1 = (Double) totalCoupons;
+				Double fivepercent1 = totalCoupons;
 				fivepercent1 = (fivepercent1 / 100) * 5;
 				fivepercent.setText(String.valueOf(fivepercent1.toString()));
 			}
@@ -399,8 +399,8 @@ public class CouponDetailFragment extends Fragment {
 					try {
 						// An IssueDate not in yyyy-MM-dd form leaves date null, and a null issue
 						// date is then set on the DTO.
-						date = ((Date) df.parse(cursor.getString(cursor
-								.getColumnIndex("IssueDate"))));
+						date = df.parse(cursor.getString(cursor
+								.getColumnIndex("IssueDate")));
 					} catch (ParseException e) {
 						e.printStackTrace();
 					}
