@@ -12,9 +12,7 @@ import android.widget.ImageButton;
 
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.MemberidentifierAPI;
-import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
-import com.quavedex.bridge.platform.dto.PersonIdentifierDTO;
 import com.quavedex.coordinator.ZoomInZoomOut;
 import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.utils.UploadFile;
@@ -61,35 +59,35 @@ public class GetIdentifierAsyncTask extends AsyncTask<Object, Integer, String> {
 					.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&& got i as:"
 							+ params[2]);
 			Log.d("-->@@AttcImageId",
-					((PersonIdentifierDTO) ((MemberDTO) params[0]).getiE()
+					((MemberDTO) params[0]).getiE()
 							.getPerson().getPersonIdentifierList()
-							.get((Integer) params[2]))
+							.get((Integer) params[2])
 							.getId()
 							+ "--"
-							+ ((AttachmentDTO) ((PersonIdentifierDTO) ((MemberDTO) params[0])
+							+ ((MemberDTO) params[0])
 									.getiE().getPerson()
 									.getPersonIdentifierList()
-									.get((Integer) params[2])).getAttachmentList()
-									.get(0)).getId());
+									.get((Integer) params[2]).getAttachmentList()
+									.get(0).getId());
 			handleMultipleButton = true;
 			getIdentiAttchOp = MemberidentifierAPI
-					.getMemberIdentifierAttachment(((PersonIdentifierDTO) ((MemberDTO) params[0])
+					.getMemberIdentifierAttachment(((MemberDTO) params[0])
 							.getiE().getPerson().getPersonIdentifierList()
-							.get((Integer) params[2])).getId(),
-							((AttachmentDTO) ((PersonIdentifierDTO) ((MemberDTO) params[0])
+							.get((Integer) params[2]).getId(),
+							((MemberDTO) params[0])
 									.getiE().getPerson()
 									.getPersonIdentifierList()
-									.get((Integer) params[2])).getAttachmentList()
-									.get(0)).getId());
+									.get((Integer) params[2]).getAttachmentList()
+									.get(0).getId());
 		} else
 			getIdentiAttchOp = MemberidentifierAPI
-					.getMemberIdentifierAttachment(((PersonIdentifierDTO) ((MemberDTO) params[0])
+					.getMemberIdentifierAttachment(((MemberDTO) params[0])
 							.getiE().getPerson().getPersonIdentifierList()
-							.get(0)).getId(),
-							((AttachmentDTO) ((PersonIdentifierDTO) ((MemberDTO) params[0])
+							.get(0).getId(),
+							((MemberDTO) params[0])
 									.getiE().getPerson()
-									.getPersonIdentifierList().get(0))
-									.getAttachmentList().get(0)).getId());
+									.getPersonIdentifierList().get(0)
+									.getAttachmentList().get(0).getId());
 		// Runs the request synchronously on this background thread; a failed call returns null,
 		// so the viewer still opens and the dialog is dismissed.
 		try {
