@@ -13,9 +13,7 @@ import android.widget.ImageButton;
 
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.MemberBankAttachmentAPI;
-import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
-import com.quavedex.bridge.platform.dto.PersonBankDetailDTO;
 import com.quavedex.coordinator.DBConfig;
 import com.quavedex.coordinator.R;
 import com.quavedex.coordinator.ZoomInZoomOut;
@@ -57,11 +55,11 @@ public class GetPassbookImageAsynTask extends
 		// Throws if the bank detail list or the attachment list is empty.
 		try {
 		Operation<Object> bankOp = MemberBankAttachmentAPI.getMemberBankAttachment(
-				((PersonBankDetailDTO) params[0].getiE().getPerson()
-						.getPersonBankDetailList().get(0)).getId(),
-				((AttachmentDTO) ((PersonBankDetailDTO) params[0].getiE()
-						.getPerson().getPersonBankDetailList().get(0))
-						.getAttachmentList().get(0)).getId());
+				params[0].getiE().getPerson()
+						.getPersonBankDetailList().get(0).getId(),
+				params[0].getiE()
+						.getPerson().getPersonBankDetailList().get(0)
+						.getAttachmentList().get(0).getId());
 		BridgeCoreAPI.coreAPI.dooNowOrThrow(bankOp);
 		byte[] arrayOfByte = bankOp.getRawResponseBytes();
 		Bitmap finalImage = BitmapFactory.decodeByteArray(arrayOfByte, 0,
