@@ -4351,21 +4351,21 @@ public static boolean CheckDates(String d1, String d2) {
             if (mdto.getiE().getPerson().getPersonIdentifierList().size() != 0){
 
                 con= new ContentValues();
-                String datacode =((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(0)).getIdentifierType().getDataCode();
+                String datacode =mdto.getiE().getPerson().getPersonIdentifierList().get(0).getIdentifierType().getDataCode();
                 con.put("Identifier", mdto.getIdentifier());
                 con.put("IdType", datacode);
-                con.put("IdName",gson.toJson(((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(0)).getIdentifierType()));
-                con.put("IdNumber", ((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(0)).getIdentifierNumber());
-                con.put("IdentifierID",((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(0)).getId());
+                con.put("IdName",gson.toJson(mdto.getiE().getPerson().getPersonIdentifierList().get(0).getIdentifierType()));
+                con.put("IdNumber", mdto.getiE().getPerson().getPersonIdentifierList().get(0).getIdentifierNumber());
+                con.put("IdentifierID",mdto.getiE().getPerson().getPersonIdentifierList().get(0).getId());
                 // The first identifier is always stored with Id 0. Later ones take their list
                 // index as Id, for example 1 and 2 for a three-item list.
                 con.put("Id",0);
 
-                    if (((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(0)).getAttachmentList() != null )
+                    if (mdto.getiE().getPerson().getPersonIdentifierList().get(0).getAttachmentList() != null )
                     {
                         // Only the first attachment's id is kept for an identifier.
-                        if (((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(0)).getAttachmentList().size() != 0) {
-                            con.put("IdentifierAttachmentID",((AttachmentDTO) ((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(0)).getAttachmentList().get(0)).getId());
+                        if (mdto.getiE().getPerson().getPersonIdentifierList().get(0).getAttachmentList().size() != 0) {
+                            con.put("IdentifierAttachmentID",mdto.getiE().getPerson().getPersonIdentifierList().get(0).getAttachmentList().get(0).getId());
                         }
                     }
                     Log.i("cam", cam.getTag().toString());
@@ -4395,17 +4395,17 @@ public static boolean CheckDates(String d1, String d2) {
 
                         con= new ContentValues();
 
-                        String dataCode =((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(i)).getIdentifierType().getDataCode();
+                        String dataCode =mdto.getiE().getPerson().getPersonIdentifierList().get(i).getIdentifierType().getDataCode();
                         con.put("Identifier", mdto.getIdentifier());
                         con.put("Id", i);
-                        con.put("IdNumber", ((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(i)).getIdentifierNumber());
+                        con.put("IdNumber", mdto.getiE().getPerson().getPersonIdentifierList().get(i).getIdentifierNumber());
                         con.put("IdType", dataCode);
-                        con.put("IdName", gson.toJson(((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(i)).getIdentifierType()));
-                        con.put("IdentifierID",((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(i)).getId());
-                        if (((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(i)).getAttachmentList() != null )
+                        con.put("IdName", gson.toJson(mdto.getiE().getPerson().getPersonIdentifierList().get(i).getIdentifierType()));
+                        con.put("IdentifierID",mdto.getiE().getPerson().getPersonIdentifierList().get(i).getId());
+                        if (mdto.getiE().getPerson().getPersonIdentifierList().get(i).getAttachmentList() != null )
                         {
-                            if (((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(i)).getAttachmentList().size() != 0) {
-                                con.put("IdentifierAttachmentID",((AttachmentDTO) ((PersonIdentifierDTO) mdto.getiE().getPerson().getPersonIdentifierList().get(i)).getAttachmentList().get(0)).getId());
+                            if (mdto.getiE().getPerson().getPersonIdentifierList().get(i).getAttachmentList().size() != 0) {
+                                con.put("IdentifierAttachmentID",mdto.getiE().getPerson().getPersonIdentifierList().get(i).getAttachmentList().get(0).getId());
                             }
                         }
 
@@ -4904,7 +4904,7 @@ public static boolean CheckDates(String d1, String d2) {
 		if (numOfIdentification != 0) {
 
 			for (i = 1; i <= numOfIdentification; i++) {
-				View dynamicId = (View) dynamicIdentificationLayout.getChildAt(i - 1);
+				View dynamicId = dynamicIdentificationLayout.getChildAt(i - 1);
 				Spinner identificationDynamicSpinner = (Spinner) dynamicId.findViewWithTag(i+"identificationDynamicSpinner");
 				EditText identificationEditText = (EditText) dynamicId.findViewWithTag(i+"identificationDynamicEditText");
 				
@@ -4954,7 +4954,7 @@ public static boolean CheckDates(String d1, String d2) {
 		{
 			int j = skills.size();
 			for (i = 1; i <= numOfSkill; i++) {
-				View dynamicSkill = (View) this.dynamicSkill.getChildAt(i - 1);
+				View dynamicSkill = this.dynamicSkill.getChildAt(i - 1);
 				Spinner dynamicSkillSpinner = (Spinner) dynamicSkill
 						.findViewWithTag(i + "skillSpinner");
 				Spinner skillProfSpinner = (Spinner) dynamicSkill
@@ -5014,7 +5014,7 @@ public static boolean CheckDates(String d1, String d2) {
 		{
 			int k = histories.size();
 			for (i = 1; i <= numOfWorkType; i++) {
-				View dynamicWorkType = (View) dynamicWorktype.getChildAt(i - 1);
+				View dynamicWorkType = dynamicWorktype.getChildAt(i - 1);
 				Spinner workTypeSpinner = (Spinner) dynamicWorkType
 						.findViewWithTag(i + "workTypeSpinner");
 			 
@@ -5127,7 +5127,7 @@ public static boolean CheckDates(String d1, String d2) {
 		{
 			int l = families.size();
 			for (i = 1; i <= numOfFamily; i++) {
-				View dynamicFamily = (View) this.dynamicFamily.getChildAt(i - 1);
+				View dynamicFamily = this.dynamicFamily.getChildAt(i - 1);
 				Spinner familyRelationInput = (Spinner) dynamicFamily
 						.findViewWithTag(i + "familyRelationInput");
 				
@@ -5293,7 +5293,7 @@ public static boolean CheckDates(String d1, String d2) {
 	  
 			for (i = 1; i <= numOfStatus; i++) {
 				MemberDTO memberDynamic = new MemberDTO();
-				View dynamicStatus = (View) dynamicStatusLayout.getChildAt(i - 1);
+				View dynamicStatus = dynamicStatusLayout.getChildAt(i - 1);
 				Spinner workStatusSpinner = (Spinner) dynamicStatus
 						.findViewWithTag(i + "workStatusSpinner");
 				TextView joiningDateInput = (TextView) dynamicStatus
@@ -5363,7 +5363,7 @@ public static boolean CheckDates(String d1, String d2) {
 	  
 			for (i = 1; i <= numOfProductivity; i++) {
 				
-				View dynamicProd= (View) dynamicProductivity.getChildAt(i - 1);
+				View dynamicProd= dynamicProductivity.getChildAt(i - 1);
 				Spinner productivityWorkTypeSpinnerDynamic = (Spinner) dynamicProd
 						.findViewWithTag(i + "productivityWorkTypeSpinner");
 				EditText productivityVolumeInput = (EditText) dynamicProd
