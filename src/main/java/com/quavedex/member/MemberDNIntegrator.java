@@ -34,7 +34,7 @@ public class MemberDNIntegrator extends Integrator<DistributionNodeDTO, MemberDT
 		if (paramOp.getStatus().equals(200) && paramOp.getResult() != null){
 			
 			MemberDTO createdMemberDTO = paramOp.getResult();
-			DistributionNodeDTO distributionNodeDTO = (DistributionNodeDTO) respFromMEM.getMessage();
+			DistributionNodeDTO distributionNodeDTO = respFromMEM.getMessage();
 			
 			ActorDTO actorDTO = new ActorDTO();
 
@@ -66,7 +66,7 @@ public class MemberDNIntegrator extends Integrator<DistributionNodeDTO, MemberDT
 			{
 			throw new PreconditionFailedException("Failed to create Member ->Cancelling DN operation");
 			}else{
-						DistributionNodeDTO distributionNodeDTO = (DistributionNodeDTO) respFromMEM.getMessage();
+						DistributionNodeDTO distributionNodeDTO = respFromMEM.getMessage();
 						ActorDTO actorDTO = new ActorDTO();
 						actorDTO.setId(0);
 						actorDTO.setActorId(cursor.getString(cursor.getColumnIndex("IEID")));
