@@ -7,7 +7,6 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
-import com.quavedex.bridge.platform.dto.PersonBankDetailDTO;
 import com.quavedex.coordinator.DBConfig;
 
 import java.util.Map;
@@ -26,7 +25,7 @@ public class MemberFinancePicIntegrator extends
 			MemberDTO result=inputOperation.getResult();
 			// Uses only the first bank detail in the list, and fails with an exception if that
 			// list is empty.
-			respFromMEM.getUriParams().put("personBankDetailId", ((PersonBankDetailDTO) result.getiE().getPerson().getPersonBankDetailList().get(0)).getId().toString());
+			respFromMEM.getUriParams().put("personBankDetailId", result.getiE().getPerson().getPersonBankDetailList().get(0).getId().toString());
 		}
 		else if (inputOperation.getStatus()==200 && inputOperation.getResult()==null)
 			{
