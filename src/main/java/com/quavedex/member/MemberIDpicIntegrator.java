@@ -7,7 +7,6 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
-import com.quavedex.bridge.platform.dto.PersonIdentifierDTO;
 import com.quavedex.coordinator.DBConfig;
 
 import java.util.Map;
@@ -34,9 +33,9 @@ public class MemberIDpicIntegrator extends Integrator<AttachmentDTO, MemberDTO>{
 			final int nIdentifierIndex=Integer.parseInt(strMetaArray[0]);
 			
 			/* Set the identifier ID from the member result */
-			updateIdentifierIDMap.put("personIdentifierId", ((PersonIdentifierDTO) r.getiE().getPerson().getPersonIdentifierList().get(nIdentifierIndex)).getId().toString());
+			updateIdentifierIDMap.put("personIdentifierId", r.getiE().getPerson().getPersonIdentifierList().get(nIdentifierIndex).getId().toString());
 			// Also stores the platform identifier ID in the local row found from the meta parts.
-			DataBaseOperations.updateAttachmentID(((PersonIdentifierDTO) r.getiE().getPerson().getPersonIdentifierList().get(nIdentifierIndex)).getId(),strMetaArray);		
+			DataBaseOperations.updateAttachmentID(r.getiE().getPerson().getPersonIdentifierList().get(nIdentifierIndex).getId(),strMetaArray);		
 		}
 		else if(paramOp.getStatus() == 200 && paramOp.getResult()==null)
 		{
