@@ -35,7 +35,7 @@ public class UpdateMemberDNIntegrator extends Integrator<DistributionNodeDTO, Li
 			// Only the first member of the list is used; an empty list throws an index exception.
 			MemberDTO createdMemberDTO = paramRMAOperationForMember.getResult().get(0);
 			// We are putting into a DN the manager		
-			DistributionNodeDTO distributionNodeDTO = (DistributionNodeDTO) paramResponseFromMEM.getMessage();
+			DistributionNodeDTO distributionNodeDTO = paramResponseFromMEM.getMessage();
 			
 			ActorDTO actorDTO = new ActorDTO();
 
@@ -64,7 +64,7 @@ public class UpdateMemberDNIntegrator extends Integrator<DistributionNodeDTO, Li
 			{
 			throw new PreconditionFailedException("Failed to update Member->Cancelling DN Update");
 			}else{
-						DistributionNodeDTO distributionNodeDTO = (DistributionNodeDTO) paramResponseFromMEM.getMessage();
+						DistributionNodeDTO distributionNodeDTO = paramResponseFromMEM.getMessage();
 						ActorDTO actorDTO = new ActorDTO();
 						actorDTO.setId(0);
 						actorDTO.setActorId(cursor.getString(cursor.getColumnIndex("IEID")));
