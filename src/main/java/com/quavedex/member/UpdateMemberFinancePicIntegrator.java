@@ -7,7 +7,6 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
-import com.quavedex.bridge.platform.dto.PersonBankDetailDTO;
 import com.quavedex.coordinator.DBConfig;
 
 import java.util.List;
@@ -27,7 +26,7 @@ public class UpdateMemberFinancePicIntegrator extends
 			List<MemberDTO> result=inputOperation.getResult();
 			// Uses the first member and its first bank detail; an empty list at either level
 			// throws.
-			respFromMEM.getUriParams().put("personBankDetailId", ((PersonBankDetailDTO) result.get(0).getiE().getPerson().getPersonBankDetailList().get(0)).getId().toString());
+			respFromMEM.getUriParams().put("personBankDetailId", result.get(0).getiE().getPerson().getPersonBankDetailList().get(0).getId().toString());
 		}
 		else if (inputOperation.getStatus()==200 && inputOperation.getResult()==null)
 			{
