@@ -33,7 +33,7 @@ public class UpdateMemberHandler implements ResponseHandler<List<MemberDTO>>{
 			String queryString="";
 			String[] queryArgs=null;
 
-			List<MemberDTO> query=(List<MemberDTO>) operation.getMessage();
+			List<MemberDTO> query=operation.getMessage();
 			// Only the first member in the list drives the lookup; if it is null the update is
 			// dropped.
 			if(query.get(0) != null){
