@@ -29,7 +29,7 @@ public class UpdateMemberIDpicIntegrator extends Integrator<AttachmentDTO, List<
 			// Meta JSON is split on commas: field 0 is the identifier position, field 1 the member
 			// identifier.
 			String[] output=souceOperation.getMetaJson().split(",");
-			int position=(int)Integer.parseInt(output[0]);
+			int position=Integer.parseInt(output[0]);
 			// Uses the platform id of the identifier at that position, and stores it locally with
 			// the meta fields.
 			map.put("personIdentifierId", memList.get(0).getiE().getPerson().getPersonIdentifierList().get(position).getId().toString());
@@ -38,7 +38,7 @@ public class UpdateMemberIDpicIntegrator extends Integrator<AttachmentDTO, List<
 		else if(targetOperation.getStatus() == 200 && targetOperation.getResult() == null){
 			String[] output=souceOperation.getMetaJson().split(",");
 			String identifier=output[1];
-			int position=(int)Integer.parseInt(output[0]);
+			int position=Integer.parseInt(output[0]);
 			String queryString="Select * from Identifier where Identifier like ?";
 			Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(queryString,new String[]{"%"+identifier+"%"});
 			if(cursor.moveToFirst()) {
