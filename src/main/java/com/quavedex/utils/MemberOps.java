@@ -47,7 +47,7 @@ public class MemberOps {
 		} catch (Exception e) {
 			System.out.println(e);
 		}
-		List<MemberDTO> list = (List<MemberDTO>) operation.getResult();
+		List<MemberDTO> list = operation.getResult();
 
 		// Only one member is sent, so only the first returned entry matters. An empty or null
 		// result gives null.
