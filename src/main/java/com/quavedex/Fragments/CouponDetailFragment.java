@@ -295,16 +295,16 @@ public class CouponDetailFragment extends Fragment {
 								getActivity().getApplicationContext(),
 								"You are offline. Coupon Issue has been updated.Changes will be reflected after sync ",
 								Toast.LENGTH_LONG).show();
-						GetMemberAsyncTask clocket = new GetMemberAsyncTask(
+						GetMemberAsyncTask getMemberTask = new GetMemberAsyncTask(
 								getActivity(), MemberHome.class);
-						clocket.execute("");
+						getMemberTask.execute("");
 					} else {
 						Toast.makeText(getActivity().getApplicationContext(),
 								"Coupon Issue Updated Successfully",
 								Toast.LENGTH_LONG).show();
-						GetMemberAsyncTask clocket = new GetMemberAsyncTask(
+						GetMemberAsyncTask getMemberTask = new GetMemberAsyncTask(
 								getActivity(), MemberHome.class);
-						clocket.execute("");
+						getMemberTask.execute("");
 					}
 					return true;
 				} else if (notpaid.isChecked()) {
@@ -328,16 +328,16 @@ public class CouponDetailFragment extends Fragment {
 								getActivity().getApplicationContext(),
 								"You are offline. Coupon Issue has been updated.Changes will be reflected after sync ",
 								Toast.LENGTH_LONG).show();
-						GetMemberAsyncTask clocket = new GetMemberAsyncTask(
+						GetMemberAsyncTask getMemberTask = new GetMemberAsyncTask(
 								getActivity(), MemberHome.class);
-						clocket.execute("");
+						getMemberTask.execute("");
 					} else {
 						Toast.makeText(getActivity().getApplicationContext(),
 								"Coupon Issue Updated Successfully",
 								Toast.LENGTH_LONG).show();
-						GetMemberAsyncTask clocket = new GetMemberAsyncTask(
+						GetMemberAsyncTask getMemberTask = new GetMemberAsyncTask(
 								getActivity(), MemberHome.class);
-						clocket.execute("");
+						getMemberTask.execute("");
 					}
 					return true;
 				}
