@@ -355,9 +355,9 @@ public class CouponDetailFragment extends Fragment {
 	 * Builds the DTO from the stored Coupon row with this record id. If no row matches, the result
 	 * is an empty DTO; if several match, the last one wins.
 	 */
-	private IECouponIssueDTO formCouponIssueDTO(CouponEntity couponDto1) {
+	private IECouponIssueDTO formCouponIssueDTO(CouponEntity couponDto) {
 		String QUERY = "Select * from Coupon where RecordID = "
-				+ couponDto1.getRecordId();
+				+ couponDto.getRecordId();
 		Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(QUERY, null);
 		IECouponIssueDTO iECouponIssueDTO = new IECouponIssueDTO();
 		if (cursor.moveToFirst()) {
@@ -388,7 +388,7 @@ public class CouponDetailFragment extends Fragment {
 									.getColumnIndex("TotalAmount"))) * 0.05);
 				} else if (notpaid.isChecked()) {
 					// Not paid takes the entity's value, which the caller has already set to 0.
-					iECouponIssueDTO.setPayment(couponDto1
+					iECouponIssueDTO.setPayment(couponDto
 							.getFivePercentOfTotal());
 				}
 				Date date = null;
