@@ -64,7 +64,7 @@ public class CouponListFragment extends Fragment{
 	FragmentManager fragmentManager;
 	MemberEntity memberDto;
 	static List<CouponEntity> completeMemberList;
-	static List<CouponEntity> initialMembersList;
+	static List<CouponEntity> initialMemberCouponsList;
 	List<CouponEntity> initialCouponsList;
 	List<CouponEntity> completeCouponList;
 	List<CouponEntity> itemClickList;
@@ -91,7 +91,7 @@ public class CouponListFragment extends Fragment{
 		// Both lists are rebuilt on every view creation. Without this, coupons from an earlier
 		// view would be merged back in by showListView.
 		completeMemberList = new ArrayList<CouponEntity>();
-		initialMembersList = new ArrayList<CouponEntity>();
+		initialMemberCouponsList = new ArrayList<CouponEntity>();
 		fragmentManager = getActivity().getSupportFragmentManager();
 		// This requires the activity's intent to carry "MemberDto" and "Coupons" extras. If there
 		// are no extras, the call throws.
@@ -134,9 +134,9 @@ public class CouponListFragment extends Fragment{
 				// here we need to check if it is coming from the dialog or not , based on that we need to set the Itemclick list.
 				
 				
-				if(initialMembersList.size() == adapterView.getCount()) 
+				if(initialMemberCouponsList.size() == adapterView.getCount()) 
 				{
-					itemClickList = initialMembersList;
+					itemClickList = initialMemberCouponsList;
 				}
 				else if(initialCouponsList.size() == adapterView.getCount()) 
 				{
@@ -279,8 +279,8 @@ public class CouponListFragment extends Fragment{
 			if(couponList != null)
 			{	
 				if(!fromDialog){
-					initialMembersList.addAll(couponList);
-					showListView(initialMembersList,listView);
+					initialMemberCouponsList.addAll(couponList);
+					showListView(initialMemberCouponsList,listView);
 					
 				}else if(fromDialog) 
 				{
