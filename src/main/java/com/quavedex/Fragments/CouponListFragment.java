@@ -63,7 +63,7 @@ public class CouponListFragment extends Fragment{
 	ViewPagerAdapter adapter = null;
 	FragmentManager fragmentManager;
 	MemberEntity memberDto;
-	static List<CouponEntity> completeMemberList;
+	static List<CouponEntity> completeMemberCouponList;
 	static List<CouponEntity> initialMemberCouponsList;
 	List<CouponEntity> initialCouponsList;
 	List<CouponEntity> completeCouponList;
@@ -90,7 +90,7 @@ public class CouponListFragment extends Fragment{
 		
 		// Both lists are rebuilt on every view creation. Without this, coupons from an earlier
 		// view would be merged back in by showListView.
-		completeMemberList = new ArrayList<CouponEntity>();
+		completeMemberCouponList = new ArrayList<CouponEntity>();
 		initialMemberCouponsList = new ArrayList<CouponEntity>();
 		fragmentManager = getActivity().getSupportFragmentManager();
 		// This requires the activity's intent to carry "MemberDto" and "Coupons" extras. If there
@@ -183,10 +183,10 @@ public class CouponListFragment extends Fragment{
 		{
 			for (CouponEntity m : couponList) 
 			{
-				completeMemberList.add(m);
+				completeMemberCouponList.add(m);
 			}
 			List<CouponEntity> completeMemberListWithoutDuplicates = new ArrayList<CouponEntity>(
-					new LinkedHashSet<CouponEntity>(completeMemberList));
+					new LinkedHashSet<CouponEntity>(completeMemberCouponList));
 						
 			Collections.sort(completeMemberListWithoutDuplicates,
 					new Comparator<CouponEntity>() {
