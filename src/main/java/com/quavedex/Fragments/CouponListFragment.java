@@ -185,10 +185,10 @@ public class CouponListFragment extends Fragment{
 			{
 				completeMemberCouponList.add(m);
 			}
-			List<CouponEntity> completeMemberListWithoutDuplicates = new ArrayList<CouponEntity>(
+			List<CouponEntity> completeMemberCouponListWithoutDuplicates = new ArrayList<CouponEntity>(
 					new LinkedHashSet<CouponEntity>(completeMemberCouponList));
 						
-			Collections.sort(completeMemberListWithoutDuplicates,
+			Collections.sort(completeMemberCouponListWithoutDuplicates,
 					new Comparator<CouponEntity>() {
 						@Override
 						public int compare(CouponEntity coupon1, CouponEntity coupon2) {
@@ -204,7 +204,7 @@ public class CouponListFragment extends Fragment{
 			if (listView.getCount() == 0) 
 			{
 				noResults.setText("");
-				CouponListViewAdapter adapter = new CouponListViewAdapter(getActivity(), completeMemberListWithoutDuplicates);
+				CouponListViewAdapter adapter = new CouponListViewAdapter(getActivity(), completeMemberCouponListWithoutDuplicates);
 				listView.setAdapter(adapter);
 			} 
 			
