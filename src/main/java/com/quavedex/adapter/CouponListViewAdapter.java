@@ -25,10 +25,10 @@ public class CouponListViewAdapter extends BaseAdapter {
 	TextView paymentStatus,total,fivePercent,issueDate;
 	public List<CouponEntity> couponIssueDTOs;
 
-	public CouponListViewAdapter(Activity activity,List<CouponEntity> couponIssueDTOs2)
+	public CouponListViewAdapter(Activity activity,List<CouponEntity> couponIssueDTOs)
 	{
 		this.activity=activity;
-		this.couponIssueDTOs=couponIssueDTOs2;
+		this.couponIssueDTOs=couponIssueDTOs;
 	}
 
 	@Override
