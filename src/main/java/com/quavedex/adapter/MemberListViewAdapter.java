@@ -34,10 +34,10 @@ public class MemberListViewAdapter extends BaseAdapter {
 	TextView txtMobile;
 	ImageButton couponButton;
 
-	public MemberListViewAdapter(Activity activity, List<MemberEntity> memberDTOs2) {
+	public MemberListViewAdapter(Activity activity, List<MemberEntity> memberDTOs) {
 		super();
 		this.activity = activity;
-		this.memberDTOs = memberDTOs2;
+		this.memberDTOs = memberDTOs;
 
 	}
 
