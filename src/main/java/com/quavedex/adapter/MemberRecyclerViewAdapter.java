@@ -39,9 +39,9 @@ public class MemberRecyclerViewAdapter extends RecyclerView.Adapter<MemberRecycl
 	MemberDTO createdMemberDTO = new MemberDTO();
 	String servingGrids;
 
-	public MemberRecyclerViewAdapter(Activity activity, List<MemberEntity> memberDTOs2) {
+	public MemberRecyclerViewAdapter(Activity activity, List<MemberEntity> memberDTOs) {
 		this.activity = activity;
-		this.memberDTOs = memberDTOs2;
+		this.memberDTOs = memberDTOs;
 	}
 
 	@Override
