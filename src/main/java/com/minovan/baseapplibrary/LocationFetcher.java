@@ -204,11 +204,11 @@ public class LocationFetcher implements LocationListener, GoogleApiClient.Connec
      * Asks for at most one match; an I/O error or out-of-range coordinates give an empty list
      * instead of an exception.
      */
-    public List<Address> getAddressForLocation(double lat, double lang1) {
+    public List<Address> getAddressForLocation(double lat, double lng) {
         Geocoder geoCoder = new Geocoder(this.context, Locale.getDefault());
         List<Address> matches = new ArrayList<Address>();
         try {
-            matches = geoCoder.getFromLocation(lat, lang1, 1);
+            matches = geoCoder.getFromLocation(lat, lng, 1);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
