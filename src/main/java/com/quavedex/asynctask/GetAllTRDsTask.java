@@ -35,15 +35,15 @@ public class GetAllTRDsTask extends AsyncTask<String, Integer, List<TenantRefDat
 
     @Override
     protected List<TenantRefDataDTO> doInBackground(String... params) {
-        Operation<List<TenantRefDataDTO>> tenantRefDataDTO = TenantRefDataAPI.getTenantRefDataByCriteria(null,null,null,null,null);
+        Operation<List<TenantRefDataDTO>> trdOperation = TenantRefDataAPI.getTenantRefDataByCriteria(null,null,null,null,null);
         // Asks for a compressed response, since the whole reference-data table is fetched with no
         // filter.
-        tenantRefDataDTO.addRequestHeader("Accept-Encoding", "application/gzip");
+        trdOperation.addRequestHeader("Accept-Encoding", "application/gzip");
 		// Limits the fields returned to those listed; other DTO fields are expected to stay unset.
-		tenantRefDataDTO.addUriParam(BridgeCoreAPI.includeAttributes, "dataCode,label,language,createdDateTime,tenantRefClass.classCode,tenantRefClass.name");
-        BridgeCoreAPI.coreAPI.dooNowOrThrow(tenantRefDataDTO);
-        if (tenantRefDataDTO.getResult() != null)
-            return tenantRefDataDTO.getResult();
+		trdOperation.addUriParam(BridgeCoreAPI.includeAttributes, "dataCode,label,language,createdDateTime,tenantRefClass.classCode,tenantRefClass.name");
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(trdOperation);
+        if (trdOperation.getResult() != null)
+            return trdOperation.getResult();
         return null;
     }
 }
