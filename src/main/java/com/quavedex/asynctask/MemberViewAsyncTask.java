@@ -64,10 +64,10 @@ public class MemberViewAsyncTask extends AsyncTask<CustomerDTO, Integer, List<St
 			
 			Gson gson= new Gson();
 			String ieIdFilter = "";
-			String query2 = "Select IEList from IEForContract where customerID=" + customerDTO[0].getId();
-			System.out.println("################################# customer dtos" + customerDTO[0].getId()+query2);
+			String ieListQuery = "Select IEList from IEForContract where customerID=" + customerDTO[0].getId();
+			System.out.println("################################# customer dtos" + customerDTO[0].getId()+ieListQuery);
 
-			Cursor cursorIE = DBConfig.sdbInitialSetUp.rawQuery(query2, null);
+			Cursor cursorIE = DBConfig.sdbInitialSetUp.rawQuery(ieListQuery, null);
 			System.out.println("Cursor"+cursorIE);
 			// moveToFirst is false on an empty result, which leaves the filter empty and skips the
 			// member query.
