@@ -68,10 +68,10 @@ public class UpdateDBForMemberAsyncTask extends AsyncTask<Void, Integer, Void> {
 				Gson gson= new Gson();
 				
 				memList = new ArrayList<CustomMemberDTO>();	
-				Operation<List<CustomMemberDTO>> op1 = MemberManagementAPI.getCustomizeMember("updatedDateTime>"+memUpdateDate+" AND tenant.id="+BridgeCoreAPI.currTenant, null, null, null, null);
+				Operation<List<CustomMemberDTO>> opUpdatedMem = MemberManagementAPI.getCustomizeMember("updatedDateTime>"+memUpdateDate+" AND tenant.id="+BridgeCoreAPI.currTenant, null, null, null, null);
 				
-				BridgeCoreAPI.coreAPI.dooNowOrThrow(op1);	
-				memList = op1.getResult();
+				BridgeCoreAPI.coreAPI.dooNowOrThrow(opUpdatedMem);	
+				memList = opUpdatedMem.getResult();
 				
 				if (!memList.isEmpty()) {
 					DataBaseOperations.updateCustomMemberToDataBase(context, memList);
