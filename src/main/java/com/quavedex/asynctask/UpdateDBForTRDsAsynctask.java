@@ -34,16 +34,16 @@ public class UpdateDBForTRDsAsynctask extends AsyncTask<Void,Integer,Void> {
     protected Void doInBackground(Void... params) {
 
         try {
-            Cursor trdtstmpcur = DBConfig.sdbInitialSetUp.rawQuery("select * from TenantRefData" , null);
+            Cursor cursorSelectTRD = DBConfig.sdbInitialSetUp.rawQuery("select * from TenantRefData" , null);
 
             List<TenantRefDataDTO> tenantRefDataList = new ArrayList<TenantRefDataDTO>();
-            if (trdtstmpcur.moveToFirst()) {
+            if (cursorSelectTRD.moveToFirst()) {
                 do {
                     TenantRefDataDTO tenantRefDataDTO= new TenantRefDataDTO();
-                    tenantRefDataDTO.setDataCode(trdtstmpcur.getString(trdtstmpcur.getColumnIndex("DataCode")));
-                    tenantRefDataDTO.setLabel(trdtstmpcur.getString(trdtstmpcur.getColumnIndex("Label")));
+                    tenantRefDataDTO.setDataCode(cursorSelectTRD.getString(cursorSelectTRD.getColumnIndex("DataCode")));
+                    tenantRefDataDTO.setLabel(cursorSelectTRD.getString(cursorSelectTRD.getColumnIndex("Label")));
                     tenantRefDataList.add(tenantRefDataDTO);
-                } while (trdtstmpcur.moveToNext());
+                } while (cursorSelectTRD.moveToNext());
             }
 
 
