@@ -52,7 +52,7 @@ public class UpdateDBForGRDsAsyncTask extends AsyncTask<Void, Integer, Void> {
 			
 			// Only the listed reference classes are fetched; a class left out here is never
 			// inserted or refreshed by this task.
-			Operation<List<GlobalRefDataDTO>> civOperation = GlobalRefDataAPI
+			Operation<List<GlobalRefDataDTO>> grdOperation = GlobalRefDataAPI
 					.getGlobalRefDataByCriteria(
 							"globalRefClass.classCode = 'GREF.STATE' "
 							+ "OR globalRefClass.classCode = 'GREF.COUNTRY' "
@@ -80,8 +80,8 @@ public class UpdateDBForGRDsAsyncTask extends AsyncTask<Void, Integer, Void> {
 									+ "OR globalRefClass.classCode ='GREF.WASTE_TYPE'", null, null,
 							null, null);
 			
-			BridgeCoreAPI.coreAPI.dooNowOrThrow(civOperation);
-			grdList = civOperation.getResult();
+			BridgeCoreAPI.coreAPI.dooNowOrThrow(grdOperation);
+			grdList = grdOperation.getResult();
 
 			// When the local table is empty nothing is written at all, so the first load must come
 			// from elsewhere.
