@@ -87,16 +87,16 @@ public class UpdateDBForGRDsAsyncTask extends AsyncTask<Void, Integer, Void> {
 			// from elsewhere.
 			if (!existingGRDs.isEmpty() && !grdList.isEmpty()) {
 				// Insert fetched GRDs missing locally; update those whose label changed
-				List<GlobalRefDataDTO> temp = new ArrayList<>();
-				temp.addAll(existingGRDs);
+				List<GlobalRefDataDTO> unmatchedGRDs = new ArrayList<>();
+				unmatchedGRDs.addAll(existingGRDs);
 				boolean toDB;
 				for (int i = 0; i < grdList.size(); i++) {
 					toDB = true;
-					// Each matched local row is removed from temp, so a later server entry with
+					// Each matched local row is removed from unmatchedGRDs, so a later server entry with
 					// the same DataCode finds no match and is inserted as new.
-					for (int j = 0; j < temp.size(); j++) {
+					for (int j = 0; j < unmatchedGRDs.size(); j++) {
 						if (grdList.get(i).getDataCode()
-								.compareTo(temp.get(j).getDataCode()) != 0) {
+								.compareTo(unmatchedGRDs.get(j).getDataCode()) != 0) {
 							continue;
 						}
 
@@ -104,13 +104,13 @@ public class UpdateDBForGRDsAsyncTask extends AsyncTask<Void, Integer, Void> {
 							// Labels are compared with compareTo, so a null label on either side
 							// throws and ends the whole sync.
 							if (grdList.get(i).getLabel()
-									.compareTo(temp.get(j).getLabel()) != 0) {
+									.compareTo(unmatchedGRDs.get(j).getLabel()) != 0) {
 
 								DatabaseOperations.updateGRDS(grdList.get(i));
 
 							}
 							toDB = false;
-							temp.remove(j);
+							unmatchedGRDs.remove(j);
 							break;
 
 						}
