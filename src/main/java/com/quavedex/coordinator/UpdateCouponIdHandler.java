@@ -33,7 +33,7 @@ public class UpdateCouponIdHandler implements ResponseHandler<List<IECouponIssue
 			{
 				return TryAgain.NEVER;
 			}
-			int customerId = 0;
+			int couponId = 0;
 			
 			String metaId = res.getMetaJson();
 			System.out.println("RecordId "+metaId);
@@ -59,25 +59,25 @@ public class UpdateCouponIdHandler implements ResponseHandler<List<IECouponIssue
 				if(cursor != null) {
 					cursor.moveToFirst();
 					Log.e("-->@@","Test 5...........");
-					customerId = cursor.getInt(cursor.getColumnIndex("CouponID"));
+					couponId = cursor.getInt(cursor.getColumnIndex("CouponID"));
 
-					Log.e("-->@@","id ="+customerId);
+					Log.e("-->@@","id ="+couponId);
 
 				}
 
 				// Zero means no platform id yet, so the update waits until the create has
 				// finished.
-				if(customerId == 0){
-					Log.e("-->@@","********************************* Try Again..... customerId ="+customerId);
+				if(couponId == 0){
+					Log.e("-->@@","********************************* Try Again..... customerId ="+couponId);
 					return TryAgain.LATER;
 				}else{
-					Log.i("-->@@","************************************* Try Again..... customerId ="+customerId);
-					Log.i("-->@@CustomerId",""+customerId);
+					Log.i("-->@@","************************************* Try Again..... customerId ="+couponId);
+					Log.i("-->@@CustomerId",""+couponId);
 					// Only the first coupon in the message gets the id.
-					couponDTO.get(0).setId(customerId);
+					couponDTO.get(0).setId(couponId);
 
 					res.setMessage(couponDTO);
-					Log.i("-->@@ CustomerId",""+customerId);
+					Log.i("-->@@ CustomerId",""+couponId);
 
 					// NOW resends at once with the corrected message.
 					return TryAgain.NOW;
