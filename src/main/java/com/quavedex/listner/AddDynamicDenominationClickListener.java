@@ -162,10 +162,10 @@ public class AddDynamicDenominationClickListener implements View.OnClickListener
 
 			List<TenantCouponDenominationDTO> tenantCouponDenominationDTO = DatabaseOperations.getDenominations();
 
-			TenantCouponDenominationAdapter customAdapterGender = new TenantCouponDenominationAdapter(
+			TenantCouponDenominationAdapter denominationAdapter = new TenantCouponDenominationAdapter(
 					fragment.getActivity(), R.layout.spinner_item, tenantCouponDenominationDTO);
-			customAdapterGender.setDropDownViewResource(R.layout.custom_spinner);
-			denomSpinner.setAdapter(customAdapterGender);
+			denominationAdapter.setDropDownViewResource(R.layout.custom_spinner);
+			denomSpinner.setAdapter(denominationAdapter);
 			denomSpinner.setFocusable(true);
 			denomSpinner.setFocusableInTouchMode(true);
 			denomSpinner.requestFocus();
