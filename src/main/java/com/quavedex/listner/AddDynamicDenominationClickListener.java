@@ -293,13 +293,13 @@ public class AddDynamicDenominationClickListener implements View.OnClickListener
 
 					// 3 - Tags for each layout need to be updated
 
-					int countAssetLayout = AddDynamicDenominationClickListener.this.linearLayout.getChildCount();
-					System.out.println(countAssetLayout);
+					int denominationRowCount = AddDynamicDenominationClickListener.this.linearLayout.getChildCount();
+					System.out.println(denominationRowCount);
 
 					// Rows are renumbered 1..count from the top after the removal, keeping tags
 					// contiguous for later findViewWithTag lookups. For example, deleting row 2 of
 					// 3 retags old row 3 as 2.
-					for (int i = 1; i <= countAssetLayout; i++) {
+					for (int i = 1; i <= denominationRowCount; i++) {
 
 						LinearLayout linearLayoutParent = (LinearLayout) AddDynamicDenominationClickListener.this.linearLayout.getChildAt(i - 1);
 						// Each row holds one horizontal layout with the spinner at 0, the count at
