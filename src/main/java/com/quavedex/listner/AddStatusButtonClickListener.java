@@ -257,7 +257,7 @@ public class AddStatusButtonClickListener implements OnClickListener {
 					TextView textView2 = (TextView) linearLayout.getChildAt(0);
 					ImageButton deleteImageButton = (ImageButton) linearLayout
 							.getChildAt(1);
-					Spinner ArsdkSpinner = (Spinner) layout.getChildAt(1);
+					Spinner spinnerWorkStatus = (Spinner) layout.getChildAt(1);
 					
 					TextView joiningDate=(TextView) layout.getChildAt(2);
 					
@@ -270,7 +270,7 @@ public class AddStatusButtonClickListener implements OnClickListener {
 					linearLayout.setTag(i + "relativeLayoutChild");
 					deleteImageButton.setTag(i + "delImgBtn");
 					textView2.setTag(i + "workStatus");
-					ArsdkSpinner.setTag(i + "workStatusSpinner");
+					spinnerWorkStatus.setTag(i + "workStatusSpinner");
 					joiningDate.setTag(i + "joiningDate");
 					calendarImage.setTag(i +"joiningDateCal");
 					workFordateET.setTag(i + "joiningDateInput");
