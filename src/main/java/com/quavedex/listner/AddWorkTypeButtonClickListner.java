@@ -380,7 +380,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 					TextView textView2 = (TextView) linearLayout.getChildAt(0);
 					ImageButton deleteImageButton = (ImageButton) linearLayout
 							.getChildAt(1);
-					Spinner ArsdkSpinner = (Spinner) layout.getChildAt(1);
+					Spinner workTypeSpinner = (Spinner) layout.getChildAt(1);
 
 					LinearLayout linearLayout3 = (LinearLayout) layout.getChildAt(2);
 					LinearLayout linearLayout4 = (LinearLayout) layout.getChildAt(3);
@@ -403,7 +403,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 					linearLayout4.setTag(i + "linearLayoutChild3");
 
 					textView2.setTag(i + "workType");
-					ArsdkSpinner.setTag(i + "workTypeSpinner");
+					workTypeSpinner.setTag(i + "workTypeSpinner");
 					fromWorkType.setTag(i + "fromWorkType");
 					ArsdkCalendar.setTag(i + "workFromCal");
 					ArsdkCalendarWorkType
