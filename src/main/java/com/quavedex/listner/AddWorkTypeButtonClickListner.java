@@ -387,7 +387,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 
 					TextView fromWorkType = (TextView) linearLayout3.getChildAt(0);
 					ImageView ArsdkCalendar = (ImageView) linearLayout3.getChildAt(1);
-					TextView ArsdkCalendarWorkType = (TextView) linearLayout3
+					TextView workFordateET = (TextView) linearLayout3
 							.getChildAt(2);
 
 					TextView toWorkType = (TextView) linearLayout4.getChildAt(0);
@@ -406,7 +406,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 					workTypeSpinner.setTag(i + "workTypeSpinner");
 					fromWorkType.setTag(i + "fromWorkType");
 					ArsdkCalendar.setTag(i + "workFromCal");
-					ArsdkCalendarWorkType
+					workFordateET
 							.setTag(i + "fromCalendarWorkType");
 
 					toWorkType.setTag(i + "workTypeTo");
