@@ -386,7 +386,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 					LinearLayout linearLayout4 = (LinearLayout) layout.getChildAt(3);
 
 					TextView fromWorkType = (TextView) linearLayout3.getChildAt(0);
-					ImageView ArsdkCalendar = (ImageView) linearLayout3.getChildAt(1);
+					ImageView calendarImage = (ImageView) linearLayout3.getChildAt(1);
 					TextView workFordateET = (TextView) linearLayout3
 							.getChildAt(2);
 
@@ -405,7 +405,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 					textView2.setTag(i + "workType");
 					workTypeSpinner.setTag(i + "workTypeSpinner");
 					fromWorkType.setTag(i + "fromWorkType");
-					ArsdkCalendar.setTag(i + "workFromCal");
+					calendarImage.setTag(i + "workFromCal");
 					workFordateET
 							.setTag(i + "fromCalendarWorkType");
 
