@@ -392,7 +392,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 
 					TextView toWorkType = (TextView) linearLayout4.getChildAt(0);
 					ImageView ArsdkToCalendar = (ImageView) linearLayout4.getChildAt(1);
-					TextView ArsdkToCalendarWorkType = (TextView) linearLayout4
+					TextView toCalendar = (TextView) linearLayout4
 							.getChildAt(2);
 
 					// The renumbered row keeps the same tag forms that new rows are created with.
@@ -411,7 +411,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 
 					toWorkType.setTag(i + "workTypeTo");
 					ArsdkToCalendar.setTag(i + "workToCal");
-					ArsdkToCalendarWorkType.setTag(i + "workTypeCalendarTo");
+					toCalendar.setTag(i + "workTypeCalendarTo");
 
 				}
 
