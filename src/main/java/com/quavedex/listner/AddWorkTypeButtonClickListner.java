@@ -391,7 +391,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 							.getChildAt(2);
 
 					TextView toWorkType = (TextView) linearLayout4.getChildAt(0);
-					ImageView ArsdkToCalendar = (ImageView) linearLayout4.getChildAt(1);
+					ImageView toCalendarImage = (ImageView) linearLayout4.getChildAt(1);
 					TextView toCalendar = (TextView) linearLayout4
 							.getChildAt(2);
 
@@ -410,7 +410,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 							.setTag(i + "fromCalendarWorkType");
 
 					toWorkType.setTag(i + "workTypeTo");
-					ArsdkToCalendar.setTag(i + "workToCal");
+					toCalendarImage.setTag(i + "workToCal");
 					toCalendar.setTag(i + "workTypeCalendarTo");
 
 				}
