@@ -178,11 +178,11 @@ public class AddFamilyMemberClickLisetner implements View.OnClickListener {
 		
 		
 		Spinner familyRelationShip = new Spinner(context, Spinner.MODE_DIALOG);
-		LinearLayout.LayoutParams spinnerPayGradeParams= new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams relationSpinnerParams= new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		spinnerPayGradeParams.setMargins(0, 0,0,0);
-		familyRelationShip.setLayoutParams(spinnerPayGradeParams);
+		relationSpinnerParams.setMargins(0, 0,0,0);
+		familyRelationShip.setLayoutParams(relationSpinnerParams);
 		familyRelationShip.setId(addFamilyClick);
 		familyRelationShip.setTag(addFamilyClick+"familyRelationInput");
 		List<GlobalRefDataDTO> relationTypeList = new ArrayList<GlobalRefDataDTO>();
@@ -228,7 +228,7 @@ public class AddFamilyMemberClickLisetner implements View.OnClickListener {
 		RelaParams14.setMargins(0, 0,0,0);
 		// This spinner reuses the relationship spinner's LayoutParams. Both are
 		// MATCH_PARENT/WRAP_CONTENT with zero margins, so they lay out the same.
-		familyEduLevel.setLayoutParams(spinnerPayGradeParams);
+		familyEduLevel.setLayoutParams(relationSpinnerParams);
 		familyEduLevel.setId(addFamilyClick);
 		familyEduLevel.setTag(addFamilyClick+"familyMemEduSpinner");
 		
