@@ -32,9 +32,9 @@ public class DNOfflineHandler implements ResponseHandler<List<DistributionNodeDT
 			
 			String temtpidentifier = operation.getMetaJson();
 			String selectQuery= "Select DNId,DNManagerId,IEID from Member where Identifier" + " like ?";
-			Object test=operation.getMessage();
-			if(test instanceof ArrayList){
-			List<DistributionNodeDTO> distributionNodeDTOList = (ArrayList<DistributionNodeDTO>) test;
+			Object message=operation.getMessage();
+			if(message instanceof ArrayList){
+			List<DistributionNodeDTO> distributionNodeDTOList = (ArrayList<DistributionNodeDTO>) message;
 			// The identifier is matched as a substring, so the first row whose Identifier contains
 			// it is used.
 			Cursor cursor= DBConfig.sdbInitialSetUp.rawQuery(selectQuery, new String[] { "%" + temtpidentifier + "%" });
