@@ -26,9 +26,9 @@ public class MemberProfilePicIntegrator extends
 			if(r!=null){
 			int nMemberId=r.getId();
 			
-			Map<String, Object> updateIdentifierIDMap= respFromMEM.getParams();
+			Map<String, Object> updateMemberIDMap= respFromMEM.getParams();
 			Log.e("-->@@@@$$$$$memberID" ," " + nMemberId);
-			updateIdentifierIDMap.put("id", nMemberId);;
+			updateMemberIDMap.put("id", nMemberId);;
 			}
 		}
 		else if (inputOperation.getStatus()==200 && inputOperation.getResult()==null)
@@ -46,8 +46,8 @@ public class MemberProfilePicIntegrator extends
 				if(cursor.getInt(cursor.getColumnIndex("Id"))==0)
 				{
 				}else{
-						Map<String, Object> updateIdentifierIDMap= respFromMEM.getParams();
-						updateIdentifierIDMap.put("id", cursor.getInt(cursor.getColumnIndex("Id")));
+						Map<String, Object> updateMemberIDMap= respFromMEM.getParams();
+						updateMemberIDMap.put("id", cursor.getInt(cursor.getColumnIndex("Id")));
 						// This logs the column index, not the member id.
 						Log.e("-->@@$$$$$memberIDInner" ," " + cursor.getColumnIndex("Id"));
 				    	}
