@@ -33,12 +33,12 @@ public class UpdateMemberHandler implements ResponseHandler<List<MemberDTO>>{
 			String queryString="";
 			String[] queryArgs=null;
 
-			List<MemberDTO> query=operation.getMessage();
+			List<MemberDTO> members=operation.getMessage();
 			// Only the first member in the list drives the lookup; if it is null the update is
 			// dropped.
-			if(query.get(0) != null){
+			if(members.get(0) != null){
 				queryString="Select * from Member where Identifier like ?";
-				queryArgs=new String[]{"%"+query.get(0).getIdentifier()+"%"};
+				queryArgs=new String[]{"%"+members.get(0).getIdentifier()+"%"};
 			} else {
 				return TryAgain.NEVER;
 			}
@@ -55,33 +55,33 @@ public class UpdateMemberHandler implements ResponseHandler<List<MemberDTO>>{
 				} else if(Id==0 && 25 <= operation.getAttemptCount()){
 					return TryAgain.NEVER;
 				} else {
-					query.get(0).setId(Id);
+					members.get(0).setId(Id);
 				}
 				BigDecimal IEId=new BigDecimal(cursor.getString(cursor.getColumnIndex("IEID")));
-				query.get(0).getiE().setId(IEId);
-				query.get(0).setAliasId(cursor.getString(cursor.getColumnIndex("CompanyID")));
-				query.get(0).getiE().getPerson().setId(cursor.getInt(cursor.getColumnIndex("PersonId")));
-				query.get(0).getiE().getPerson().getPersonProfile().setId(cursor.getInt(cursor.getColumnIndex("PersonProfileID")));
+				members.get(0).getiE().setId(IEId);
+				members.get(0).setAliasId(cursor.getString(cursor.getColumnIndex("CompanyID")));
+				members.get(0).getiE().getPerson().setId(cursor.getInt(cursor.getColumnIndex("PersonId")));
+				members.get(0).getiE().getPerson().getPersonProfile().setId(cursor.getInt(cursor.getColumnIndex("PersonProfileID")));
 				// Only the first bank detail gets its id; the list must hold at least one entry.
-				query.get(0).getiE().getPerson().getPersonBankDetailList().get(0).setId(cursor.getInt(cursor.getColumnIndex("BankDetailID")));
-				if((query.get(0).getiE().getPerson().getPersonIdentifierList()==null) ||(query.get(0).getiE().getPerson().getPersonIdentifierList().size()<=0)) {
+				members.get(0).getiE().getPerson().getPersonBankDetailList().get(0).setId(cursor.getInt(cursor.getColumnIndex("BankDetailID")));
+				if((members.get(0).getiE().getPerson().getPersonIdentifierList()==null) ||(members.get(0).getiE().getPerson().getPersonIdentifierList().size()<=0)) {
 				} else {
 					queryString="Select * from Identifier where Identifier=?";
 					// The member identifier is matched exactly against the Identifier column.
-					cursor = DBConfig.sdbInitialSetUp.rawQuery(queryString,new String[]{query.get(0).getIdentifier()});
+					cursor = DBConfig.sdbInitialSetUp.rawQuery(queryString,new String[]{members.get(0).getIdentifier()});
 					int i=0;
 					if(cursor.moveToFirst()) {
 						cursor.moveToFirst();
 						// Identifier rows are mapped to list entries by position; more rows than
 						// entries would overrun the list.
 						while(!cursor.isAfterLast()){
-							query.get(0).getiE().getPerson().getPersonIdentifierList().get(i).setId(cursor.getInt(cursor.getColumnIndex("IdentifierID")));
+							members.get(0).getiE().getPerson().getPersonIdentifierList().get(i).setId(cursor.getInt(cursor.getColumnIndex("IdentifierID")));
 							cursor.moveToNext();
 							i++;
 						}
 					}
 				}
-				operation.setMessage(query);
+				operation.setMessage(members);
 			} else return TryAgain.NEVER;
 			return TryAgain.NOW;
 		}
