@@ -40,7 +40,7 @@ import java.util.Random;
 public class DataBaseOperations {
     // The filter has the form "aliasId=<id>&&name=<name>"; a value of 0 means no filter on that field.
     public static List<MemberEntity> getMemberFilter(String resultData){
-        List wordList = new ArrayList();
+        List memberList = new ArrayList();
         String mSelect = "Select * from Member";
         List<String> selectionArgs = new ArrayList<>();
         Log.d("res",resultData);
@@ -69,10 +69,10 @@ public class DataBaseOperations {
           memberEntity.setMemPhone(cursor.getString(cursor.getColumnIndex("MemberMobile")));
           memberEntity.setWard(cursor.getString(cursor.getColumnIndex("ResWard")));
           memberEntity.setiEId(new BigDecimal(cursor.getString(cursor.getColumnIndex("IEID"))));
-          wordList.add(memberEntity);
+          memberList.add(memberEntity);
       }
 
-        return wordList;
+        return memberList;
     }
 
     public static void writeCustomMemberToDB(Context context,List<CustomMemberDTO> memberList){
