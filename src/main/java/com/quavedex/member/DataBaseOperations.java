@@ -679,7 +679,7 @@ public class DataBaseOperations {
 
     }
 
-    public static ContentValues updateDataBase(Context context,MemberDTO memberDTO,DistributionNodeDTO dnDTO,List<GridDTO> filterString,Boolean newDNFlag){
+    public static ContentValues updateDataBase(Context context,MemberDTO memberDTO,DistributionNodeDTO dnDTO,List<GridDTO> gridDTOList,Boolean newDNFlag){
 
         ContentValues values = new ContentValues();
         Gson gson = new Gson();
@@ -823,7 +823,7 @@ public class DataBaseOperations {
             values.put("PinCode", "Unspecified");
         }
         values.put("EquipmentDetails", gson.toJson(dnDTO.getdNAssetList()));
-        values.put("WorkingPocket",gson.toJson(filterString));
+        values.put("WorkingPocket",gson.toJson(gridDTOList));
         values.put("NewDNFlag",newDNFlag);
         DBConfig.sdbInitialSetUp.update("Member", values, "Identifier =?" , new String[]{String.valueOf(memberDTO.getIdentifier())});
 
