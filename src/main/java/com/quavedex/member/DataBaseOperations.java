@@ -1021,9 +1021,9 @@ public class DataBaseOperations {
         DBConfig.sdbInitialSetUp.update("Identifier", values, "Identifier like ? and Id=?", new String[]{"%"+ identifiers[1]+"%", String.valueOf(identifiers[0])});
     }
 
-    public static int getEmptyTableCount(List<String> messageMembers) {
+    public static int getEmptyTableCount(List<String> tableNames) {
         int emptyCount = 0;
-        for (String str:messageMembers){
+        for (String str:tableNames){
             String mSelect = "Select count(*) from "+str;
 
             Cursor cursor = DBConfig.sdbInitialSetUp.rawQuery(mSelect, null);
