@@ -225,44 +225,44 @@ public class DTOCreator {
 			String identifierQuery = "select * from Identifier where Identifier=?";
 			// Identifier rows are fetched with their own cursor, matched exactly on the member's
 			// Identifier value.
-			Cursor selectQuery = DBConfig.sdbInitialSetUp.rawQuery(identifierQuery,
+			Cursor identifierCursor = DBConfig.sdbInitialSetUp.rawQuery(identifierQuery,
 					new String[] { String.valueOf(cursor.getString(cursor.getColumnIndex("Identifier"))) });
 			try {
-			selectQuery.moveToFirst();
+			identifierCursor.moveToFirst();
 			// Every matching row becomes one PersonIdentifierDTO; with no rows the loop is skipped
 			// and the list stays empty.
-			while (!selectQuery.isAfterLast()) {
+			while (!identifierCursor.isAfterLast()) {
 
 				PersonIdentifierDTO personIdentifierDTO = new PersonIdentifierDTO();
 
 				
-				personIdentifierDTO.setIdentifierNumber(selectQuery
-						.getString(selectQuery.getColumnIndex("IdNumber")));
+				personIdentifierDTO.setIdentifierNumber(identifierCursor
+						.getString(identifierCursor.getColumnIndex("IdNumber")));
 
 				personIdentifierDTO.setIdentifierType(gson.fromJson(
-						selectQuery.getString(selectQuery
+						identifierCursor.getString(identifierCursor
 								.getColumnIndex("IdName")),
 						new TypeToken<GlobalRefDataDTO>() {
 						}.getType()));
 				
-				personIdentifierDTO.setIconpic(selectQuery.getString(selectQuery
+				personIdentifierDTO.setIconpic(identifierCursor.getString(identifierCursor
 						.getColumnIndex("IdImage")));
 				
-				personIdentifierDTO.setId(selectQuery.getInt((selectQuery
+				personIdentifierDTO.setId(identifierCursor.getInt((identifierCursor
 						.getColumnIndex("IdentifierID"))));
 				List<AttachmentDTO> atachmentList1 = new ArrayList<AttachmentDTO>();
 				AttachmentDTO attachment1=new AttachmentDTO();
-				attachment1.setId(selectQuery.getInt(selectQuery.getColumnIndex("IdentifierAttachmentID")));
+				attachment1.setId(identifierCursor.getInt(identifierCursor.getColumnIndex("IdentifierAttachmentID")));
 				atachmentList1.add(attachment1);
 				personIdentifierDTO.setAttachmentList(atachmentList1);
 				
 				
 				personIdentifierList.add(personIdentifierDTO);
 
-				selectQuery.moveToNext();
+				identifierCursor.moveToNext();
 			}
 			} finally {
-				selectQuery.close();
+				identifierCursor.close();
 			}
 
 			// *************************Person Education Query*********************//
