@@ -21,9 +21,9 @@ public class CouponOps {
      */
     public IECouponIssueDTO createCoupon(IECouponIssueDTO couponIssue) {
         Operation<IECouponIssueDTO> createCoupon = IECouponIssueAPI.createIECouponIssue(couponIssue);
-        AsyncTask<Operation, Integer, Operation> coPNT = new CouponAsyncTask();
+        AsyncTask<Operation, Integer, Operation> asyncTask = new CouponAsyncTask();
         try {
-            createCoupon = coPNT.execute(createCoupon).get();
+            createCoupon = asyncTask.execute(createCoupon).get();
         } catch (Exception e) {
             System.out.println(e);
         }
@@ -37,9 +37,9 @@ public class CouponOps {
     public List<IECouponIssueDTO> updateCouponIssue(List<IECouponIssueDTO> ieCouponIssuesList)
     {
         Operation<List<IECouponIssueDTO>> updateCoupon = IECouponIssueAPI.updateIECouponIssues(ieCouponIssuesList);
-        AsyncTask<Operation, Integer, Operation> updCR = new CouponAsyncTask();
+        AsyncTask<Operation, Integer, Operation> asyncTask = new CouponAsyncTask();
         try {
-            updateCoupon = updCR.execute(updateCoupon).get();
+            updateCoupon = asyncTask.execute(updateCoupon).get();
         } catch (Exception e) {
             System.out.println(e);
         }
@@ -52,9 +52,9 @@ public class CouponOps {
      */
     public List<IECouponIssueDTO> getCouponIssues(String criteria) {
         Operation<List<IECouponIssueDTO>> couponOperation = IECouponIssueAPI.getIECouponIssue(criteria, null, null, null, null);
-        AsyncTask<Operation, Integer, Operation> couponPNT = new CouponAsyncTask();
+        AsyncTask<Operation, Integer, Operation> asyncTask = new CouponAsyncTask();
         try {
-            couponOperation = couponPNT.execute(couponOperation).get();
+            couponOperation = asyncTask.execute(couponOperation).get();
         } catch (Exception e) {
             System.out.println(e);
         }
