@@ -68,20 +68,20 @@ public class UploadFile {
      */
     public static Bitmap getFile(Number customerId,Context context) {
     	System.out.println("**************************getting file");
-        Operation file = CustomerAPI.getIconpic(customerId, "ByteArray");
+        Operation operation = CustomerAPI.getIconpic(customerId, "ByteArray");
         UploadFileTask uploadFileTask = new UploadFileTask();
         try {
     	    System.out.println("Executing async task.................");
     	    // This uses the task that calls dooNowOrThrow, unlike the upload methods, which use
     	    // doo through UploadFileOfflineTask.
-    	    file = uploadFileTask.execute(file).get();
+    	    operation = uploadFileTask.execute(operation).get();
     	    System.out.println("Executed async task");
         } catch (Exception e) {
             System.out.println("error uploading!!!!" + e);
             return null;
         }
         
-    	byte[] bb=file.getRawResponseBytes();
+    	byte[] bb=operation.getRawResponseBytes();
     	Bitmap bitmap = BitmapFactory.decodeByteArray(bb, 0, bb.length);
         return bitmap;
     }
@@ -278,18 +278,18 @@ public class UploadFile {
 	
 	public static Bitmap getMemberFile(Number memberId,Context context) {
     	System.out.println("**************************getting file");
-        Operation file = MemberManagementAPI.getIconpic(memberId, "ByteArray");
+        Operation operation = MemberManagementAPI.getIconpic(memberId, "ByteArray");
         UploadFileTask uploadFileTask = new UploadFileTask();
         try {
     	    System.out.println("Executing async task.................");
-    	    file = uploadFileTask.execute(file).get();
+    	    operation = uploadFileTask.execute(operation).get();
     	    System.out.println("Executed async task");
         } catch (Exception e) {
             System.out.println("error uploading!!!!" + e);
             return null;
         }
         
-    	byte[] bb=file.getRawResponseBytes();
+    	byte[] bb=operation.getRawResponseBytes();
     	Bitmap bitmap = BitmapFactory.decodeByteArray(bb, 0, bb.length);
         return bitmap;
     }
@@ -313,34 +313,34 @@ public class UploadFile {
 	
 	public static Bitmap getMemberIdentifierFile(Integer memberId,Integer identifierId,Context context) {
     	System.out.println("**************************getting file");
-        Operation file = MemberidentifierAPI.getMemberIdentifierAttachment(memberId, identifierId);
+        Operation operation = MemberidentifierAPI.getMemberIdentifierAttachment(memberId, identifierId);
         UploadFileTask uploadFileTask = new UploadFileTask();
         try {
     	    System.out.println("Executing async task.................");
-    	    file = uploadFileTask.execute(file).get();
+    	    operation = uploadFileTask.execute(operation).get();
     	    System.out.println("Executed async task");
         } catch (Exception e) {
             System.out.println("error uploading!!!!" + e);
         }
         
-    	byte[] bb=file.getRawResponseBytes();
+    	byte[] bb=operation.getRawResponseBytes();
     	Bitmap bitmap = BitmapFactory.decodeByteArray(bb, 0, bb.length);
         return bitmap;
     }
 	
 	public static Bitmap getMemberPassbookFile(Integer memberId,Integer attachmentId,Context context) {
     	System.out.println("**************************getting file");
-        Operation file = MemberBankAttachmentAPI.getMemberBankAttachment(memberId, attachmentId);
+        Operation operation = MemberBankAttachmentAPI.getMemberBankAttachment(memberId, attachmentId);
         UploadFileTask uploadFileTask = new UploadFileTask();
         try {
     	    System.out.println("Executing async task.................");
-    	    file = uploadFileTask.execute(file).get();
+    	    operation = uploadFileTask.execute(operation).get();
     	    System.out.println("Executed async task");
         } catch (Exception e) {
             System.out.println("error uploading!!!!" + e);
         }
         
-    	byte[] bb=file.getRawResponseBytes();
+    	byte[] bb=operation.getRawResponseBytes();
     	Bitmap bitmap = BitmapFactory.decodeByteArray(bb, 0, bb.length);
         return bitmap;
     }
