@@ -81,8 +81,8 @@ public class UploadFile {
             return null;
         }
         
-    	byte[] bb=operation.getRawResponseBytes();
-    	Bitmap bitmap = BitmapFactory.decodeByteArray(bb, 0, bb.length);
+    	byte[] fileBytes=operation.getRawResponseBytes();
+    	Bitmap bitmap = BitmapFactory.decodeByteArray(fileBytes, 0, fileBytes.length);
         return bitmap;
     }
     
@@ -289,8 +289,8 @@ public class UploadFile {
             return null;
         }
         
-    	byte[] bb=operation.getRawResponseBytes();
-    	Bitmap bitmap = BitmapFactory.decodeByteArray(bb, 0, bb.length);
+    	byte[] fileBytes=operation.getRawResponseBytes();
+    	Bitmap bitmap = BitmapFactory.decodeByteArray(fileBytes, 0, fileBytes.length);
         return bitmap;
     }
 	
@@ -323,8 +323,8 @@ public class UploadFile {
             System.out.println("error uploading!!!!" + e);
         }
         
-    	byte[] bb=operation.getRawResponseBytes();
-    	Bitmap bitmap = BitmapFactory.decodeByteArray(bb, 0, bb.length);
+    	byte[] fileBytes=operation.getRawResponseBytes();
+    	Bitmap bitmap = BitmapFactory.decodeByteArray(fileBytes, 0, fileBytes.length);
         return bitmap;
     }
 	
@@ -340,8 +340,8 @@ public class UploadFile {
             System.out.println("error uploading!!!!" + e);
         }
         
-    	byte[] bb=operation.getRawResponseBytes();
-    	Bitmap bitmap = BitmapFactory.decodeByteArray(bb, 0, bb.length);
+    	byte[] fileBytes=operation.getRawResponseBytes();
+    	Bitmap bitmap = BitmapFactory.decodeByteArray(fileBytes, 0, fileBytes.length);
         return bitmap;
     }
 	
