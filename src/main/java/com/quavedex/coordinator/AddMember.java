@@ -3805,9 +3805,9 @@ public static boolean CheckDates(String d1, String d2) {
 			// saving happens only if none set this flag.
 			Boolean iserror = false;
 
-			Map<String, String> ddd = new LinkedHashMap<String, String>();
-			ddd.put("name", memberName.getText().toString());
-			if (CustomValidator.validationSuccessSave(this, ddd)) {
+			Map<String, String> fieldsToValidate = new LinkedHashMap<String, String>();
+			fieldsToValidate.put("name", memberName.getText().toString());
+			if (CustomValidator.validationSuccessSave(this, fieldsToValidate)) {
 				try {
 					if (!experienceYears.getText().toString().isEmpty()
 							&& !experienceMonths.getText().toString().isEmpty()) {
