@@ -1535,11 +1535,11 @@ public static boolean CheckDates(String d1, String d2) {
                 }
             }
 
-            List<GridDTO> temp2;
+            List<GridDTO> cityWards;
             List<GridDTO> temp1 = new ArrayList<GridDTO>();
-            temp2 = CoordinatorOps.getWardsOfACity(BridgeCoreAPI.servingCityCode);
+            cityWards = CoordinatorOps.getWardsOfACity(BridgeCoreAPI.servingCityCode);
             temp1.add(defaultDtoSelect);
-            for (GridDTO dto : temp2) {
+            for (GridDTO dto : cityWards) {
                 temp1.add(dto);
             }
             // The placeholder is sorted along with the wards. Its name starts with '-', which
