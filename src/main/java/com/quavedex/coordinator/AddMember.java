@@ -1536,21 +1536,21 @@ public static boolean CheckDates(String d1, String d2) {
             }
 
             List<GridDTO> cityWards;
-            List<GridDTO> temp1 = new ArrayList<GridDTO>();
+            List<GridDTO> workingWards = new ArrayList<GridDTO>();
             cityWards = CoordinatorOps.getWardsOfACity(BridgeCoreAPI.servingCityCode);
-            temp1.add(defaultDtoSelect);
+            workingWards.add(defaultDtoSelect);
             for (GridDTO dto : cityWards) {
-                temp1.add(dto);
+                workingWards.add(dto);
             }
             // The placeholder is sorted along with the wards. Its name starts with '-', which
             // orders before letters and digits, so it normally stays first.
-            Collections.sort(temp1, new Comparator<GridDTO>() {
+            Collections.sort(workingWards, new Comparator<GridDTO>() {
                 @Override
                 public int compare(GridDTO arg0, GridDTO arg1) {
                     return arg0.getName().compareTo(arg1.getName());
                 }
             });
-            workingWardAdapter = new MemberGridAdapter(AddMember.this, R.layout.spinner_item, temp1);
+            workingWardAdapter = new MemberGridAdapter(AddMember.this, R.layout.spinner_item, workingWards);
             workingWardAdapter.setDropDownViewResource(R.layout.custom_spinner);
             workingWardSpinner.setAdapter(workingWardAdapter);
 
