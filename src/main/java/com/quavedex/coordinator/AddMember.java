@@ -255,7 +255,7 @@ public class AddMember extends BaseActionBarActivity {
 	LinearLayout dynamicFamily,dynamicAssets,dynamicIdentificationLayout,dynamicProductivity,
 			dynamicStatusLayout,dynamicWorktype, dynamicSkill;
 	TenantAssetMasterDTO dynamicEqipmentSpinner;
-	TenantRefDataDTO dynamicConditionSpinner;
+	TenantRefDataDTO dynamicCondition;
 	AddIdentificationButtonClickListner identificationButtonClickListner;
 	AddWorkTypeButtonClickListner workTypeButtonClickListner;
 	AddSkillButtonClickListner skillButtonClickListner;
@@ -4498,9 +4498,9 @@ public static boolean CheckDates(String d1, String d2) {
                     dynamicEqipmentSpinner = (TenantAssetMasterDTO) dynamicEquipmentSpinner.getSelectedItem();
 
                     if (dynamicConditionSpinner1.getSelectedItemId() != 0){
-                        dynamicConditionSpinner = (TenantRefDataDTO)dynamicConditionSpinner1.getSelectedItem();
+                        dynamicCondition = (TenantRefDataDTO)dynamicConditionSpinner1.getSelectedItem();
                     }else{
-                        dynamicConditionSpinner = null;
+                        dynamicCondition = null;
                     }
 
                     if (!dynamicIssueDateInput.getText().toString().isEmpty()){
@@ -4519,7 +4519,7 @@ public static boolean CheckDates(String d1, String d2) {
                     // inserted at position n. For example, with one main entry and two filled
                     // rows, the rows land at 1 and 2.
                     assetIndex++;
-                    dnAssetDTOList.addAll(assetIndex,DistributionNodeMemberAsset.getDNAssetDTOList(dynamicEqipmentSpinner, dynamicIssueDate, dynamicSerialNumberInput.getText().toString(), dynamicConditionSpinner));
+                    dnAssetDTOList.addAll(assetIndex,DistributionNodeMemberAsset.getDNAssetDTOList(dynamicEqipmentSpinner, dynamicIssueDate, dynamicSerialNumberInput.getText().toString(), dynamicCondition));
                 }
             }
         }
