@@ -254,7 +254,7 @@ public class AddMember extends BaseActionBarActivity {
 
 	LinearLayout dynamicFamily,dynamicAssets,dynamicIdentificationLayout,dynamicProductivity,
 			dynamicStatusLayout,dynamicWorktype, dynamicSkill;
-	TenantAssetMasterDTO dynamicEqipmentSpinner;
+	TenantAssetMasterDTO dynamicEquipment;
 	TenantRefDataDTO dynamicCondition;
 	AddIdentificationButtonClickListner identificationButtonClickListner;
 	AddWorkTypeButtonClickListner workTypeButtonClickListner;
@@ -4495,7 +4495,7 @@ public static boolean CheckDates(String d1, String d2) {
                 // A row with no equipment chosen is skipped whole, even if its date, serial or
                 // condition are filled.
                 if (dynamicEquipmentSpinner.getSelectedItemId()!= 0) {         //asset is filled
-                    dynamicEqipmentSpinner = (TenantAssetMasterDTO) dynamicEquipmentSpinner.getSelectedItem();
+                    dynamicEquipment = (TenantAssetMasterDTO) dynamicEquipmentSpinner.getSelectedItem();
 
                     if (dynamicConditionSpinner1.getSelectedItemId() != 0){
                         dynamicCondition = (TenantRefDataDTO)dynamicConditionSpinner1.getSelectedItem();
@@ -4519,7 +4519,7 @@ public static boolean CheckDates(String d1, String d2) {
                     // inserted at position n. For example, with one main entry and two filled
                     // rows, the rows land at 1 and 2.
                     assetIndex++;
-                    dnAssetDTOList.addAll(assetIndex,DistributionNodeMemberAsset.getDNAssetDTOList(dynamicEqipmentSpinner, dynamicIssueDate, dynamicSerialNumberInput.getText().toString(), dynamicCondition));
+                    dnAssetDTOList.addAll(assetIndex,DistributionNodeMemberAsset.getDNAssetDTOList(dynamicEquipment, dynamicIssueDate, dynamicSerialNumberInput.getText().toString(), dynamicCondition));
                 }
             }
         }
