@@ -4490,15 +4490,15 @@ public static boolean CheckDates(String d1, String d2) {
                 Spinner dynamicEquipmentSpinner = (Spinner)dynamicAssetLayout.findViewWithTag(l + "assetEquipmentSpinner");
                 TextView dynamicIssueDateInput = (TextView) dynamicAssetLayout.findViewWithTag(l +"issuedDateInput");
                 EditText dynamicSerialNumberInput = (EditText) dynamicAssetLayout.findViewWithTag(l+"serialNumberEditText");
-                Spinner dynamicConditionSpinner1 = (Spinner)dynamicAssetLayout.findViewWithTag(l+"assetEquipmentConditionSpinner");
+                Spinner dynamicConditionSpinner = (Spinner)dynamicAssetLayout.findViewWithTag(l+"assetEquipmentConditionSpinner");
 
                 // A row with no equipment chosen is skipped whole, even if its date, serial or
                 // condition are filled.
                 if (dynamicEquipmentSpinner.getSelectedItemId()!= 0) {         //asset is filled
                     dynamicEquipment = (TenantAssetMasterDTO) dynamicEquipmentSpinner.getSelectedItem();
 
-                    if (dynamicConditionSpinner1.getSelectedItemId() != 0){
-                        dynamicCondition = (TenantRefDataDTO)dynamicConditionSpinner1.getSelectedItem();
+                    if (dynamicConditionSpinner.getSelectedItemId() != 0){
+                        dynamicCondition = (TenantRefDataDTO)dynamicConditionSpinner.getSelectedItem();
                     }else{
                         dynamicCondition = null;
                     }
