@@ -7,6 +7,7 @@ import com.quavedex.bridge.coreapi.ResponseHandler;
 import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.IECouponIssueDTO;
+import com.quavedex.utils.AppConstants;
 import com.quavedex.utils.DatabaseOperations;
 
 /**
@@ -52,7 +53,7 @@ public class UpdateCouponHandler implements ResponseHandler<IECouponIssueDTO>{
 		if(400 == res.getStatus())
 		{
 			// A 400 is retried until 25 attempts, then given up.
-			if(25<=res.getAttemptCount())
+			if(AppConstants.RETRY_COUNT<=res.getAttemptCount())
 			{
 				return TryAgain.NEVER;
 			}
