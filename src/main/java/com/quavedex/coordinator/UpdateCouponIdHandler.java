@@ -8,6 +8,7 @@ import com.quavedex.bridge.coreapi.ResponseHandler;
 import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.IECouponIssueDTO;
+import com.quavedex.utils.AppConstants;
 import com.quavedex.utils.DatabaseOperations;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class UpdateCouponIdHandler implements ResponseHandler<List<IECouponIssue
 			Log.e("-->@@","************************** Response Code="+res.getStatus());
 
 			// After 25 attempts a 400 is abandoned.
-			if(25<=res.getAttemptCount())
+			if(AppConstants.RETRY_COUNT<=res.getAttemptCount())
 			{
 				return TryAgain.NEVER;
 			}
