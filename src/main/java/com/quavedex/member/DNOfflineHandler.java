@@ -11,6 +11,7 @@ import com.quavedex.bridge.platform.dto.ActorDTO;
 import com.quavedex.bridge.platform.dto.DistributionNodeDTO;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.coordinator.DBConfig;
+import com.quavedex.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +47,9 @@ public class DNOfflineHandler implements ResponseHandler<List<DistributionNodeDT
 					.getColumnIndex("DNId"));
 				
 				// No DN id stored locally yet: retry for a limited number of attempts
-				if(0==id && 25>operation.getAttemptCount()){
+				if(0==id && AppConstants.RETRY_COUNT>operation.getAttemptCount()){
 					return TryAgain.LATER;
-				}else if(0==id && 25<=operation.getAttemptCount())
+				}else if(0==id && AppConstants.RETRY_COUNT<=operation.getAttemptCount())
 				{
 					return TryAgain.NEVER;
 				}
