@@ -7,6 +7,7 @@ import com.quavedex.bridge.coreapi.ResponseHandler;
 import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.AttachmentDTO;
+import com.quavedex.utils.AppConstants;
 
 public class UpdateBankDetailHandler implements ResponseHandler<AttachmentDTO>{
 
@@ -28,7 +29,7 @@ public class UpdateBankDetailHandler implements ResponseHandler<AttachmentDTO>{
 			return TryAgain.NEVER;
 		}else if(400 == optoResponseHandler.getStatus()){
 			// Stops retrying a rejected request after 25 attempts.
-			if(25 <= optoResponseHandler.getAttemptCount()){
+			if(AppConstants.RETRY_COUNT <= optoResponseHandler.getAttemptCount()){
 				return TryAgain.NEVER;
 			}
 		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
