@@ -7,6 +7,7 @@ import com.quavedex.bridge.coreapi.ResponseHandler;
 import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.MemberDTO;
+import com.quavedex.utils.AppConstants;
 
 /*
  ********************************************************************************
@@ -44,7 +45,7 @@ public class UpdateDBResponseHandler implements ResponseHandler<MemberDTO>{
 		Log.e("-->@@", "Raw Response =" + optoResponseHandler.getRawResponse());
 		// 400 stops after 25 attempts; 503, 404 and any other status retry later.
 		if(400 == optoResponseHandler.getStatus()){
-			if(25 <= optoResponseHandler.getAttemptCount()){
+			if(AppConstants.RETRY_COUNT <= optoResponseHandler.getAttemptCount()){
 				return TryAgain.NEVER;
 			}
 		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
