@@ -7,6 +7,7 @@ import com.quavedex.bridge.coreapi.ResponseHandler;
 import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.DistributionNodeDTO;
+import com.quavedex.utils.AppConstants;
 
 /*
  ********************************************************************************
@@ -37,7 +38,7 @@ public class UpdateDNID implements ResponseHandler<DistributionNodeDTO>{
 			return TryAgain.NEVER;
 		}else if(400 == optoResponseHandler.getStatus()){
 			// 400 gives up after 25 attempts; all other non-200 statuses retry later.
-			if(25 <= optoResponseHandler.getAttemptCount()){
+			if(AppConstants.RETRY_COUNT <= optoResponseHandler.getAttemptCount()){
 				return TryAgain.NEVER;
 			}
 		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
