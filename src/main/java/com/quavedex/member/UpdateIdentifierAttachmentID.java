@@ -7,6 +7,7 @@ import com.quavedex.bridge.coreapi.ResponseHandler;
 import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.AttachmentDTO;
+import com.quavedex.utils.AppConstants;
 
 /*
  ********************************************************************************
@@ -38,7 +39,7 @@ public class UpdateIdentifierAttachmentID implements ResponseHandler<AttachmentD
 			return TryAgain.NEVER;
 		}else if(400 == optoResponseHandler.getStatus()){
 			// 400 gives up at 25 attempts; other failures retry later.
-			if(25 <= optoResponseHandler.getAttemptCount()){
+			if(AppConstants.RETRY_COUNT <= optoResponseHandler.getAttemptCount()){
 				return TryAgain.NEVER;
 			}
 		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
