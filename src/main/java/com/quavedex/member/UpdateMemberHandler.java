@@ -11,6 +11,7 @@ import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.bridge.platform.dto.PersonBankDetailDTO;
 import com.quavedex.bridge.platform.dto.PersonIdentifierDTO;
 import com.quavedex.coordinator.DBConfig;
+import com.quavedex.utils.AppConstants;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -50,9 +51,9 @@ public class UpdateMemberHandler implements ResponseHandler<List<MemberDTO>>{
 				int Id=cursor.getInt(cursor.getColumnIndex("Id"));
 				// An Id of 0 means the member has no platform id yet; retry later up to 25
 				// attempts, then give up.
-				if(Id==0 && 25 > operation.getAttemptCount()){
+				if(Id==0 && AppConstants.RETRY_COUNT > operation.getAttemptCount()){
 					return TryAgain.LATER;
-				} else if(Id==0 && 25 <= operation.getAttemptCount()){
+				} else if(Id==0 && AppConstants.RETRY_COUNT <= operation.getAttemptCount()){
 					return TryAgain.NEVER;
 				} else {
 					members.get(0).setId(Id);
