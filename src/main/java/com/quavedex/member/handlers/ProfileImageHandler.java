@@ -4,6 +4,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.ResponseHandler;
 import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
+import com.quavedex.utils.AppConstants;
 
 /**
  * Only 200 ends the operation; 400 stops after 25 attempts, every other status is retried later.
@@ -15,7 +16,7 @@ public class ProfileImageHandler implements ResponseHandler<Object> {
 		if( 200 == operation.getStatus()) {
 			return TryAgain.NEVER;
 		} else if(400 == operation.getStatus()){
-			if ( 25 <= operation.getAttemptCount() ) {
+			if ( AppConstants.RETRY_COUNT <= operation.getAttemptCount() ) {
 				return TryAgain.NEVER;		
 			}
 			return TryAgain.LATER;
