@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -141,7 +142,7 @@ public class AddStatusButtonClickListener implements OnClickListener {
 		workStatusLabel.setTextColor(context.getResources().getColor(
 				R.color.TextView));
 		// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 20 scaled pixels.
-		workStatusLabel.setTextSize(2, 20);
+		workStatusLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
 		ImageView calendarImage = new ImageView(context);
 
@@ -169,7 +170,7 @@ public class AddStatusButtonClickListener implements OnClickListener {
 		joiningDateLabel.setText(workStatusLabel.getText());
 		joiningDateLabel.setTextColor(context.getResources().getColor(
 				R.color.TextView));
-		joiningDateLabel.setTextSize(2, 20);
+		joiningDateLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 		joiningDateLabel.setClickable(true);
 
 		final TextView workFordateET = new TextView(context);
@@ -184,7 +185,7 @@ public class AddStatusButtonClickListener implements OnClickListener {
 		workFordateET.setBackgroundColor(Color.parseColor("#FFFFFF"));
 		workFordateET.setTextColor(Color.parseColor("#323232"));
 		workFordateET.setBackgroundResource(R.drawable.cust_edittext);
-		workFordateET.setTextSize(2, 25);
+		workFordateET.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
 
 		final ImageButton buttonRemove = new ImageButton(context);
 		buttonRemove.setId(addStatusClick);
