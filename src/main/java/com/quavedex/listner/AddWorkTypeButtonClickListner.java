@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -101,7 +102,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 		workTypeLabel.setText("Work type");
 		workTypeLabel.setTextColor(context.getResources().getColor(
 				R.color.TextView));
-		workTypeLabel.setTextSize(2, 20);
+		workTypeLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
 		Spinner workTypeSpinner = new Spinner(context, Spinner.MODE_DIALOG);
 
@@ -176,7 +177,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 		// effect.
 		myTextView
 				.setTextColor(context.getResources().getColor(R.color.TextView));
-		myTextView.setTextSize(2, 20);
+		myTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
 		int fromDateImageId = 0;
 		int fromDateImageWidth = 0;
@@ -224,7 +225,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 		workFordateET.setTag(addWorkType + "fromCalendarWorkType");
 
 		workFordateET.setBackgroundResource(R.drawable.cust_edittext);
-		workFordateET.setTextSize(2, textviewSize);
+		workFordateET.setTextSize(TypedValue.COMPLEX_UNIT_SP, textviewSize);
 		workFordateET.setClickable(true);
 
 		// To
@@ -242,7 +243,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 		toText.setText("To");
 		toText.setGravity(Gravity.CENTER);
 		toText.setTextColor(context.getResources().getColor(R.color.TextView));
-		toText.setTextSize(2, 20);
+		toText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
 		// This is the left margin for the "To" icon: 45 px on tablets, 30 px on phones. It pushes
 		// the icon past the shorter "To" label so it lines up with the "From" icon.
@@ -283,7 +284,7 @@ public class AddWorkTypeButtonClickListner implements OnClickListener {
 		toCalendar.setTextColor(Color.parseColor("#323232"));
 		toCalendar.setTag(addWorkType + "workTypeCalendarTo");
 
-		toCalendar.setTextSize(2, textviewSize);
+		toCalendar.setTextSize(TypedValue.COMPLEX_UNIT_SP, textviewSize);
 		toCalendar.setBackgroundResource(R.drawable.cust_edittext);
 
 		toCalendar.setClickable(true);
