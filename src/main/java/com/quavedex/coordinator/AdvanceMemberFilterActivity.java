@@ -1,6 +1,7 @@
 package com.quavedex.coordinator;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -90,7 +91,7 @@ public class AdvanceMemberFilterActivity extends AppCompatActivity {
                 // branch always runs, possibly with a null tenantName.
                 if (finalSelectedTenantList != null) {
                     if (NetworkStatus.isNetworkAvailable(getApplicationContext())) {
-                        SharedPreferences sharedPreferences = getSharedPreferences("preferName", 0);
+                        SharedPreferences sharedPreferences = getSharedPreferences("preferName", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         // The tenant is stored under "tenantNAME" in "preferName" before the
                         // member fetch starts.
