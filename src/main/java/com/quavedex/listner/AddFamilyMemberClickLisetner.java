@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -306,7 +307,7 @@ public class AddFamilyMemberClickLisetner implements View.OnClickListener {
 		 		RelaParamsImage.setMargins(10, 0, 0, 5);
 		 		// 80 is the value of Gravity.BOTTOM, so the trash button sits at the bottom of the
 		 		// header row next to the "Name" label.
-		 		RelaParamsImage.gravity=80;
+		 		RelaParamsImage.gravity=Gravity.BOTTOM;
 		 		delImgBtn1.setLayoutParams(RelaParamsImage);
 				delImgBtn1.setTag(addFamilyClick+"delImgBtn");
 				
