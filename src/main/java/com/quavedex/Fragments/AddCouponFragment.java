@@ -3,6 +3,7 @@ package com.quavedex.Fragments;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
 import android.os.AsyncTask;
@@ -129,7 +130,7 @@ public class AddCouponFragment extends Fragment {
 		staticRel = (RelativeLayout) view.findViewById(R.id.staticRel);
 		ShapeDrawable mDrawable = new ShapeDrawable();
 		Paint mPaint = mDrawable.getPaint();
-		mPaint.setColor(0xFF0000FF);
+		mPaint.setColor(Color.BLUE);
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setStrokeWidth(2);
 
