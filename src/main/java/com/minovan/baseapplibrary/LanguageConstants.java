@@ -20,7 +20,6 @@ public class LanguageConstants {
      */
     public String getLabel(String code) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.base_created_file), context.MODE_PRIVATE);
-        String label = sharedPreferences.getString(code, "0");
-        return label;
+        return sharedPreferences.getString(code, "0");
     }
 }
