@@ -34,24 +34,21 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 		switch (position) 
 		{
 			case 0:
-				AddCouponFragment addcouponfrag = new AddCouponFragment();
-				fragment = addcouponfrag;
+				fragment = new AddCouponFragment();
 				// Pages may be created out of order or more than once, so each fragment is stored
 				// at its own index, replacing any earlier one.
 				putFrag(position, fragment);
 				break;
 				
 			case 1:
-				CouponListFragment couponlist = new CouponListFragment();
-				fragment = couponlist;
+				fragment = new CouponListFragment();
 				putFrag(position, fragment);
 				break;
 						
 			case 2:
 				// Uses the coupon set by setIeCouponDto. If no coupon was tapped, this is null.
 				CouponEntity dto = getCouponIssueDto();
-				CouponDetailFragment couponDetailFragment = new CouponDetailFragment(dto,memDto);
-				fragment = couponDetailFragment;
+				fragment = new CouponDetailFragment(dto,memDto);
 				putFrag(position, fragment);
 				break;
 		}
