@@ -53,8 +53,6 @@ public class GetSkillAsyncTask extends AsyncTask<String, Integer, List<SkillDTO>
 			e.printStackTrace();
 			return null;
 		}
-		List<SkillDTO> skillDtolit = op.getResult();
-
-		return skillDtolit;
+		return op.getResult();
 	}
 }
