@@ -39,7 +39,6 @@ import com.quavedex.bridge.framework.rest.client.TenantAssetMasterAPI;
 import com.quavedex.bridge.framework.rest.client.TenantCouponDenominationAPI;
 import com.quavedex.bridge.framework.rest.client.TenantRefDataAPI;
 import com.quavedex.bridge.framework.rest.client.UOMAPI;
-import com.quavedex.bridge.platform.dto.ContractPartyDTO;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomMemberDTO;
 import com.quavedex.bridge.platform.dto.CustomWorkAllocationDTO;
@@ -1581,11 +1580,11 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 						// collected, and duplicates are skipped. The list is used for a single
 						// id-in lookup.
 						for (int l = 0; l < contractDTO.getContractPartyList().size(); l++) {
-							if (((ContractPartyDTO) contractDTO.getContractPartyList().get(l))
+							if (contractDTO.getContractPartyList().get(l)
 									.getParty().getActorType().getDataCode()
 									.equals("CONTRACT_ACTOR_TYPE.CUSTOMER")) {
-								String actorId = ((ContractPartyDTO) contractDTO
-										.getContractPartyList().get(l))
+								String actorId = contractDTO
+										.getContractPartyList().get(l)
 										.getParty().getActorId();
 								if (!partyIdList.contains(actorId)) {
 									partyIdList.add(actorId);
