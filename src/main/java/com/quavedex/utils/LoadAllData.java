@@ -75,7 +75,7 @@ public class LoadAllData {
 			// A status other than 200 or a null result only sets the error flag. Later steps still
 			// run, so the load stays partial rather than stopping.
 			if (operation != null && operation.getStatus() == 200 && operation.getResult() != null) {
-				List<GlobalRefDataDTO> grdList = (List<GlobalRefDataDTO>) operation.getResult();
+				List<GlobalRefDataDTO> grdList = operation.getResult();
 				if (!grdList.isEmpty()) {
 					DatabaseOperations.writeGRDsToDB(grdList);
 				}
@@ -95,7 +95,7 @@ public class LoadAllData {
 			BridgeCoreAPI.coreAPI.dooNowOrThrow(operationTenantGRData);
 			if (operationTenantGRData != null && operationTenantGRData.getStatus() == 200
 					&& operationTenantGRData.getResult() != null) {
-				List<TenantRefDataDTO> trdList = (List<TenantRefDataDTO>) operationTenantGRData.getResult();
+				List<TenantRefDataDTO> trdList = operationTenantGRData.getResult();
 				if (!trdList.isEmpty()) {
 					DatabaseOperations.writeTRDsToDB(trdList);
 				}
