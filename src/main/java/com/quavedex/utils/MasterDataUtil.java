@@ -19,7 +19,7 @@ public class MasterDataUtil {
 	public List<DomainDTO> getDomains() {
 		Operation<List<DomainDTO>> operation = DomainAPI.getDomain();
 		BridgeCoreAPI.coreAPI.doo(operation);
-		List<DomainDTO> list = (List<DomainDTO>) operation.getResult();
+		List<DomainDTO> list = operation.getResult();
 
 		return list;
 	}
@@ -27,7 +27,7 @@ public class MasterDataUtil {
 	public List<LanguageDTO> getLanguages() {
 		Operation<List<LanguageDTO>> operation = LanguageAPI.getAllLanguages(false);
 		BridgeCoreAPI.coreAPI.doo(operation);
-		List<LanguageDTO> list = (List<LanguageDTO>) operation.getResult();
+		List<LanguageDTO> list = operation.getResult();
 
 		return list;
 	}
@@ -39,7 +39,7 @@ public class MasterDataUtil {
 		Operation<List<BoundaryConditionMasterDTO>> operation = ApplicableBoundaryMasterAPI
 				.getApplicableBoundaryConditions("IETagging");
 		BridgeCoreAPI.coreAPI.doo(operation);
-		List<BoundaryConditionMasterDTO> boundaryConditionMasterList = (List<BoundaryConditionMasterDTO>) operation
+		List<BoundaryConditionMasterDTO> boundaryConditionMasterList = operation
 				.getResult();
 
 		return boundaryConditionMasterList;
