@@ -227,7 +227,7 @@ public class NotificationEntityCreator
                 {
                     // Penalty codes carry the first name text of the attribute master as suffix,
                     // so that list must not be empty.
-                    contractCodeList.add("CONTRACT_TERM_TYPE.PENALTY_"+((MLTextDTO) contractTermAttributeDTO.getcTAttribMaster().getNameList().get(0)).getText());
+                    contractCodeList.add("CONTRACT_TERM_TYPE.PENALTY_"+contractTermAttributeDTO.getcTAttribMaster().getNameList().get(0).getText());
                     for (MLTextDTO mlTextDTO : contractTermAttributeDTO.getAttributeValueList())
                     {
                         contractValueList.add(mlTextDTO.getText());
