@@ -23,7 +23,7 @@ public class BridgeOrderOLIIntegrator extends Integrator<List<OrderLineItemDTO>,
         }else{
 
             BridgeOrderDTO bridgeOrder = response.getResult();
-            List<OrderLineItemDTO> OLIList = (List<OrderLineItemDTO>) operation.getMessage();
+            List<OrderLineItemDTO> OLIList = operation.getMessage();
 
             // Every item gets the same order object, so an empty list changes nothing.
             for(OrderLineItemDTO order:OLIList)
