@@ -28,7 +28,7 @@ public class PatchOliWithWrkPackageIntegrator extends Integrator<List<OrderLineI
         }else{
             WorkPackageDTO wpdto = response.getResult();
 
-            List<OrderLineItemDTO> olilist = (List<OrderLineItemDTO>) operation.getMessage();
+            List<OrderLineItemDTO> olilist = operation.getMessage();
 
 
 
