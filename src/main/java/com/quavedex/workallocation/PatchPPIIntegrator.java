@@ -29,7 +29,7 @@ public class PatchPPIIntegrator extends Integrator<List<ProductionProcessInstanc
         if(!response.getStatus().equals(200)){
             throw new PreconditionFailedException("Failed to update PPI!!!");
         }else{
-            List<ProductionProcessInstanceDTO> ppidtos = (List<ProductionProcessInstanceDTO> ) operation.getMessage();
+            List<ProductionProcessInstanceDTO> ppidtos = operation.getMessage();
 
             String metaJsonList = operation.getMetaJson();
 
