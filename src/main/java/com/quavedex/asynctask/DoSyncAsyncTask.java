@@ -49,7 +49,7 @@ public class DoSyncAsyncTask extends AsyncTask<Void, Integer, Void> {
             String message = context.getResources().getString(R.string.syncCompleteMessage);
             Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             new DeleteImageFileAsyncTask().execute();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("preferName", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("preferName", Context.MODE_PRIVATE);
             sharedPreferences.edit().remove("ChangedCustomerIdentifiers").commit();
             sharedPreferences.edit().remove("identifierList").commit();
             File[] listfiles=  Environment.getExternalStorageDirectory().listFiles();
