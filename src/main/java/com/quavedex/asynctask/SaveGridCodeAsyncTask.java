@@ -55,7 +55,7 @@ public class SaveGridCodeAsyncTask  extends AsyncTask<Void, Void, Void> {
 	private void saveAllGridCodes(List<String> currentlySelectedWardGridCode, List<String> currentlySelectedPrabhagGridCode,List<String> currentlySelectedPocketGridCode, List<String> finalCriteriaGirdCode){
         
     	Gson gson= new Gson();
-        SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.advanceFilter_SharedPref), 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.advanceFilter_SharedPref), Context.MODE_PRIVATE).edit();
 		
         
 		// Status 1 is written together with the four lists, so a stored status of 1 goes with a
