@@ -168,7 +168,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 		progressDialog.show();
 		// This preferences file holds customerCriteria and contractCriteria, which are read later
 		// on the background thread.
-		sharedPreferences = context.getSharedPreferences("preferName", 0);
+		sharedPreferences = context.getSharedPreferences("preferName", Context.MODE_PRIVATE);
 	}
 
 	@Override
