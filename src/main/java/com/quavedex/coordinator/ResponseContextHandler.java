@@ -27,7 +27,7 @@ public class ResponseContextHandler {
         Log.d("-->@@context",context.toString());
         String preferenceName="preferName";
         String identifiers=null;
-        SharedPreferences settings = context.getSharedPreferences(preferenceName, 0);
+        SharedPreferences settings = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         identifiers = settings.getString("identifierList", null);
         ArrayList<String> idenNameList=new ArrayList<>();
         if (identifiers!=null) {
