@@ -155,7 +155,7 @@ public class AddAssetsTeamListener implements View.OnClickListener
 		EditText inputAssetSerial = new EditText(context);
 
 		// -1 and -2 are the framework values of MATCH_PARENT and WRAP_CONTENT.
-		LinearLayout.LayoutParams inputAssetSerialParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams inputAssetSerialParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		inputAssetSerialParams.setMargins(0, 0, 0, 0);
 		inputAssetSerial.setLayoutParams(inputAssetSerialParams);
 		inputAssetSerial.setPadding(10, 0, 0, 0);
