@@ -19,17 +19,13 @@ public class MasterDataUtil {
 	public List<DomainDTO> getDomains() {
 		Operation<List<DomainDTO>> operation = DomainAPI.getDomain();
 		BridgeCoreAPI.coreAPI.doo(operation);
-		List<DomainDTO> list = operation.getResult();
-
-		return list;
+		return operation.getResult();
 	}
 
 	public List<LanguageDTO> getLanguages() {
 		Operation<List<LanguageDTO>> operation = LanguageAPI.getAllLanguages(false);
 		BridgeCoreAPI.coreAPI.doo(operation);
-		List<LanguageDTO> list = operation.getResult();
-
-		return list;
+		return operation.getResult();
 	}
 
 	/**
@@ -39,10 +35,7 @@ public class MasterDataUtil {
 		Operation<List<BoundaryConditionMasterDTO>> operation = ApplicableBoundaryMasterAPI
 				.getApplicableBoundaryConditions("IETagging");
 		BridgeCoreAPI.coreAPI.doo(operation);
-		List<BoundaryConditionMasterDTO> boundaryConditionMasterList = operation
-				.getResult();
-
-		return boundaryConditionMasterList;
+		return operation.getResult();
 	}
 
 }
