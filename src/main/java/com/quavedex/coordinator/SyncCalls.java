@@ -1456,8 +1456,7 @@ public class SyncCalls {
         String[] segments = filePath.split("/");
         if (segments.length == 0)
             return "";
-        String lastPathComponent = segments[segments.length - 1];
-        return lastPathComponent;
+        return segments[segments.length - 1];
     }
 
 }
