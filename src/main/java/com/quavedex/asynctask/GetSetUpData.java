@@ -309,10 +309,7 @@ public class GetSetUpData extends AsyncTask<Void, Void, Void> {
 			out.flush();
 
 			InputStream inputStream = connection.getInputStream();
-			String response = IOUtils.toString(inputStream, "UTF-8");
-			
-			
-			return response;
+			return IOUtils.toString(inputStream, "UTF-8");
 		}
 		 
 		@SuppressLint("NewApi")
