@@ -783,7 +783,6 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
      */
     private String getResponse() throws IOException, JSONException {
 
-        String rawResponse;
         URL url = new URL(context.getString(R.string.url));
         // One POST per run, with the credentials taken from AccountManager in the constructor sent
         // as headers.
@@ -811,9 +810,7 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
         os.flush();
 
         // The response is read as UTF-8. A non-2xx reply makes getInputStream throw IOException.
-        rawResponse = IOUtils.toString(connection.getInputStream(), "UTF-8");
-
-        return rawResponse;
+        return IOUtils.toString(connection.getInputStream(), "UTF-8");
     }
 
     /**
