@@ -1,7 +1,6 @@
 package com.quavedex.utils;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -82,8 +81,7 @@ public class CustomUIDesign {
 
         new ContextClass();
         final Context context = ContextClass.getAppContext();
-        Drawable d2 = context.getResources().getDrawable(idd);
-        mi.setIcon(d2);
+        mi.setIcon(context.getResources().getDrawable(idd));
 
     }
 }
