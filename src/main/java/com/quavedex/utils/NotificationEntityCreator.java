@@ -81,12 +81,12 @@ public class NotificationEntityCreator
 
     private String prepareContractFileNo()
     {
-        String customerIdentifier = "";
-        customerIdentifier=BridgeCoreAPI.currentTenantName;
+        String tenantName = "";
+        tenantName=BridgeCoreAPI.currentTenantName;
         Calendar calendar = Calendar.getInstance();
         // Builds e.g. "TenantA /admin-quot/March24/" for March 2024; the year keeps its last two
         // digits only.
-        String fileNo=customerIdentifier + " /admin-quot/"+getMonthForInt(calendar.get(Calendar.MONTH))+String.valueOf(calendar.get(Calendar.YEAR)).substring(2)+"/";
+        String fileNo=tenantName + " /admin-quot/"+getMonthForInt(calendar.get(Calendar.MONTH))+String.valueOf(calendar.get(Calendar.YEAR)).substring(2)+"/";
         return fileNo;
     }
     /**
