@@ -75,8 +75,7 @@ public class NotificationEntityCreator
         productNameSKUMap = getProductDetail();
         contractTermDetailEntityList=mapContractTermAndPrices(customerContractDetailList);
         fileNo=prepareContractFileNo();
-        CustomerContactNotificationEntity customerContactNotificationEntity=setValuesToEntity();
-        return customerContactNotificationEntity;
+        return setValuesToEntity();
     }
 
     private String prepareContractFileNo()
@@ -86,8 +85,7 @@ public class NotificationEntityCreator
         Calendar calendar = Calendar.getInstance();
         // Builds e.g. "TenantA /admin-quot/March24/" for March 2024; the year keeps its last two
         // digits only.
-        String fileNo=tenantName + " /admin-quot/"+getMonthForInt(calendar.get(Calendar.MONTH))+String.valueOf(calendar.get(Calendar.YEAR)).substring(2)+"/";
-        return fileNo;
+        return tenantName + " /admin-quot/"+getMonthForInt(calendar.get(Calendar.MONTH))+String.valueOf(calendar.get(Calendar.YEAR)).substring(2)+"/";
     }
     /**
      * Takes a zero-based month as given by Calendar.MONTH; out-of-range values give "wrong".
