@@ -437,8 +437,7 @@ public class DatabaseOperations {
                         Log.d("-->@@sizeafter",sizeBefore+"");
 
                         if (customerIds != null && customerIds.size() > sizeBefore) {
-                            String customerMap = gson.toJson(customerIds);
-                            prefer.edit().putString("ChangedCustomerIdentifiers", customerMap).commit();
+                            prefer.edit().putString("ChangedCustomerIdentifiers", gson.toJson(customerIds)).commit();
                         }
 
                     }
