@@ -21,16 +21,16 @@ public class CreateBOHandler implements ResponseHandler<BridgeOrderDTO> {
 
             String metaJson = operation.getMetaJson();
             // The meta JSON is read as plain comma-separated text, not parsed as JSON. The first
-            // part is the contract version id and the second is the production process instance
-            // id. For example, "12,34" gives "12" and "34".
+            // part is the record id and the second is the contract version id. For example,
+            // "12,34" gives "12" and "34".
             String[] splitString = metaJson.split(",");
 
-            String contractVersionID = splitString[0];
-            String productProcessInstanceID = splitString[1];
+            String recordId = splitString[0];
+            String contractVersionId = splitString[1];
             // Both database updates run before NEVER is returned, so a failure here is not
             // retried.
-            WorkAllocationDBOps.updateBridgeOrderId(boDTO,contractVersionID);
-            WorkAllocationDBOps.updateContractVersionWithBridgeOrder(boDTO,productProcessInstanceID);
+            WorkAllocationDBOps.updateBridgeOrderId(boDTO,recordId);
+            WorkAllocationDBOps.updateContractVersionWithBridgeOrder(boDTO,contractVersionId);
 
             return TryAgain.NEVER;
         }else {
