@@ -20,11 +20,11 @@ public class OliResponseHandler implements ResponseHandler<List<OrderLineItemDTO
         if(operation.getStatus() == 200){
             Log.i("member handler", "Result 200 OK");
 
-            List<OrderLineItemDTO> memsdto = operation.getResult();
+            List<OrderLineItemDTO> olis = operation.getResult();
 
 
             // The list goes straight from the response to the database write, with no null check.
-            WorkAllocationDBOps.WriteOlisToDB(memsdto);
+            WorkAllocationDBOps.WriteOlisToDB(olis);
             return TryAgain.NEVER;
         }else {
             return TryAgain.LATER;
