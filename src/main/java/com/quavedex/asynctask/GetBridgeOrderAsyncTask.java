@@ -26,17 +26,17 @@ public class GetBridgeOrderAsyncTask extends AsyncTask<Void, Integer, Void> {
     @Override
     protected Void doInBackground(Void... args) {
         WorkAllocationDBOps dbOps = new WorkAllocationDBOps();
-        Operation<List<BridgeOrderDTO>> bridgeOrderDTO = BridgeOrderAPI
+        Operation<List<BridgeOrderDTO>> getBridgeOrderOp = BridgeOrderAPI
                 .getBridgeOrder(null,null,null,null,null);
         try {
-            BridgeCoreAPI.coreAPI.dooNowOrThrow(bridgeOrderDTO);
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(getBridgeOrderOp);
         } catch (Exception e) {
             return null;
         }
         // Writes only when the status is 200 and at least one order came back, so an empty
         // response leaves the stored orders as they are.
-        if (bridgeOrderDTO.getStatus() == 200) {
-            List<BridgeOrderDTO> result = bridgeOrderDTO.getResult();
+        if (getBridgeOrderOp.getStatus() == 200) {
+            List<BridgeOrderDTO> result = getBridgeOrderOp.getResult();
             if (result != null && result.size() > 0) {
                 dbOps.writeBOtoDB(result);
             }
