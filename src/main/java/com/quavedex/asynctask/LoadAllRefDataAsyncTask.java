@@ -115,13 +115,13 @@ public class LoadAllRefDataAsyncTask extends AsyncTask<Void, Integer, Void> {
         Operation<List<GridHierarchyDTO>> gridOperation = GridHierarchyAPI.getGridHierarchy("parentGrid.id='"+cityId +"' AND grid.gridSystem.code='ZONE_GS'",null,null,null,null);
         gridOperation.addUriParam(BridgeCoreAPI.includeAttributes,"grid.id,parentGrid.gridCode");
         BridgeCoreAPI.coreAPI.dooNowOrThrow(gridOperation);
-        List<GridHierarchyDTO> wardListOfCity = gridOperation.getResult();
-        if(wardListOfCity != null){
+        List<GridHierarchyDTO> zoneListOfCity = gridOperation.getResult();
+        if(zoneListOfCity != null){
             String wards = "parentGrid.id='";
-            for(GridHierarchyDTO ward:wardListOfCity){
+            for(GridHierarchyDTO zone:zoneListOfCity){
                 // Builds one OR clause per zone id with a dangling tail, e.g. "parentGrid.id='5'
                 // OR parentGrid.id='".
-                wards = wards + ward.getGrid().getId() + "' OR parentGrid.id='";
+                wards = wards + zone.getGrid().getId() + "' OR parentGrid.id='";
             }
             // Cutting at the last capital O drops the dangling " OR parentGrid.id='" tail: the
             // example becomes "parentGrid.id='5' " before the AND clause is added.
@@ -135,7 +135,7 @@ public class LoadAllRefDataAsyncTask extends AsyncTask<Void, Integer, Void> {
             List<GridHierarchyDTO> listOfWards = wardOperation.getResult();
             // The parent grid code is taken from the first zone row, so all wards are stored under
             // that one code.
-            return databaseOperations.insertWardInDB(listOfWards,wardListOfCity.get(0).getParentGrid().getGridCode());
+            return databaseOperations.insertWardInDB(listOfWards,zoneListOfCity.get(0).getParentGrid().getGridCode());
         }
         return new ArrayList<>();
     }
