@@ -506,15 +506,15 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 
 				}
 
-				Cursor wrkMaxCursor = sdbInitialSetUp
+				Cursor customerCountCursor = sdbInitialSetUp
 						.rawQuery(
 								"Select count(*) from Customer",
 								null);
-				if (wrkMaxCursor != null) {
-					wrkMaxCursor.moveToFirst();
+				if (customerCountCursor != null) {
+					customerCountCursor.moveToFirst();
 					// Customers are not downloaded in full here. An empty table is reported to the
 					// user through listofDataNotAvailable.
-					if (wrkMaxCursor.getInt(0) == 0) {
+					if (customerCountCursor.getInt(0) == 0) {
 						listofDataNotAvailable.add(",Customer");
 						progressDialog.incrementProgressBy(8);
 					} else {
