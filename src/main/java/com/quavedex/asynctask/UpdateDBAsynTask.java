@@ -1271,13 +1271,13 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 
 			// Getting Member from DB
 
-			Cursor mur = sdbInitialSetUp.rawQuery(
+			Cursor memberCountCursor = sdbInitialSetUp.rawQuery(
 					"Select count(*) from Member", null);
-			if (mur != null) {
-				mur.moveToFirst();
+			if (memberCountCursor != null) {
+				memberCountCursor.moveToFirst();
 				// An empty Member table is only reported. Otherwise the created and updated counts
 				// decide how many pages to fetch.
-				if (mur.getInt(0) == 0) {
+				if (memberCountCursor.getInt(0) == 0) {
 					listofDataNotAvailable.add(",Member");
 				} else {
 					Cursor mCursor = sdbInitialSetUp
