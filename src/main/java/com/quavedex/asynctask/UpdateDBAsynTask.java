@@ -1321,8 +1321,8 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 					// Page sizes for member paging: created members are fetched 240 at a time and
 					// updated members 250 at a time. For example, 500 new members gives offsets 0,
 					// 240 and 480.
-					int rang = 250;
-					int rang_ = 240;
+					int updatedPageSize = 250;
+					int createdPageSize = 240;
 					if (mememberCount > 0) {
 						if (memberCreatedDate != null) {
 							List<CustomMemberDTO> memberDTOList = new ArrayList<CustomMemberDTO>();
@@ -1333,9 +1333,9 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 							// The loop runs while the offset is below the count returned by the
 							// server for the same criteria. A count of 0 skips it, and that case
 							// is already excluded by the mememberCount > 0 check.
-							for (int i = 0; i < mememberCount; i = (i + rang_)) {
+							for (int i = 0; i < mememberCount; i = (i + createdPageSize)) {
 								outofMemoryErrorCount = 0;
-								updateMemberbyCreatedTime(criteria, i, rang_);
+								updateMemberbyCreatedTime(criteria, i, createdPageSize);
 							}
 
 						} else
@@ -1348,9 +1348,9 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 									+ memberUpdateCount);
 							String criteria = "updatedDateTime>" + memberUpdatedDate
 									+ " AND tenant.id=" + currTenant;
-							for (int i = 0; i < memberUpdateCount; i = (i + rang)) {
+							for (int i = 0; i < memberUpdateCount; i = (i + updatedPageSize)) {
 								outofMemoryErrorCount = 0;
-								updateMemberbyUpdatedDateTime(criteria, i, rang);
+								updateMemberbyUpdatedDateTime(criteria, i, updatedPageSize);
 							}
 						} else
 							Log.d("WRITING DB", "No Updated Member Exists");
