@@ -1445,9 +1445,9 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 
 			getMem.addRequestHeader("Accept-Encoding", "application/gzip");
 			coreAPI.dooNowOrThrow(getMem);
-			int w = getMem.getStatus();
+			int status = getMem.getStatus();
 
-			System.out.println("status" + w + "   " + i);
+			System.out.println("status" + status + "   " + i);
 
 			List<CustomMemberDTO> memberDTOList = getMem.getResult();
 
@@ -1502,9 +1502,9 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 
 			getMem.addRequestHeader("Accept-Encoding", "application/gzip");
 			coreAPI.dooNowOrThrow(getMem);
-			int w = getMem.getStatus();
+			int status = getMem.getStatus();
 
-			System.out.println("status" + w + "   " + i);
+			System.out.println("status" + status + "   " + i);
 
 			List<CustomMemberDTO> lstMemCr = getMem.getResult();
 
