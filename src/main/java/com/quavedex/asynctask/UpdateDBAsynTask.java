@@ -1381,7 +1381,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 		Log.d("-->@@customerCrtLngth", " " + customerCriteria2.length());
 		Log.d("-->@@criteria", criteria);
 
-		List<String> criteriaList1 = getListOfCriteria();
+		List<String> criteriaList = getListOfCriteria();
 		Operation<List<CustomerDTO>> getCustomerOperation = CustomerAPI
 				.getCustomer(criteria, null, null, null, null);
 		getCustomerOperation
@@ -1666,9 +1666,9 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 	private void getAllCustomerBasedOnFilterCriteria(){
 		try {
 			customerList = new ArrayList<>();
-			List<String> criteriaList1 = getListOfCriteria();
+			List<String> criteriaList = getListOfCriteria();
 
-			for (String filterCriteria : criteriaList1) {
+			for (String filterCriteria : criteriaList) {
 
 				// Getting size of All Customer for given Criteria
 				Operation<Integer> customerSizeOp = CustomerAPI
@@ -1794,9 +1794,9 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			Log.d("-->@@customerCrtLngth", " " + customerCriteria2.length());
 			Log.d("-->@@criteria", criteria);
 
-			List<String> criteriaList1 = getListOfCriteria();
+			List<String> criteriaList = getListOfCriteria();
 			
-			for (String customerCriteria : criteriaList1) {
+			for (String customerCriteria : criteriaList) {
 				Log.d("-->@@CreateCustomercrit", customerCriteria+ "--" + criteria);
 				customerUpdateByCreatedDateOperation(criteria,customerCriteria);
 			}
@@ -2147,7 +2147,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			Log.d("-->@@" + TAG, " --> getListOfCriteria ");
 
 			// For Storing Final Criteria[For Updating Customer]
-			List<String> criteriaList1 = new ArrayList<String>();
+			List<String> criteriaList = new ArrayList<String>();
 			try {
 				
 				// Dividing GridList into multiple List each having Size 100.
@@ -2193,7 +2193,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 						}
 
 						/** Adding Criteria in the criteria List. */
-						criteriaList1.add(selectedCriteria);
+						criteriaList.add(selectedCriteria);
 
 						Log.d("-->@@" + TAG, " Before gridIdRange ="
 								+ gridIdRange);
@@ -2220,7 +2220,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 								+ selectedCriteria);
 
 						/** Adding Criteria in the criteria List. */
-						criteriaList1.add(selectedCriteria);
+						criteriaList.add(selectedCriteria);
 					
 
 				}
@@ -2232,7 +2232,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			
 			}
 
-			return criteriaList1;
+			return criteriaList;
 		}
 	
 }
