@@ -130,22 +130,22 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
             Operation<Object> operation = GovernanceAPI.ungovernTenant();
             BridgeCoreAPI.coreAPI.dooNowOrThrow(operation);
             //  get current tenant
-            Operation<TenantDTO> op2 = TenantAPI.getTenant(null, null, null, null);
-            BridgeCoreAPI.coreAPI.dooNowOrThrow(op2);
+            Operation<TenantDTO> tenantOperation = TenantAPI.getTenant(null, null, null, null);
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(tenantOperation);
             // The user is fetched only when the tenant call returns a result with status 200.
             // Otherwise isErrorOccurred is set, but the calls below still run using whatever
             // currUser and currTenant already hold.
-            if(op2.getResult()!=null && op2.getStatus()==200) {
-                BridgeCoreAPI.currTenant = op2.getResult().getId();
-                BridgeCoreAPI.currentTenantName = op2.getResult().getName();
-                BridgeCoreAPI.currentTenantLogin = op2.getResult().getLoginName();
+            if(tenantOperation.getResult()!=null && tenantOperation.getStatus()==200) {
+                BridgeCoreAPI.currTenant = tenantOperation.getResult().getId();
+                BridgeCoreAPI.currentTenantName = tenantOperation.getResult().getName();
+                BridgeCoreAPI.currentTenantLogin = tenantOperation.getResult().getLoginName();
                 progressDialog.incrementProgressBy(1);
                 //   get current user
-                Operation<UserDTO> op3 = UserAPI.getUser(null, null, null, null, null);
-                BridgeCoreAPI.coreAPI.dooNowOrThrow(op3);
-                BridgeCoreAPI.currUser = op3.getResult().getId();
-                BridgeCoreAPI.currUserName = op3.getResult().getLogin();
-                BridgeCoreAPI.currUserName = op3.getResult().getFirstName();
+                Operation<UserDTO> userOperation = UserAPI.getUser(null, null, null, null, null);
+                BridgeCoreAPI.coreAPI.dooNowOrThrow(userOperation);
+                BridgeCoreAPI.currUser = userOperation.getResult().getId();
+                BridgeCoreAPI.currUserName = userOperation.getResult().getLogin();
+                BridgeCoreAPI.currUserName = userOperation.getResult().getFirstName();
             }
             else{
                 isErrorOccurred=true;
@@ -281,17 +281,17 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
                 BridgeCoreAPI.servingCityId = current_serving_city.getId();
                 BridgeCoreAPI.servingCityCode = current_serving_city.getGridCode();
 
-                Operation<List<GlobalRefDataDTO>> operation1 = GlobalRefDataAPI.getGlobalRefData("GREF.STATE", "GREF.CITY", BridgeCoreAPI.servingCityCode, null, null, null);
-                BridgeCoreAPI.coreAPI.dooNowOrThrow(operation1);
-                List<GlobalRefDataDTO> grds = operation1.getResult();
+                Operation<List<GlobalRefDataDTO>> stateOperation = GlobalRefDataAPI.getGlobalRefData("GREF.STATE", "GREF.CITY", BridgeCoreAPI.servingCityCode, null, null, null);
+                BridgeCoreAPI.coreAPI.dooNowOrThrow(stateOperation);
+                List<GlobalRefDataDTO> grds = stateOperation.getResult();
                 progressDialog.incrementProgressBy(1);
 
                 // An empty result throws IndexOutOfBoundsException. The outer catch turns that
                 // into isErrorOccurred.
                 BridgeCoreAPI.servingStateCode = grds.get(0).getDataCode();
-                Operation<List<GlobalRefDataDTO>> operation2 = GlobalRefDataAPI.getGlobalRefData("GREF.COUNTRY", "GREF.STATE", BridgeCoreAPI.servingStateCode, null, null, null);
-                BridgeCoreAPI.coreAPI.dooNowOrThrow(operation2);
-                BridgeCoreAPI.servingCountryCode = operation2.getResult().get(0).getDataCode();
+                Operation<List<GlobalRefDataDTO>> countryOperation = GlobalRefDataAPI.getGlobalRefData("GREF.COUNTRY", "GREF.STATE", BridgeCoreAPI.servingStateCode, null, null, null);
+                BridgeCoreAPI.coreAPI.dooNowOrThrow(countryOperation);
+                BridgeCoreAPI.servingCountryCode = countryOperation.getResult().get(0).getDataCode();
                 progressDialog.incrementProgressBy(1);
             }
             Log.e("servingCityId", "***********************************" + BridgeCoreAPI.servingCityId + "");
