@@ -166,9 +166,9 @@ public class ViewTeam extends BaseActionBarActivity{
 
 		WorkPackageDTO workPackageDTO = new WorkPackageDTO();
 		workPackageDTO.setId(0);		
-		GlobalRefDataDTO globalrefDTO = new GlobalRefDataDTO();
-		globalrefDTO.setDataCode("WORK_PACKAGE_MAJOR_TYPE.FULFILMENT");
-		workPackageDTO.setMajorType(globalrefDTO);
+		GlobalRefDataDTO majorType = new GlobalRefDataDTO();
+		majorType.setDataCode("WORK_PACKAGE_MAJOR_TYPE.FULFILMENT");
+		workPackageDTO.setMajorType(majorType);
 		LinkedDTO assignedToTeam = new LinkedDTO();
 		// The team id is held as text, so a non-numeric id throws NumberFormatException here.
 		assignedToTeam.setId(Integer.parseInt(teamEntity.getTeamID()));
@@ -181,9 +181,9 @@ public class ViewTeam extends BaseActionBarActivity{
 		DomainDTO domain = new DomainDTO();
 		domain.setDomainCode("domain.waste");
 		workPackageDTO.setDomain(domain);		
-		GlobalRefDataDTO globalrefDTO1 = new GlobalRefDataDTO();
-		globalrefDTO1.setDataCode("WORK_PACKAGE_STATUS.OPEN");
-		workPackageDTO.setStatus(globalrefDTO1);	
+		GlobalRefDataDTO status = new GlobalRefDataDTO();
+		status.setDataCode("WORK_PACKAGE_STATUS.OPEN");
+		workPackageDTO.setStatus(status);	
 		workPackageDTO.setSupervisedBy(teamEntity.getManager());
 		return workPackageDTO;
 	}
