@@ -196,8 +196,8 @@ public class ViewProductsOfContract extends BaseActionBarActivity
 			// Member row keep their person as it was.
 			for (int i = 0; i < ieList.size(); i++)
 			{
-				IEDTO temp_ieDTO = ieList.get(i);
-				String sQuery = "Select MemberName from Member where IEID=" + temp_ieDTO.getId();
+				IEDTO ieDTO = ieList.get(i);
+				String sQuery = "Select MemberName from Member where IEID=" + ieDTO.getId();
 				Cursor memberCursor = DBConfig.sdbInitialSetUp.rawQuery(sQuery, null);
 
 				if (memberCursor.moveToFirst())
@@ -207,7 +207,7 @@ public class ViewProductsOfContract extends BaseActionBarActivity
 					PersonProfileDTO pro = new PersonProfileDTO();
 					pro.setFirstName(memberCursor.getString(memberCursor.getColumnIndex("MemberName")));
 					person.setPersonProfile(pro);
-					temp_ieDTO.setPerson(person);
+					ieDTO.setPerson(person);
 				}
 
 			}
