@@ -404,16 +404,16 @@ public class SyncCalls {
 
             PersistDistributionNode df2 = new PersistDistributionNode();
             List<DNAssetDTO>equipList=new ArrayList<>();
-            List<GridDTO>ttt=new ArrayList<>();
+            List<GridDTO>workingPockets=new ArrayList<>();
             if(df.getAsString("EquipmentDetails")!=null) {
                 equipList = gson.fromJson(df.getAsString("EquipmentDetails"), new TypeToken<List<DNAssetDTO>>() {}.getType());
             }
             if(df.getAsString("WorkingPocket")!=null) {
-                ttt = gson.fromJson(df.getAsString("WorkingPocket"), new TypeToken<List<GridDTO>>() {}.getType());
+                workingPockets = gson.fromJson(df.getAsString("WorkingPocket"), new TypeToken<List<GridDTO>>() {}.getType());
             }
             // On creation the node is built locally from the working-pocket grids and equipment.
             // An absent column gives an empty list, not null.
-            Operation<DistributionNodeDTO> createDnOp = DistributionNetworkAPI.createDistributionNode(df2.formDistNodeWithoutPersist(context, null, ttt, equipList));
+            Operation<DistributionNodeDTO> createDnOp = DistributionNetworkAPI.createDistributionNode(df2.formDistNodeWithoutPersist(context, null, workingPockets, equipList));
             createDnOp.addRequestHeader("Accept-Encoding", "application/gzip");
 
             // The meta JSON carries the member identifier so the response handler can find the
