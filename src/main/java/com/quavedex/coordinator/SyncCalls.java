@@ -402,7 +402,7 @@ public class SyncCalls {
             createMemberOp.addRequestHeader("x-pass","YOUR_X_PASS");
             BridgeCoreAPI.coreAPI.doo(createMemberOp.handleResponseWith(new UpdateDBResponseHandler()));
 
-            PersistDistributionNode df2 = new PersistDistributionNode();
+            PersistDistributionNode persistDistributionNode = new PersistDistributionNode();
             List<DNAssetDTO>equipList=new ArrayList<>();
             List<GridDTO>workingPockets=new ArrayList<>();
             if(df.getAsString("EquipmentDetails")!=null) {
@@ -413,7 +413,7 @@ public class SyncCalls {
             }
             // On creation the node is built locally from the working-pocket grids and equipment.
             // An absent column gives an empty list, not null.
-            Operation<DistributionNodeDTO> createDnOp = DistributionNetworkAPI.createDistributionNode(df2.formDistNodeWithoutPersist(context, null, workingPockets, equipList));
+            Operation<DistributionNodeDTO> createDnOp = DistributionNetworkAPI.createDistributionNode(persistDistributionNode.formDistNodeWithoutPersist(context, null, workingPockets, equipList));
             createDnOp.addRequestHeader("Accept-Encoding", "application/gzip");
 
             // The meta JSON carries the member identifier so the response handler can find the
