@@ -205,24 +205,24 @@ public class SyncCalls {
                 address.setState(gson.fromJson(df.getAsString("State"), new TypeToken<GlobalRefDataDTO>() {}.getType()));
             if (df.getAsString("City") != null)
                 address.setCity(gson.fromJson(df.getAsString("City"), new TypeToken<GlobalRefDataDTO>() {}.getType()));
-            GridDTO link1;
-            GridDTO link2;
-            GridDTO link3;
+            GridDTO ward;
+            GridDTO slum;
+            GridDTO vasti;
             // Locality grids are stored as separate JSON columns. Gson returns null for a null
             // column.
-            link1 =  gson.fromJson(df.getAsString("ResWard"), new TypeToken<GridDTO>() {}.getType());
-            link2 =  gson.fromJson(df.getAsString("ResSlum"), new TypeToken<GridDTO>() {}.getType());
-            link3 =  gson.fromJson(df.getAsString("ResVasti"), new TypeToken<GridDTO>() {}.getType());
+            ward =  gson.fromJson(df.getAsString("ResWard"), new TypeToken<GridDTO>() {}.getType());
+            slum =  gson.fromJson(df.getAsString("ResSlum"), new TypeToken<GridDTO>() {}.getType());
+            vasti =  gson.fromJson(df.getAsString("ResVasti"), new TypeToken<GridDTO>() {}.getType());
             List<GridDTO> gr = new ArrayList<>();
             // The grid list is nested: the slum is added only when the ward is present, and the
             // vasti only when both are. For example, a ward and a vasti with no slum sends only
             // the ward.
-            if(link1!=null) {
-                gr.add(link1);
-                if (link2!=null) {
-                    gr.add(link2);
-                    if (link3!=null)
-                        gr.add(link3);
+            if(ward!=null) {
+                gr.add(ward);
+                if (slum!=null) {
+                    gr.add(slum);
+                    if (vasti!=null)
+                        gr.add(vasti);
                 }
             }
             address.setLocalityGrid(gr);
@@ -1084,10 +1084,10 @@ public class SyncCalls {
                 List<GridDTO> gridList = new ArrayList<>();
 
                 if (df.getAsString("Ward") != null) {
-                    GridDTO link1 = gson.fromJson(df.getAsString("Ward"), new TypeToken<GridDTO>() {
+                    GridDTO ward = gson.fromJson(df.getAsString("Ward"), new TypeToken<GridDTO>() {
                     }.getType());
-                    if (link1.getGridSystem().getCode().equals("WARD_GS"))
-                        gridList.add(link1);
+                    if (ward.getGridSystem().getCode().equals("WARD_GS"))
+                        gridList.add(ward);
                 }
 
                 if (df.getAsString("Prabhag") != null) {
