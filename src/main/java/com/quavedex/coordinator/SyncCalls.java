@@ -649,9 +649,9 @@ public class SyncCalls {
                 customerDTO.setIconpic(customerValues.getAsString(PROFILE_PIC_COUPON));
             customerDTO.setName(customerValues.getAsString("CustomerName"));
             if (customerValues.getAsString("CustomerType") != null) {
-                TenantRefDataDTO temp2 = gson.fromJson(customerValues.getAsString("CustomerType"), new TypeToken<TenantRefDataDTO>() {
+                TenantRefDataDTO customerType = gson.fromJson(customerValues.getAsString("CustomerType"), new TypeToken<TenantRefDataDTO>() {
                 }.getType());
-                customerDTO.setCustomerMinorType(temp2);
+                customerDTO.setCustomerMinorType(customerType);
             }
             if (customerValues.getAsString("SEZ") != null) {
                 // SEZ is true only for the text "true", ignoring case and surrounding spaces. Any
@@ -721,24 +721,24 @@ public class SyncCalls {
             // The permanent address takes its country and city from the BA* columns, the same ones
             // the billing address uses.
             if (customerValues.getAsString("BACountry") != null) {
-                GlobalRefDataDTO temp3 = gson.fromJson(customerValues.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
+                GlobalRefDataDTO country = gson.fromJson(customerValues.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd1Add.setCountry(temp3);
+                tempAdd1Add.setCountry(country);
             }
 
             if (customerValues.getAsString("BAState") != null) {
-                GlobalRefDataDTO temp4 = gson.fromJson(customerValues.getAsString("BAState"), new TypeToken<GlobalRefDataDTO>() {
+                GlobalRefDataDTO state = gson.fromJson(customerValues.getAsString("BAState"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
                 // The permanent state is remembered so the billing address can reuse it below. If
                 // BAState is null, the billing state stays null.
-                globalAddr1Dto = temp4;
-                tempAdd1Add.setState(temp4);
+                globalAddr1Dto = state;
+                tempAdd1Add.setState(state);
             }
 
             if (customerValues.getAsString("BACity") != null) {
-                GlobalRefDataDTO temp5 = gson.fromJson(customerValues.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
+                GlobalRefDataDTO city = gson.fromJson(customerValues.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd1Add.setCity(temp5);
+                tempAdd1Add.setCity(city);
             }
 
             tempAdd1Add.setPinCode(customerValues.getAsString("Pincode"));
@@ -803,15 +803,15 @@ public class SyncCalls {
             tempAdd2Add.setPinCode(customerValues.getAsString("BAPostalCode"));
             tempAdd2Add.setState(globalAddr1Dto);
             if (customerValues.getAsString("BACountry") != null) {
-                GlobalRefDataDTO temp3 = gson.fromJson(customerValues.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
+                GlobalRefDataDTO country = gson.fromJson(customerValues.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd2Add.setCountry(temp3);
+                tempAdd2Add.setCountry(country);
             }
 
             if (customerValues.getAsString("BACity") != null) {
-                GlobalRefDataDTO temp5 = gson.fromJson(customerValues.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
+                GlobalRefDataDTO city = gson.fromJson(customerValues.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd2Add.setCity(temp5);
+                tempAdd2Add.setCity(city);
             }
             addressDTOBilling.setAddress(tempAdd2Add);
 
@@ -1003,9 +1003,9 @@ public class SyncCalls {
             customerDTO.setIconpic(df.getAsString(PROFILE_PIC_COUPON));
             customerDTO.setName(df.getAsString("CustomerName"));
             if (df.getAsString("CustomerType") != null) {
-                TenantRefDataDTO temp2 = gson.fromJson(df.getAsString("CustomerType"), new TypeToken<TenantRefDataDTO>() {
+                TenantRefDataDTO customerType = gson.fromJson(df.getAsString("CustomerType"), new TypeToken<TenantRefDataDTO>() {
                 }.getType());
-                customerDTO.setCustomerMinorType(temp2);
+                customerDTO.setCustomerMinorType(customerType);
             }
             GlobalRefDataDTO globalMajorType = new GlobalRefDataDTO();
             globalMajorType.setDataCode("CUSTOMER_MAJOR_TYPE.B2C");
@@ -1069,14 +1069,14 @@ public class SyncCalls {
                 tempAdd1Add.setAddressLine1(df.getAsString("AddressLine1"));
                 tempAdd1Add.setAddressLine2(df.getAsString("AddressLine2"));
 
-                GlobalRefDataDTO temp3 = gson.fromJson(df.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
+                GlobalRefDataDTO country = gson.fromJson(df.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd1Add.setCountry(temp3);
+                tempAdd1Add.setCountry(country);
 
                 tempAdd1Add.setState(globalAddr1Dto);
-                GlobalRefDataDTO temp5 = gson.fromJson(df.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
+                GlobalRefDataDTO city = gson.fromJson(df.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd1Add.setCity(temp5);
+                tempAdd1Add.setCity(city);
 
                 tempAdd1Add.setPinCode(df.getAsString("Pincode"));
                 tempAdd1Add.setLatitude(df.getAsDouble("Latitude"));
@@ -1134,13 +1134,13 @@ public class SyncCalls {
                 tempAdd2Add.setAddressLine1(df.getAsString("BAAddressLine1"));
                 tempAdd2Add.setAddressLine2(df.getAsString("BAAddressLine2"));
                 tempAdd2Add.setPinCode(df.getAsString("BAPostalCode"));
-                GlobalRefDataDTO temp3 = gson.fromJson(df.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
+                GlobalRefDataDTO country = gson.fromJson(df.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd2Add.setCountry(temp3);
+                tempAdd2Add.setCountry(country);
                 tempAdd2Add.setState(globalAddr1Dto);
-                GlobalRefDataDTO temp5 = gson.fromJson(df.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
+                GlobalRefDataDTO city = gson.fromJson(df.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd2Add.setCity(temp5);
+                tempAdd2Add.setCity(city);
 
                 addressDTOBilling.setAddress(tempAdd2Add);
 
