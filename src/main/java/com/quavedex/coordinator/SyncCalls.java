@@ -228,10 +228,10 @@ public class SyncCalls {
             address.setLocalityGrid(gr);
 
             addressperson.setAddress(address);
-            GlobalRefDataDTO tempAdd3 = new GlobalRefDataDTO();
+            GlobalRefDataDTO addressType = new GlobalRefDataDTO();
             // The single address is always sent with the PERMANENT address type and id 0.
-            tempAdd3.setDataCode("PERSON_ADDRESS_TYPE.PERMANENT");
-            addressperson.setAddressType(tempAdd3);
+            addressType.setDataCode("PERSON_ADDRESS_TYPE.PERMANENT");
+            addressperson.setAddressType(addressType);
             addressList.add(addressperson);
 
             List<PersonContactDTO> contactList = new ArrayList<>();
@@ -696,34 +696,34 @@ public class SyncCalls {
             List<CustomerAddressDTO> customerAddressList = new ArrayList<>();
             CustomerAddressDTO addressDTOPermanent = new CustomerAddressDTO();
             addressDTOPermanent.setId(0);
-            GlobalRefDataDTO tempAdd1 = new GlobalRefDataDTO();
-            tempAdd1.setDataCode("CUSTOMER_ADDRESS_TYPE.PERMANENT");
-            addressDTOPermanent.setCustomerAddressType(tempAdd1);
+            GlobalRefDataDTO permanentAddressType = new GlobalRefDataDTO();
+            permanentAddressType.setDataCode("CUSTOMER_ADDRESS_TYPE.PERMANENT");
+            addressDTOPermanent.setCustomerAddressType(permanentAddressType);
 
 
             CustomerAddressDTO addressDTOBilling = new CustomerAddressDTO();
             addressDTOBilling.setId(0);
-            GlobalRefDataDTO tempAdd2 = new GlobalRefDataDTO();
-            tempAdd2.setDataCode("CUSTOMER_ADDRESS_TYPE.BILLING");
-            addressDTOBilling.setCustomerAddressType(tempAdd2);
+            GlobalRefDataDTO billingAddressType = new GlobalRefDataDTO();
+            billingAddressType.setDataCode("CUSTOMER_ADDRESS_TYPE.BILLING");
+            addressDTOBilling.setCustomerAddressType(billingAddressType);
 
-            AddressDTO tempAdd1Add = new AddressDTO();
-            tempAdd1Add.setId(0);
+            AddressDTO permanentAddress = new AddressDTO();
+            permanentAddress.setId(0);
             GlobalRefDataDTO globalAddr1Dto = null;
 
             // This compares the type with the object that was just set on it, so the block runs as
             // long as equals is reflexive.
-            if (addressDTOPermanent.getCustomerAddressType().equals(tempAdd1)) {
+            if (addressDTOPermanent.getCustomerAddressType().equals(permanentAddressType)) {
 
-            tempAdd1Add.setAddressLine1(customerValues.getAsString("AddressLine1"));
-            tempAdd1Add.setAddressLine2(customerValues.getAsString("AddressLine2"));
+            permanentAddress.setAddressLine1(customerValues.getAsString("AddressLine1"));
+            permanentAddress.setAddressLine2(customerValues.getAsString("AddressLine2"));
 
             // The permanent address takes its country and city from the BA* columns, the same ones
             // the billing address uses.
             if (customerValues.getAsString("BACountry") != null) {
                 GlobalRefDataDTO country = gson.fromJson(customerValues.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd1Add.setCountry(country);
+                permanentAddress.setCountry(country);
             }
 
             if (customerValues.getAsString("BAState") != null) {
@@ -732,20 +732,20 @@ public class SyncCalls {
                 // The permanent state is remembered so the billing address can reuse it below. If
                 // BAState is null, the billing state stays null.
                 globalAddr1Dto = state;
-                tempAdd1Add.setState(state);
+                permanentAddress.setState(state);
             }
 
             if (customerValues.getAsString("BACity") != null) {
                 GlobalRefDataDTO city = gson.fromJson(customerValues.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd1Add.setCity(city);
+                permanentAddress.setCity(city);
             }
 
-            tempAdd1Add.setPinCode(customerValues.getAsString("Pincode"));
+            permanentAddress.setPinCode(customerValues.getAsString("Pincode"));
             // getAsDouble returns null for a missing value. If the setters take primitives,
             // unboxing throws and the rest of the build is skipped.
-            tempAdd1Add.setLatitude(customerValues.getAsDouble("Latitude"));
-            tempAdd1Add.setLongitude(customerValues.getAsDouble("Longitude"));
+            permanentAddress.setLatitude(customerValues.getAsDouble("Latitude"));
+            permanentAddress.setLongitude(customerValues.getAsDouble("Longitude"));
             List<GridDTO> gridList = new ArrayList<>();
 
             if (customerValues.getAsString("Ward") != null) {
@@ -785,35 +785,35 @@ public class SyncCalls {
                     gridList.add(vasti);
             }
 
-            tempAdd1Add.setLocalityGrid(gridList);
+            permanentAddress.setLocalityGrid(gridList);
 
-            addressDTOPermanent.setAddress(tempAdd1Add);
+            addressDTOPermanent.setAddress(permanentAddress);
             customerAddressList.add(addressDTOPermanent);
         }
 
-            if (addressDTOBilling.getCustomerAddressType().equals(tempAdd2)) {
+            if (addressDTOBilling.getCustomerAddressType().equals(billingAddressType)) {
 
-            AddressDTO tempAdd2Add = new AddressDTO();
-            tempAdd2Add.setId(0);
+            AddressDTO billingAddress = new AddressDTO();
+            billingAddress.setId(0);
 
             // The billing name is carried in the address notes field.
-            tempAdd2Add.setNotes(customerValues.getAsString("BAName"));
-            tempAdd2Add.setAddressLine1(customerValues.getAsString("BAAddressLine1"));
-            tempAdd2Add.setAddressLine2(customerValues.getAsString("BAAddressLine2"));
-            tempAdd2Add.setPinCode(customerValues.getAsString("BAPostalCode"));
-            tempAdd2Add.setState(globalAddr1Dto);
+            billingAddress.setNotes(customerValues.getAsString("BAName"));
+            billingAddress.setAddressLine1(customerValues.getAsString("BAAddressLine1"));
+            billingAddress.setAddressLine2(customerValues.getAsString("BAAddressLine2"));
+            billingAddress.setPinCode(customerValues.getAsString("BAPostalCode"));
+            billingAddress.setState(globalAddr1Dto);
             if (customerValues.getAsString("BACountry") != null) {
                 GlobalRefDataDTO country = gson.fromJson(customerValues.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd2Add.setCountry(country);
+                billingAddress.setCountry(country);
             }
 
             if (customerValues.getAsString("BACity") != null) {
                 GlobalRefDataDTO city = gson.fromJson(customerValues.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd2Add.setCity(city);
+                billingAddress.setCity(city);
             }
-            addressDTOBilling.setAddress(tempAdd2Add);
+            addressDTOBilling.setAddress(billingAddress);
 
             customerAddressList.add(addressDTOBilling);
         }
@@ -1046,41 +1046,41 @@ public class SyncCalls {
             List<CustomerAddressDTO> customerAddressList = new ArrayList<>();
             CustomerAddressDTO addressDTOPermanent = new CustomerAddressDTO();
             addressDTOPermanent.setId(0);
-            GlobalRefDataDTO tempAdd1 = new GlobalRefDataDTO();
-            tempAdd1.setDataCode("CUSTOMER_ADDRESS_TYPE.PERMANENT");
-            addressDTOPermanent.setCustomerAddressType(tempAdd1);
+            GlobalRefDataDTO permanentAddressType = new GlobalRefDataDTO();
+            permanentAddressType.setDataCode("CUSTOMER_ADDRESS_TYPE.PERMANENT");
+            addressDTOPermanent.setCustomerAddressType(permanentAddressType);
 
 
             CustomerAddressDTO addressDTOBilling = new CustomerAddressDTO();
             addressDTOBilling.setId(0);
-            GlobalRefDataDTO tempAdd2 = new GlobalRefDataDTO();
-            tempAdd2.setDataCode("CUSTOMER_ADDRESS_TYPE.BILLING");
-            addressDTOBilling.setCustomerAddressType(tempAdd2);
+            GlobalRefDataDTO billingAddressType = new GlobalRefDataDTO();
+            billingAddressType.setDataCode("CUSTOMER_ADDRESS_TYPE.BILLING");
+            addressDTOBilling.setCustomerAddressType(billingAddressType);
 
-            AddressDTO tempAdd1Add = new AddressDTO();
-            tempAdd1Add.setId(0);
+            AddressDTO permanentAddress = new AddressDTO();
+            permanentAddress.setId(0);
             // On update, the state, country and city are parsed with no null check. Gson returns
             // null for a null column.
             GlobalRefDataDTO globalAddr1Dto = gson.fromJson(df.getAsString("BAState"), new TypeToken<GlobalRefDataDTO>() {
             }.getType());
 
-            if (addressDTOPermanent.getCustomerAddressType().equals(tempAdd1)) {
+            if (addressDTOPermanent.getCustomerAddressType().equals(permanentAddressType)) {
 
-                tempAdd1Add.setAddressLine1(df.getAsString("AddressLine1"));
-                tempAdd1Add.setAddressLine2(df.getAsString("AddressLine2"));
+                permanentAddress.setAddressLine1(df.getAsString("AddressLine1"));
+                permanentAddress.setAddressLine2(df.getAsString("AddressLine2"));
 
                 GlobalRefDataDTO country = gson.fromJson(df.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd1Add.setCountry(country);
+                permanentAddress.setCountry(country);
 
-                tempAdd1Add.setState(globalAddr1Dto);
+                permanentAddress.setState(globalAddr1Dto);
                 GlobalRefDataDTO city = gson.fromJson(df.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd1Add.setCity(city);
+                permanentAddress.setCity(city);
 
-                tempAdd1Add.setPinCode(df.getAsString("Pincode"));
-                tempAdd1Add.setLatitude(df.getAsDouble("Latitude"));
-                tempAdd1Add.setLongitude(df.getAsDouble("Longitude"));
+                permanentAddress.setPinCode(df.getAsString("Pincode"));
+                permanentAddress.setLatitude(df.getAsDouble("Latitude"));
+                permanentAddress.setLongitude(df.getAsDouble("Longitude"));
                 List<GridDTO> gridList = new ArrayList<>();
 
                 if (df.getAsString("Ward") != null) {
@@ -1119,30 +1119,30 @@ public class SyncCalls {
                 }
 
 
-                tempAdd1Add.setLocalityGrid(gridList);
+                permanentAddress.setLocalityGrid(gridList);
 
-                addressDTOPermanent.setAddress(tempAdd1Add);
+                addressDTOPermanent.setAddress(permanentAddress);
                 customerAddressList.add(addressDTOPermanent);
             }
 
-            if (addressDTOBilling.getCustomerAddressType().equals(tempAdd2)) {
+            if (addressDTOBilling.getCustomerAddressType().equals(billingAddressType)) {
 
-                AddressDTO tempAdd2Add = new AddressDTO();
-                tempAdd2Add.setId(0);
+                AddressDTO billingAddress = new AddressDTO();
+                billingAddress.setId(0);
 
-                tempAdd2Add.setNotes(df.getAsString("BAName"));
-                tempAdd2Add.setAddressLine1(df.getAsString("BAAddressLine1"));
-                tempAdd2Add.setAddressLine2(df.getAsString("BAAddressLine2"));
-                tempAdd2Add.setPinCode(df.getAsString("BAPostalCode"));
+                billingAddress.setNotes(df.getAsString("BAName"));
+                billingAddress.setAddressLine1(df.getAsString("BAAddressLine1"));
+                billingAddress.setAddressLine2(df.getAsString("BAAddressLine2"));
+                billingAddress.setPinCode(df.getAsString("BAPostalCode"));
                 GlobalRefDataDTO country = gson.fromJson(df.getAsString("BACountry"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd2Add.setCountry(country);
-                tempAdd2Add.setState(globalAddr1Dto);
+                billingAddress.setCountry(country);
+                billingAddress.setState(globalAddr1Dto);
                 GlobalRefDataDTO city = gson.fromJson(df.getAsString("BACity"), new TypeToken<GlobalRefDataDTO>() {
                 }.getType());
-                tempAdd2Add.setCity(city);
+                billingAddress.setCity(city);
 
-                addressDTOBilling.setAddress(tempAdd2Add);
+                addressDTOBilling.setAddress(billingAddress);
 
                 customerAddressList.add(addressDTOBilling);
             }
