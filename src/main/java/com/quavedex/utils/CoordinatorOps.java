@@ -141,8 +141,8 @@ public class CoordinatorOps{
         try {
             // call the execute with the no of parameter you have
             op = coordinatorUITask.execute(op).get();
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
         return (TenantDTO) op.getResult();
     }
@@ -153,8 +153,8 @@ public class CoordinatorOps{
         try {
             // call the execute with the no of parameter you have
             op = coordinatorUITask.execute(op).get();
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
         return (UserDTO) op.getResult();
     }
@@ -167,8 +167,8 @@ public class CoordinatorOps{
             // call the execute with the no of parameter you have
             op = coordinatorUITask.execute(op).get();
 
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
 
         // The raw response is parsed here instead of getResult, because the body is a map from
@@ -271,8 +271,8 @@ public class CoordinatorOps{
             // the catch only prints, and the same result is then still returned below.
             LanguageDTO language = (LanguageDTO) op.getResult();
             System.out.println("************"+language.toString());
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
         return (LanguageDTO) op.getResult();
     }
@@ -284,8 +284,8 @@ public class CoordinatorOps{
             // call the execute with the no of parameter you have
             op = coordinatorUITask.execute(op).get();
 
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
         return (List<SkillDTO>) op.getResult();
     }
@@ -327,8 +327,8 @@ public class CoordinatorOps{
         GetPrabhagTask getPrabhagTask = new GetPrabhagTask(cont, ward, flag, customerDTO);
         try {
             getPrabhagTask.execute();
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
     }
 
@@ -336,8 +336,8 @@ public class CoordinatorOps{
         GetPocketTask getPocketTask = new GetPocketTask(cont, prabhag, flag, customerDTO);
         try {
             getPocketTask.execute();
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
     }
 
@@ -345,8 +345,8 @@ public class CoordinatorOps{
         GetPrabhagAndSlumTask getPrabhagAndSlumTask = new GetPrabhagAndSlumTask(cont, ward, flag, customerDTO);
         try {
             getPrabhagAndSlumTask.execute();
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
     }
 
@@ -354,8 +354,8 @@ public class CoordinatorOps{
         GetVastiTask getVastiTask = new GetVastiTask(cont, slum, flag, customerDTO);
         try {
             getVastiTask.execute();
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
     }
 
@@ -363,8 +363,8 @@ public class CoordinatorOps{
         GetSlumTask getSlumTask = new GetSlumTask(cont, ward, flag, customerDTO);
         try {
             getSlumTask.execute();
-        } catch (Exception o_O) {
-            System.out.println(o_O);
+        } catch (Exception e) {
+            System.out.println(e);
         }
     }
 
@@ -446,8 +446,8 @@ private class GetSlumTask extends AsyncTask<Void, Integer, Map<String, Object>> 
                 // catch dismisses the progress dialog instead.
                 pd.dismiss();
 
-            } catch (Exception o_O) {
-                System.out.println("something went wrong while setting slum!" + o_O);
+            } catch (Exception e) {
+                System.out.println("something went wrong while setting slum!" + e);
                 pd.dismiss();
             }
         }
@@ -546,8 +546,8 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
 
             // This dismiss is reached only if every step above ran without an exception.
             pd.dismiss();
-            } catch (Exception o_O) {
-                System.out.println("something went wrong while setting vasti!" + o_O);
+            } catch (Exception e) {
+                System.out.println("something went wrong while setting vasti!" + e);
                 pd.dismiss();
             }
         }
@@ -649,8 +649,8 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
                 // dismisses the dialog.
                 pd.dismiss();
 
-            } catch (Exception o_O) {
-                System.out.println("something went wrong while setting prabhags and slum!" + o_O);
+            } catch (Exception e) {
+                System.out.println("something went wrong while setting prabhags and slum!" + e);
                 pd.dismiss();
             }
 
@@ -737,8 +737,8 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
             // As in the vasti task, an exception above is caught below, where the dialog is
             // dismissed.
             pd.dismiss();
-            } catch (Exception o_O) {
-                System.out.println("something went wrong while setting pockets!" + o_O);
+            } catch (Exception e) {
+                System.out.println("something went wrong while setting pockets!" + e);
                 pd.dismiss();
             }
         }
@@ -811,8 +811,8 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
                     }
                 }
                 pd.dismiss();
-            } catch (Exception o_O) {
-                System.out.println("something went wrong while setting prabhags!" + o_O);
+            } catch (Exception e) {
+                System.out.println("something went wrong while setting prabhags!" + e);
                 pd.dismiss();
             }
         }
