@@ -793,14 +793,14 @@ an Async-Task class to fetch the Vasti of Particular Slum from DB
 
                 if (flag) {
                     List<CustomerAddressDTO> customerAddressList = customerDTO.getCustomerAddressList();
-                    ArrayAdapter pocketSpinnerAdapter = (ArrayAdapter) spinner.getAdapter();
+                    ArrayAdapter prabhagSpinnerAdapter = (ArrayAdapter) spinner.getAdapter();
                     for (int i = 0; !customerAddressList.isEmpty() && i < customerAddressList.size(); i++) {
                         if (customerAddressList.get(i).getCustomerAddressType().getDataCode().equals("CUSTOMER_ADDRESS_TYPE.PERMANENT")) {
                             for (int k = 0; k < result.size(); k++) {
                                 for (int j = 0; j < customerAddressList.get(i).getAddress().getLocalityGrid().size(); j++) {
                                     if (customerAddressList.get(i).getAddress().getLocalityGrid().get(j).getGridSystem().getCode().equals("PRABHAG_GS") &&
                                             customerAddressList.get(i).getAddress().getLocalityGrid().get(j).getName().equals(result.get(k).getName())) {
-                                        spinner.setSelection(pocketSpinnerAdapter.getPosition(result.get(k)), true);
+                                        spinner.setSelection(prabhagSpinnerAdapter.getPosition(result.get(k)), true);
                                         break;
                                     }
 
