@@ -1885,13 +1885,13 @@ public class DatabaseOperations {
     /**
      * Copies the updated time onto CustomerAssets rows matched by their platform asset id.
      */
-    public static void updateAssetUPWithPlatformId(List<CustomerAssetDTO> storedCoupons) {
+    public static void updateAssetUPWithPlatformId(List<CustomerAssetDTO> storedCustomerAssets) {
         System.out.println("################### coupon response handler");
-        for (CustomerAssetDTO storedCoupon : storedCoupons) {
+        for (CustomerAssetDTO storedCustomerAsset : storedCustomerAssets) {
             ContentValues values = new ContentValues();
-            if (storedCoupon.getUpdatedDateTime() != null) {
-                values.put(Asset_DBParamUpdatedDateTime, storedCoupon.getUpdatedDateTime().getTime());
-                DBConfig.sdbInitialSetUp.update(CUSTOMER_ASSET_TABLE, values, DBParamCustAssetId + " = '" + storedCoupon.getId() + "'", null);
+            if (storedCustomerAsset.getUpdatedDateTime() != null) {
+                values.put(Asset_DBParamUpdatedDateTime, storedCustomerAsset.getUpdatedDateTime().getTime());
+                DBConfig.sdbInitialSetUp.update(CUSTOMER_ASSET_TABLE, values, DBParamCustAssetId + " = '" + storedCustomerAsset.getId() + "'", null);
             }
         }
         System.out.println("################### CustomerAssets response handler done");
