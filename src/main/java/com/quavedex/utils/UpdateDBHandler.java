@@ -16,11 +16,11 @@ public class UpdateDBHandler implements ResponseHandler<CustomerDTO> {
     private static String TAG = "UpdateDBHandler";
 
     @Override
-    public TryAgain handleResponse(Operation<CustomerDTO> bridgeOrderSearchScopeOperation, OperationExecutionException e) {
+    public TryAgain handleResponse(Operation<CustomerDTO> responseOperation, OperationExecutionException e) {
         Log.d("Inside Handler","UpdateDBHandler");
-        if (bridgeOrderSearchScopeOperation.getStatus() == 200) {
+        if (responseOperation.getStatus() == 200) {
             Log.d("Inside Handler","Result 200 OK");
-            CustomerDTO cust = bridgeOrderSearchScopeOperation.getResult();
+            CustomerDTO cust = responseOperation.getResult();
             if (cust == null) {
                 Log.d("-->@@" + TAG, "Fail to create BridgeOrder, Result = null");
             } else {
@@ -37,16 +37,16 @@ public class UpdateDBHandler implements ResponseHandler<CustomerDTO> {
             return TryAgain.NEVER;
         } else {
 
-            Log.d("-->@@" + TAG, "Raw Response =" + bridgeOrderSearchScopeOperation.getRawResponse());
-            if (400 == bridgeOrderSearchScopeOperation.getStatus()) {
+            Log.d("-->@@" + TAG, "Raw Response =" + responseOperation.getRawResponse());
+            if (400 == responseOperation.getStatus()) {
                 // A 400 is retried later until the attempt count reaches the duplicate retry
                 // limit.
-                if (AppConstants.DUPLICATE_RETRY_COUNT <= bridgeOrderSearchScopeOperation.getAttemptCount()) {
+                if (AppConstants.DUPLICATE_RETRY_COUNT <= responseOperation.getAttemptCount()) {
                     return TryAgain.NEVER;
                 } else {
                     return TryAgain.LATER;
                 }
-            } else if ((503 == bridgeOrderSearchScopeOperation.getStatus()) || 404 == bridgeOrderSearchScopeOperation.getStatus()) {
+            } else if ((503 == responseOperation.getStatus()) || 404 == responseOperation.getStatus()) {
                 return TryAgain.LATER;
             }
         }
