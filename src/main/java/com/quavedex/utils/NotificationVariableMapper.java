@@ -198,30 +198,30 @@ public class NotificationVariableMapper  {
                     billingType=1;
 
                 StringBuilder tempServiceValue = new StringBuilder();
-                for(String temp : cTDEntity.getContractValue()){
+                for(String contractValue : cTDEntity.getContractValue()){
 
-                    if(temp.equalsIgnoreCase("CONTRACT_BILLING_TYPE.FIXED_FEE")){
+                    if(contractValue.equalsIgnoreCase("CONTRACT_BILLING_TYPE.FIXED_FEE")){
                         serviceType="Fixed Charge";
                     }
-                    if(temp.equalsIgnoreCase("CONTRACT_BILLING_TYPE.VARIABLE_FEE")){
+                    if(contractValue.equalsIgnoreCase("CONTRACT_BILLING_TYPE.VARIABLE_FEE")){
                         serviceType="Variable Charge";
                         // Skips the numeric check for this marker, which is not a number anyway.
                         continue;
 
                     }
-                    if(NumberUtils.isNumber(temp)){
+                    if(NumberUtils.isNumber(contractValue)){
                         // Person-based variable pricing joins every number with '*', e.g. values
                         // 50 and 3 give "50*3*", trimmed below to "50*3".
                         if(billingType!=0 && cTDEntity.getContractValue().contains("CONTRACT_PRICING_TYPE.PERSON_BASED")){
-                            tempServiceValue.append(temp);
+                            tempServiceValue.append(contractValue);
                             tempServiceValue.append("*");
                             serviceValue = tempServiceValue.toString();
                         } else if(billingType!=0) {
                             // For other variable fees only the last number survives, multiplied
                             // textually by the household count, e.g. "50 * 120".
-                            serviceValue = temp + " * " + customerContactNotificationEntity.getNoOfHouseHolds() ;
+                            serviceValue = contractValue + " * " + customerContactNotificationEntity.getNoOfHouseHolds() ;
                         } else {
-                            serviceValue = temp;
+                            serviceValue = contractValue;
                         }
                     }
                 }
