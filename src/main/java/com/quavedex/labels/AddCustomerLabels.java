@@ -38,26 +38,26 @@ public class AddCustomerLabels {
 
         // One LanguageConstants per call, built from this activity; labels are read once, so a
         // language change shows only when this runs again.
-        LanguageConstants _l = new LanguageConstants(activity);
+        LanguageConstants labels = new LanguageConstants(activity);
 
-        customerTopTextView1.setText(_l.getLabel("app.crm.customer.details"));
-        pocTextView1.setText(_l.getLabel("app.crm.customer.poc.pocdetails"));
+        customerTopTextView1.setText(labels.getLabel("app.crm.customer.details"));
+        pocTextView1.setText(labels.getLabel("app.crm.customer.poc.pocdetails"));
 
         // Writes the customer-name label to standard output before it is set on the view.
-        System.out.println( "### custName= "+_l.getLabel("app.crm.customer.name"));
+        System.out.println( "### custName= "+labels.getLabel("app.crm.customer.name"));
 
-        name.setText(_l.getLabel("app.crm.customer.name"));
-        custType.setText(_l.getLabel("app.crm.customer.type"));
-        custEmailId.setText(_l.getLabel("app.crm.customer.email"));
-        custLandline.setText(_l.getLabel("app.crm.customer.landline"));
-        custAddressl1.setText(_l.getLabel("app.crm.customer.address"));
-        custWardId.setText(_l.getLabel("app.crm.customer.ward"));
-        custPinCode.setText(_l.getLabel("app.crm.customer.pincode"));
-        custHouseholdCount.setText(_l.getLabel("app.crm.customer.noOfHousehold"));
-        pocName.setText(_l.getLabel("app.crm.customer.poc.name"));
-        pocDesignation.setText(_l.getLabel("app.crm.customer.poc.designation"));
-        custPocMobile.setText(_l.getLabel("app.crm.customer.poc.mobile"));
-        custPocEmail.setText(_l.getLabel("app.crm.customer.poc.email"));
+        name.setText(labels.getLabel("app.crm.customer.name"));
+        custType.setText(labels.getLabel("app.crm.customer.type"));
+        custEmailId.setText(labels.getLabel("app.crm.customer.email"));
+        custLandline.setText(labels.getLabel("app.crm.customer.landline"));
+        custAddressl1.setText(labels.getLabel("app.crm.customer.address"));
+        custWardId.setText(labels.getLabel("app.crm.customer.ward"));
+        custPinCode.setText(labels.getLabel("app.crm.customer.pincode"));
+        custHouseholdCount.setText(labels.getLabel("app.crm.customer.noOfHousehold"));
+        pocName.setText(labels.getLabel("app.crm.customer.poc.name"));
+        pocDesignation.setText(labels.getLabel("app.crm.customer.poc.designation"));
+        custPocMobile.setText(labels.getLabel("app.crm.customer.poc.mobile"));
+        custPocEmail.setText(labels.getLabel("app.crm.customer.poc.email"));
 
 
 
