@@ -60,52 +60,52 @@ public class AddMemberLabels {
 
         // Labels are resolved against this activity each time the method runs; nothing is cached
         // between calls.
-        LanguageConstants _l = new LanguageConstants(activity);
+        LanguageConstants labels = new LanguageConstants(activity);
 
         // The six section headings take keys ending in Details, except the comments heading, whose
         // key is app.crm.member.comments.
-        personalTopTextView1.setText(_l.getLabel("app.crm.member.personalDetails"));
-        locationTopTextView1.setText(_l.getLabel("app.crm.member.locationDetails"));
-        identificationTopTextView1.setText(_l.getLabel("app.crm.member.identificationDetails"));
-        financialTopTextView1.setText(_l.getLabel("app.crm.member.financialDetails"));
-        professionalTopTextView1.setText(_l.getLabel("app.crm.member.professionalDetails"));
-        commentsTopTextView1.setText(_l.getLabel("app.crm.member.comments"));
-        memberId.setText(_l.getLabel("app.crm.member.memberId"));
-        memberName.setText(_l.getLabel("app.crm.member.name"));
-        mobile.setText(_l.getLabel("app.crm.member.mobile"));
-        gender.setText(_l.getLabel("app.crm.member.gender"));
-        caste.setText(_l.getLabel("app.crm.member.caste"));
+        personalTopTextView1.setText(labels.getLabel("app.crm.member.personalDetails"));
+        locationTopTextView1.setText(labels.getLabel("app.crm.member.locationDetails"));
+        identificationTopTextView1.setText(labels.getLabel("app.crm.member.identificationDetails"));
+        financialTopTextView1.setText(labels.getLabel("app.crm.member.financialDetails"));
+        professionalTopTextView1.setText(labels.getLabel("app.crm.member.professionalDetails"));
+        commentsTopTextView1.setText(labels.getLabel("app.crm.member.comments"));
+        memberId.setText(labels.getLabel("app.crm.member.memberId"));
+        memberName.setText(labels.getLabel("app.crm.member.name"));
+        mobile.setText(labels.getLabel("app.crm.member.mobile"));
+        gender.setText(labels.getLabel("app.crm.member.gender"));
+        caste.setText(labels.getLabel("app.crm.member.caste"));
         // The date-of-birth caption reads the key dateOfBirth, while the view id is dob.
-        dob.setText(_l.getLabel("app.crm.member.dateOfBirth"));
-        age.setText(_l.getLabel("app.crm.member.age"));
-        ageAsOnDate.setText(_l.getLabel("app.crm.member.ageAsOnDate"));
-        memberLifeStatus.setText(_l.getLabel("app.crm.member.lifeStatus"));
-        bloodGroup.setText(_l.getLabel("app.crm.member.bloodGroup"));
-        address.setText(_l.getLabel("app.crm.member.address"));
-        pinCode.setText(_l.getLabel("app.crm.member.pincode"));
-        countryTextView.setText(_l.getLabel("app.crm.member.country"));
-        stateTextView.setText(_l.getLabel("app.crm.member.state"));
-        cityTextView.setText(_l.getLabel("app.crm.member.city"));
-        residingWard.setText(_l.getLabel("app.crm.member.ward"));
-        slumName.setText(_l.getLabel("app.crm.member.slum"));
+        dob.setText(labels.getLabel("app.crm.member.dateOfBirth"));
+        age.setText(labels.getLabel("app.crm.member.age"));
+        ageAsOnDate.setText(labels.getLabel("app.crm.member.ageAsOnDate"));
+        memberLifeStatus.setText(labels.getLabel("app.crm.member.lifeStatus"));
+        bloodGroup.setText(labels.getLabel("app.crm.member.bloodGroup"));
+        address.setText(labels.getLabel("app.crm.member.address"));
+        pinCode.setText(labels.getLabel("app.crm.member.pincode"));
+        countryTextView.setText(labels.getLabel("app.crm.member.country"));
+        stateTextView.setText(labels.getLabel("app.crm.member.state"));
+        cityTextView.setText(labels.getLabel("app.crm.member.city"));
+        residingWard.setText(labels.getLabel("app.crm.member.ward"));
+        slumName.setText(labels.getLabel("app.crm.member.slum"));
         // Ward, slum and vasti captions each read their own key, so one can be renamed without
         // touching the others.
-        residingVasti.setText(_l.getLabel("app.crm.member.vasti"));
-        accountName.setText(_l.getLabel("app.crm.member.accountName"));
-        accountNumber.setText(_l.getLabel("app.crm.member.accountNumber"));
-        bankName.setText(_l.getLabel("app.crm.member.bankName"));
-        branchName.setText(_l.getLabel("app.crm.member.branchName"));
-        branchCode.setText(_l.getLabel("app.crm.member.branchCode"));
-        skill.setText(_l.getLabel("app.crm.member.skill"));
-        proficiencyLevel.setText(_l.getLabel("app.crm.member.proficiencyLevel"));
-        experienceTextView.setText(_l.getLabel("app.crm.member.experience"));
+        residingVasti.setText(labels.getLabel("app.crm.member.vasti"));
+        accountName.setText(labels.getLabel("app.crm.member.accountName"));
+        accountNumber.setText(labels.getLabel("app.crm.member.accountNumber"));
+        bankName.setText(labels.getLabel("app.crm.member.bankName"));
+        branchName.setText(labels.getLabel("app.crm.member.branchName"));
+        branchCode.setText(labels.getLabel("app.crm.member.branchCode"));
+        skill.setText(labels.getLabel("app.crm.member.skill"));
+        proficiencyLevel.setText(labels.getLabel("app.crm.member.proficiencyLevel"));
+        experienceTextView.setText(labels.getLabel("app.crm.member.experience"));
         // Years and months are the unit captions placed beside the experience field, keyed
         // separately from the experience caption itself.
-        experienceUOMYears.setText(_l.getLabel("app.crm.member.years"));
-        experienceUOMMonths.setText(_l.getLabel("app.crm.member.months"));
-        workType.setText(_l.getLabel("app.crm.member.workType"));
-        workTypeFrom.setText(_l.getLabel("app.crm.member.workFrom"));
-        workTypeTo.setText(_l.getLabel("app.crm.member.workTo"));
+        experienceUOMYears.setText(labels.getLabel("app.crm.member.years"));
+        experienceUOMMonths.setText(labels.getLabel("app.crm.member.months"));
+        workType.setText(labels.getLabel("app.crm.member.workType"));
+        workTypeFrom.setText(labels.getLabel("app.crm.member.workFrom"));
+        workTypeTo.setText(labels.getLabel("app.crm.member.workTo"));
 
 
     }
