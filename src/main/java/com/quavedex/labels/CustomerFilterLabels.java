@@ -27,7 +27,7 @@ public class CustomerFilterLabels {
 
         ;
 
-        LanguageConstants _l = new LanguageConstants(activity);
+        LanguageConstants labels = new LanguageConstants(activity);
 
 
 
