@@ -29,7 +29,7 @@ public class HomePageLabels {
 
         ;
 
-        LanguageConstants _l = new LanguageConstants(activity);
+        LanguageConstants labels = new LanguageConstants(activity);
 
 
 
