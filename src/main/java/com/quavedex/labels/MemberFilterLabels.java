@@ -35,19 +35,19 @@ public class MemberFilterLabels {
 
         // Labels are read from this activity each time the method runs, so a later language change
         // needs another call.
-        LanguageConstants _l = new LanguageConstants(activity);
+        LanguageConstants labels = new LanguageConstants(activity);
 
-        idFilterText.setText(_l.getLabel("app.crm.member.filter.id"));
-        nameFilterText.setText(_l.getLabel("app.crm.member.filter.name"));
-        filterGender.setText(_l.getLabel("app.crm.member.filter.gender"));
-        filterBloodGroup.setText(_l.getLabel("app.crm.member.filter.bloodGroup"));
-        filterPinCode.setText(_l.getLabel("app.crm.member.filter.pincode"));
-        filterResidingWard.setText(_l.getLabel("app.crm.member.filter.ward"));
-        filterBankName.setText(_l.getLabel("app.crm.member.filter.bankName"));
-        filterBranchName.setText(_l.getLabel("app.crm.member.filter.branchName"));
-        filterSkill.setText(_l.getLabel("app.crm.member.filter.skill"));
-        filterExperience.setText(_l.getLabel("app.crm.member.filter.experience"));
-        filterWorkType.setText(_l.getLabel("app.crm.member.filter.workType"));
+        idFilterText.setText(labels.getLabel("app.crm.member.filter.id"));
+        nameFilterText.setText(labels.getLabel("app.crm.member.filter.name"));
+        filterGender.setText(labels.getLabel("app.crm.member.filter.gender"));
+        filterBloodGroup.setText(labels.getLabel("app.crm.member.filter.bloodGroup"));
+        filterPinCode.setText(labels.getLabel("app.crm.member.filter.pincode"));
+        filterResidingWard.setText(labels.getLabel("app.crm.member.filter.ward"));
+        filterBankName.setText(labels.getLabel("app.crm.member.filter.bankName"));
+        filterBranchName.setText(labels.getLabel("app.crm.member.filter.branchName"));
+        filterSkill.setText(labels.getLabel("app.crm.member.filter.skill"));
+        filterExperience.setText(labels.getLabel("app.crm.member.filter.experience"));
+        filterWorkType.setText(labels.getLabel("app.crm.member.filter.workType"));
 
 
     }
