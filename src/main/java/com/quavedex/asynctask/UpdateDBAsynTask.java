@@ -1938,20 +1938,20 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			for (int i = 0, sizeRes = jsonArray.length(); i < sizeRes; i++) {
 
 				JSONObject resjsonObj = (JSONObject) jsonArray.get(i);
-				JSONObject resArray = (JSONObject) resjsonObj
+				JSONObject setupJsonObject = (JSONObject) resjsonObj
 						.get(context.getString(R.string.appAPIOpSetup));
-				JSONObject status_Code = (JSONObject) resjsonObj
+				JSONObject executionStatusJsonObject = (JSONObject) resjsonObj
 						.get(context.getString(R.string.executionStatus));
 				JSONArray callList = (JSONArray) resjsonObj
 						.get(context.getString(R.string.callList));
 
 				for (int m = 0, sizeCallList = callList.length(); m < sizeCallList; m++) {
 
-					String resType = resArray.getJSONObject(
+					String resType = setupJsonObject.getJSONObject(
 							context.getString(R.string.api_op)).getString(
 							context.getString(R.string.res_Type));
 					
-					String statusCode = status_Code
+					String statusCode = executionStatusJsonObject
 							.getString(context.getString(R.string.statusCode));
 					
 					String responseCode = callList
