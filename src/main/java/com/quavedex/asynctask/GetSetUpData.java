@@ -175,15 +175,15 @@ public class GetSetUpData extends AsyncTask<Void, Void, Void> {
 
 				JSONObject  API_OP    				= 	 (JSONObject  )API_OP_SETUP.get(context.getString(R.string.appAPIOpSetup)); 
 				JSONObject  EXECUTION_STATUS      	= 	 (JSONObject  )API_OP_SETUP.get(context.getString(R.string.executionStatus));
-				JSONArray  	runtime        			=    (JSONArray)API_OP_SETUP.get(context.getString(R.string.callList));
+				JSONArray  	callList        			=    (JSONArray)API_OP_SETUP.get(context.getString(R.string.callList));
 				
 				// The operation name and status code come from the outer object, so they are the
 				// same for every entry in the call list.
-				for (int j = 0; j < runtime.length(); j++) {
+				for (int j = 0; j < callList.length(); j++) {
 					String operationName = API_OP.getJSONObject(context.getString(R.string.api_op)).getString(context.getString(R.string.res_Type));
 					String statusCode = EXECUTION_STATUS.getString(context.getString(R.string.statusCode));
-					String responseCode =  runtime.getJSONObject(j).getJSONObject(context.getString(R.string.res_DTO)).getString(context.getString(R.string.responseCode));					
-					String messageData = runtime.getJSONObject(j).getJSONObject(context.getString(R.string.res_DTO)).getString(context.getString(R.string.message));
+					String responseCode =  callList.getJSONObject(j).getJSONObject(context.getString(R.string.res_DTO)).getString(context.getString(R.string.responseCode));					
+					String messageData = callList.getJSONObject(j).getJSONObject(context.getString(R.string.res_DTO)).getString(context.getString(R.string.message));
 					Log.i("-->@@" + TAG, "Message =" + messageData);
 					// Only a message that starts with a JSON array or object is mapped; anything
 					// else, such as plain text, is skipped.
