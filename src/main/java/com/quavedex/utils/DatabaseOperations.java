@@ -484,9 +484,9 @@ public class DatabaseOperations {
     private static String getIconPicFile(CustomerDTO currentCustomer, Context context) {
         String fileName = "2131296573.jpg";
         File path = null;
-        Operation<Object> operation1 = CustomerAPI.getIconpic(currentCustomer.getId(), "ByteArray");
-        BridgeCoreAPI.coreAPI.doo(operation1);
-        byte[] imgBytes = operation1.getRawResponseBytes();
+        Operation<Object> operation = CustomerAPI.getIconpic(currentCustomer.getId(), "ByteArray");
+        BridgeCoreAPI.coreAPI.doo(operation);
+        byte[] imgBytes = operation.getRawResponseBytes();
         Bitmap bMap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
         System.out.println("************************ file got is:" + bMap);
         if (bMap != null) {
