@@ -1218,10 +1218,10 @@ public class SyncCalls {
                         }
                     }
                 } else {
-                    Operation<Object> opp = CustomerAssetAttachmentAPI.deleteCustomerAssetAttachment(index, 0);
-                    opp.integrateWith(new DeleteAssetImageIntegrator().setSource(assetDTOPatchOperation));
+                    Operation<Object> deleteAttachmentOp = CustomerAssetAttachmentAPI.deleteCustomerAssetAttachment(index, 0);
+                    deleteAttachmentOp.integrateWith(new DeleteAssetImageIntegrator().setSource(assetDTOPatchOperation));
                     // No response handler is attached to the delete call.
-                    BridgeCoreAPI.coreAPI.doo(opp);
+                    BridgeCoreAPI.coreAPI.doo(deleteAttachmentOp);
                 }
                 index++;
             }
