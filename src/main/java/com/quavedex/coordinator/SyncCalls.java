@@ -430,7 +430,7 @@ public class SyncCalls {
             c.moveToFirst();
             while (!c.isAfterLast()) {
                 File f1;
-                Operation<Object> createIconPicBulkOperation1;
+                Operation<Object> iconPicOp;
                 Operation<AttachmentDTO> createMemberBankAttachment;
                 // getString returns null for a null PicType, and equals on null throws, which is
                 // not caught here.
@@ -443,10 +443,10 @@ public class SyncCalls {
                     // An upload is queued only when the stored file is still on disk.
                     if (f1.exists()) {
                         Log.e("-->@@&&&&&&&fileName", " " + f1.getAbsolutePath());
-                        createIconPicBulkOperation1 = MemberManagementAPI.setIconpic(f1, 0);
-                        createIconPicBulkOperation1.setMetaJson(memberDTO.getIdentifier());
-                        createIconPicBulkOperation1.integrateWith(new MemberProfilePicIntegrator().setSource(createMemberOp));
-                        BridgeCoreAPI.coreAPI.doo(createIconPicBulkOperation1.handleResponseWith(new ProfileImageHandler()));
+                        iconPicOp = MemberManagementAPI.setIconpic(f1, 0);
+                        iconPicOp.setMetaJson(memberDTO.getIdentifier());
+                        iconPicOp.integrateWith(new MemberProfilePicIntegrator().setSource(createMemberOp));
+                        BridgeCoreAPI.coreAPI.doo(iconPicOp.handleResponseWith(new ProfileImageHandler()));
                     }
                 }
                 if (picType.equals("Passbook")){
