@@ -14,6 +14,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.TenantDomainSubscriptionAPI;
 import com.quavedex.bridge.platform.dto.DomainLabelDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -63,7 +64,7 @@ public class GetLabels extends AsyncTask<Integer, Void, Boolean> {
         }
         // Only status 200 counts as success; resultList is set only then, and onPostExecute reads
         // it only when the result is true.
-        if(tenantLabelOperation.getStatus()==200){
+        if(tenantLabelOperation.getStatus()==HttpURLConnection.HTTP_OK){
             resultList=tenantLabelOperation.getResult();
             return true;
         }

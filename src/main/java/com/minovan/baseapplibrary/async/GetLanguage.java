@@ -15,6 +15,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.LanguageAPI;
 import com.quavedex.bridge.platform.dto.LanguageDTO;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -139,7 +140,7 @@ public class GetLanguage extends AsyncTask<Integer, Void, Map<String, String>> {
                 syncAdapter.dooNowOrThrow(languageOperation);
             }
 
-            if (languageOperation.getStatus() == 200) {
+            if (languageOperation.getStatus() == HttpURLConnection.HTTP_OK) {
                 LanguageDTO languageDTO = languageOperation.getResult();
                 // The key is the code the server returns, which may be different from the code
                 // that was requested.

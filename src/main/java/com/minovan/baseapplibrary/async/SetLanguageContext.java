@@ -10,6 +10,8 @@ import com.quavedex.bridge.coreapi.CoreAPI;
 import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.UserAPI;
 
+import java.net.HttpURLConnection;
+
 /**
  * An AsyncTask subclass utilized to set the language based on the data code that is passed to
  * this class. If the operation succeeds, the labels are then fetched through GetLabels.
@@ -50,7 +52,7 @@ public class SetLanguageContext extends AsyncTask<Integer, Void, Boolean> {
         }
         // Only status 200 counts as success; if it fails, the labels are not fetched and the
         // target activity is not opened.
-        if (userAPIOperation.getStatus() == 200) {
+        if (userAPIOperation.getStatus() == HttpURLConnection.HTTP_OK) {
             return true;
         } else {
             return false;
