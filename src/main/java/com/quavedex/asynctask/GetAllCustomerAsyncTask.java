@@ -25,6 +25,7 @@ import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.utils.DatabaseOperations;
 import com.quavedex.utils.NetworkStatus;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -130,8 +131,8 @@ public class GetAllCustomerAsyncTask extends
 						BridgeCoreAPI.coreAPI.dooNowOrThrow(governOperation);
 						// A 400 from governTenant is treated like success, so the flag is set and
 						// governed-tenant details are still fetched.
-						if (governOperation.getStatus().equals(200)
-								|| governOperation.getStatus().equals(400)) {
+						if (governOperation.getStatus().equals(HttpURLConnection.HTTP_OK)
+								|| governOperation.getStatus().equals(HttpURLConnection.HTTP_BAD_REQUEST)) {
 							Log.d("gov", "governing now");
 							
 							//If governing is done success fully then set the flag as 1
@@ -151,8 +152,8 @@ public class GetAllCustomerAsyncTask extends
 									.dooNowOrThrow(governContextOperation);
 							int governStatus = governContextOperation
 									.getStatus();
-							if (governStatus == 200
-									|| governStatus == 206) {
+							if (governStatus == HttpURLConnection.HTTP_OK
+									|| governStatus == HttpURLConnection.HTTP_PARTIAL) {
 
 								GovernanceContextDTO governanceContextDTO = governContextOperation
 										.getResult();
@@ -362,7 +363,7 @@ public class GetAllCustomerAsyncTask extends
 							int CustOperationStatus = customerOperation
 									.getStatus();
 							
-							if ((CustOperationStatus == 200 || CustOperationStatus == 206)
+							if ((CustOperationStatus == HttpURLConnection.HTTP_OK || CustOperationStatus == HttpURLConnection.HTTP_PARTIAL)
 									&& customerOperation.getResult() != null) {
 								
 								for (CustomerDTO customerDTO : customerOperation

@@ -21,6 +21,7 @@ import com.quavedex.coordinator.R;
 import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.utils.NetworkStatus;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -87,7 +88,7 @@ public class GetAllMemberAsyncTask extends AsyncTask<Void, Integer, Void> {
 			BridgeCoreAPI.coreAPI.dooNowOrThrow(govern);
 			Log.e("-->@@status",govern.getStatus()+"--"+govern.getResult());
     		// A 400 is treated like 200 here, so governFlag becomes 1 for both statuses.
-    		if ( govern.getStatus().equals(200) || govern.getStatus().equals(400)){
+    		if ( govern.getStatus().equals(HttpURLConnection.HTTP_OK) || govern.getStatus().equals(HttpURLConnection.HTTP_BAD_REQUEST)){
 			Log.e("-->@@gov","governing now");
 			governFlag = 1;
 			sharedPreferences.edit()
@@ -103,7 +104,7 @@ public class GetAllMemberAsyncTask extends AsyncTask<Void, Integer, Void> {
                 BridgeCoreAPI.coreAPI.dooNowOrThrow(memberSize);
                 // Member and Identifier tables are cleared only after a valid count arrives, so a
                 // failed count leaves existing rows in place.
-                if (memberSize.getResult() != null && memberSize.getStatus() == 200) {
+                if (memberSize.getResult() != null && memberSize.getStatus() == HttpURLConnection.HTTP_OK) {
                     size = memberSize.getResult();
                     System.out.println("Total Members" + size);
 					progressDialog.incrementProgressBy(5);

@@ -9,6 +9,7 @@ import com.quavedex.bridge.platform.dto.BridgeOrderDTO;
 import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.workallocation.WorkAllocationDBOps;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /*
@@ -35,7 +36,7 @@ public class GetBridgeOrderAsyncTask extends AsyncTask<Void, Integer, Void> {
         }
         // Writes only when the status is 200 and at least one order came back, so an empty
         // response leaves the stored orders as they are.
-        if (getBridgeOrderOp.getStatus() == 200) {
+        if (getBridgeOrderOp.getStatus() == HttpURLConnection.HTTP_OK) {
             List<BridgeOrderDTO> result = getBridgeOrderOp.getResult();
             if (result != null && result.size() > 0) {
                 dbOps.writeBOtoDB(result);

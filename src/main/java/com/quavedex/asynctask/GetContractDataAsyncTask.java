@@ -14,6 +14,7 @@ import com.quavedex.bridge.platform.dto.ContractDTO;
 import com.quavedex.coordinator.ContextClass;
 import com.quavedex.utils.BridgeCoreAPI;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /*
@@ -64,7 +65,7 @@ public class GetContractDataAsyncTask extends AsyncTask<Void, Void, Void> {
                     .commit();
         }
         // Assumes getResult() is non-null whenever the status is 200.
-        if (operation.getStatus() == 200
+        if (operation.getStatus() == HttpURLConnection.HTTP_OK
                 && operation.getResult().size() > 0) {
 
             customContractSize = operation.getResult().size();

@@ -21,6 +21,7 @@ import com.quavedex.utils.DatabaseOperations;
 import com.quavedex.utils.UploadFile;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 
 /*
  * This class fetches all the customerImage details. 
@@ -57,7 +58,7 @@ public class GetCustomerImageAsyncTask extends AsyncTask<CustomerDTO, Integer, S
         } catch (RuntimeException e) {
             return null;
         }
-        if (operation.getStatus() == 200) {
+        if (operation.getStatus() == HttpURLConnection.HTTP_OK) {
 			if(operation.getRawResponseBytes() != null){
 			byte[] newData = operation.getRawResponseBytes();
             Bitmap bitmap = null;

@@ -9,6 +9,7 @@ import com.quavedex.bridge.platform.dto.OrderLineItemDTO;
 import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.workallocation.WorkAllocationDBOps;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public class GetOliAsyncTask extends AsyncTask<Void, Integer, Void> {
 		} catch (Exception e) {
 			return null;
 		}
-		if (getOliOp.getStatus() == 200) {
+		if (getOliOp.getStatus() == HttpURLConnection.HTTP_OK) {
 			List<OrderLineItemDTO> oliList = getOliOp.getResult();
 			if(oliList!=null && oliList.size()>0)
 				WorkAllocationDBOps.WriteOlisToDB(oliList);

@@ -22,6 +22,7 @@ import com.quavedex.coordinator.ContextClass;
 import com.quavedex.coordinator.R;
 import com.quavedex.utils.BridgeCoreAPI;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -141,7 +142,7 @@ public class GetPartialContractAsyncTask extends
 			coreAPIs.dooNowOrThrow(getOp);
 
 			if (getOp.getResult() != null
-					&& getOp.getStatus() == 200) {
+					&& getOp.getStatus() == HttpURLConnection.HTTP_OK) {
 				Log.d("-->@@customStatus", ""+getOp.getStatus());
 				customcontracts = (List<CustomContractDTO>) getOp.getResult();
 				Map<String,String> custArray=new HashMap<String,String>();

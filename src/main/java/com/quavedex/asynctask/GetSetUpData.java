@@ -223,7 +223,7 @@ public class GetSetUpData extends AsyncTask<Void, Void, Void> {
 				if(Integer.parseInt(statusCode) == 1){ //success
 					Log.i("-->@@" + TAG, "--> status =" + statusCode);
 						
-						if(Integer.parseInt(responseCode) == 200){
+						if(Integer.parseInt(responseCode) == HttpURLConnection.HTTP_OK){
 							Log.i("-->@@" + TAG, "--> responseCode =" + responseCode);
 							GsonBuilder gsonBuilder = new GsonBuilder();
 							gsonBuilder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {

@@ -9,6 +9,7 @@ import com.quavedex.bridge.platform.dto.DistributionNodeDTO;
 import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.workallocation.WorkAllocationDBOps;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ public class GetTeamAsyncTask extends AsyncTask<Void, Integer, Void> {
 		}
 		// dooNowOrThrow throws on failure, and this check also skips any other non-200 status, in
 		// which case nothing is written.
-		if(getTeamData.getStatus() == 200){
+		if(getTeamData.getStatus() == HttpURLConnection.HTTP_OK){
 			List<DistributionNodeDTO> teamData = getTeamData.getResult();
 			// An empty or null team list leaves the stored teams as they are.
 			if(teamData!=null && teamData.size()>0)

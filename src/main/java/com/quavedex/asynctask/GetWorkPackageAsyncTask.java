@@ -9,6 +9,7 @@ import com.quavedex.bridge.platform.dto.WorkPackageDTO;
 import com.quavedex.utils.BridgeCoreAPI;
 import com.quavedex.workallocation.WorkAllocationDBOps;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public class GetWorkPackageAsyncTask extends AsyncTask<Void, Integer, Void> {
 		}
 		// dooNowOrThrow throws on failure, and this check also skips any non-200 status without
 		// touching the database.
-		if(workPackageData.getStatus() == 200){
+		if(workPackageData.getStatus() == HttpURLConnection.HTTP_OK){
 			List<WorkPackageDTO> workPackageDataDtolist = workPackageData.getResult();
 			// An empty or null list leaves the saved work allocations unchanged.
 			if(workPackageDataDtolist!=null && workPackageDataDtolist.size()>0)

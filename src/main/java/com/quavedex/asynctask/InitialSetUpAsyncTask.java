@@ -135,7 +135,7 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
             // The user is fetched only when the tenant call returns a result with status 200.
             // Otherwise isErrorOccurred is set, but the calls below still run using whatever
             // currUser and currTenant already hold.
-            if(tenantOperation.getResult()!=null && tenantOperation.getStatus()==200) {
+            if(tenantOperation.getResult()!=null && tenantOperation.getStatus()==HttpURLConnection.HTTP_OK) {
                 BridgeCoreAPI.currTenant = tenantOperation.getResult().getId();
                 BridgeCoreAPI.currentTenantName = tenantOperation.getResult().getName();
                 BridgeCoreAPI.currentTenantLogin = tenantOperation.getResult().getLoginName();
@@ -171,7 +171,7 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
             //get tenant contact email and store in cached data.
             Operation<List<TenantContactDTO>> opGetAllTenantEmailContact = TenantContactAPI.getAllTenantContacts(BridgeCoreAPI.currTenant, true);
             BridgeCoreAPI.coreAPI.dooNowOrThrow(opGetAllTenantEmailContact);
-            if (opGetAllTenantEmailContact.getStatus() != null && opGetAllTenantEmailContact.getStatus().equals(200) && opGetAllTenantEmailContact.getResult().size() > 0) {
+            if (opGetAllTenantEmailContact.getStatus() != null && opGetAllTenantEmailContact.getStatus().equals(HttpURLConnection.HTTP_OK) && opGetAllTenantEmailContact.getResult().size() > 0) {
                 for (TenantContactDTO tenantContactDTO : opGetAllTenantEmailContact.getResult()) {
                     if (tenantContactDTO.getContact().getContactType().getDataCode().equals("CONTACT_TYPE.MAIL")) {
                         // Matching addresses are appended to the existing collection. Nothing here
@@ -184,7 +184,7 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
             //check whether the tenant has a contract email notification template.
             Operation<List<TenantRefDataDTO>> operationTenantRefData = TenantRefDataAPI.getTenantRefData("TREF.CONTRACT_NOTIFICATION", null, null, null, null);
             BridgeCoreAPI.coreAPI.dooNowOrThrow(operationTenantRefData);
-            if (operationTenantRefData.getStatus() != null && operationTenantRefData.getStatus().equals(200) && operationTenantRefData.getResult().size() > 0) {
+            if (operationTenantRefData.getStatus() != null && operationTenantRefData.getStatus().equals(HttpURLConnection.HTTP_OK) && operationTenantRefData.getResult().size() > 0) {
                 for (TenantRefDataDTO tenantRefDataDTO : operationTenantRefData.getResult()) {
                     // The loop stops at the first matching entry, so after the loop the flag
                     // reflects whether any entry matched.
@@ -715,7 +715,7 @@ public class InitialSetUpAsyncTask extends AsyncTask<Void, Integer, Void> {
             if (Integer.parseInt(status) == 1) {
                 Log.i("-->@@" + TAG, "--> status =" + status);
 
-                if (Integer.parseInt(responseCode) == 200) {
+                if (Integer.parseInt(responseCode) == HttpURLConnection.HTTP_OK) {
                     Log.i("-->@@" + TAG, "--> responseCode =" + responseCode);
 
                     GsonBuilder gb = new GsonBuilder();

@@ -1193,7 +1193,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 					getContractOperation.addUriParam("includeAttributes", "id");
 					getContractOperation.addRequestHeader("Accept-Encoding", "application/gzip");
 					coreAPI.dooNowOrThrow(getContractOperation);
-					if (getContractOperation.getStatus() == 200) {
+					if (getContractOperation.getStatus() == HttpURLConnection.HTTP_OK) {
 						List<CustomContractDTO> contractDTOCr = getContractOperation
 								.getResult();
 						int contractSize = contractDTOCr.size();
@@ -1237,7 +1237,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 					getContractOperation.addUriParam("includeAttributes", "id");
 					coreAPI.dooNowOrThrow(getContractOperation);
 					Log.d("-->@@criteria", criteria);
-					if (getContractOperation.getStatus() == 200) {
+					if (getContractOperation.getStatus() == HttpURLConnection.HTTP_OK) {
 						List<CustomContractDTO> contractDTOUp = getContractOperation
 								.getResult();
 						int contractSize = contractDTOUp.size();
@@ -1654,7 +1654,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 		coreAPI.dooNowOrThrow(getVersionOperation);
 		// Versions are written only on HTTP 200. The stored max timestamp is passed along with the
 		// result.
-		if (getVersionOperation.getStatus() == 200) {
+		if (getVersionOperation.getStatus() == HttpURLConnection.HTTP_OK) {
 			List<CustomContractDTO> versionDTO = getVersionOperation
 					.getResult();
 
@@ -1725,8 +1725,8 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 					// If Success or SuccessPartial
 				
 
-					if (getAllCustomerOperationByCriteriaStatusCode == 200
-							|| getAllCustomerOperationByCriteriaStatusCode == 206) {
+					if (getAllCustomerOperationByCriteriaStatusCode == HttpURLConnection.HTTP_OK
+							|| getAllCustomerOperationByCriteriaStatusCode == HttpURLConnection.HTTP_PARTIAL) {
 
 						List<CustomerDTO> pageAllCustomerByCriteria = null;
 
@@ -1872,8 +1872,8 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			 * Check success or failure [Either For 200 or 206]
 			 */
 			// If Success or SuccessPartial
-			if (getAllCustomerOperationByCriteriaStatusCode == 200
-					|| getAllCustomerOperationByCriteriaStatusCode == 206) {
+			if (getAllCustomerOperationByCriteriaStatusCode == HttpURLConnection.HTTP_OK
+					|| getAllCustomerOperationByCriteriaStatusCode == HttpURLConnection.HTTP_PARTIAL) {
 
 				List<CustomerDTO> pageAllCustomerByCriteria = null;
 
@@ -2001,7 +2001,7 @@ public class UpdateDBAsynTask extends AsyncTask<Integer, Integer, Void> {
 			List<GridHierarchyDTO> gridHierarchyDTOList;
 			if (status == 1) {
 				Log.i("-->@@" + TAG, "--> status =" + statusCode);
-				if (Integer.parseInt(responseCode) == 200) {
+				if (Integer.parseInt(responseCode) == HttpURLConnection.HTTP_OK) {
 					Log.i("-->@@" + TAG, "--> responseCode =" + responseCode);
 					gsonBuilder = new GsonBuilder();
 					// Dates in this payload arrive as numeric epoch milliseconds, so a custom
