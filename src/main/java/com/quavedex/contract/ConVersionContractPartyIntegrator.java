@@ -8,6 +8,8 @@ import com.quavedex.bridge.platform.dto.ContractHandlerDTO;
 import com.quavedex.bridge.platform.dto.ContractPartyDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 
+import java.net.HttpURLConnection;
+
 /**
  * Once the contract party has been created, links the signed-off version's first sign-off to the
  * matching contract handler.
@@ -20,7 +22,7 @@ public class ConVersionContractPartyIntegrator extends Integrator<ContractVersio
         Gson gson = new Gson();
 
         // Any target status other than 200 makes the whole contract creation fail.
-        if (target.getStatus().equals(200))
+        if (target.getStatus().equals(HttpURLConnection.HTTP_OK))
         {
             ContractVersionDTO contractVersionDTO = source.getMessage();
 

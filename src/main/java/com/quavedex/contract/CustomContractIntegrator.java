@@ -10,6 +10,7 @@ import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomerContactPersonDTO;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 
+import java.net.HttpURLConnection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class CustomContractIntegrator extends Integrator<CustomContractDTO, List
 	public void integrate(Operation<CustomContractDTO> operation, Operation<List<CustomerDTO>> customersOperation) throws PreconditionFailedException {
 		// Stops on any status other than 200 or on an empty customer list, so a contract party is
 		// never given a missing customer id.
-		if(customersOperation.getStatus().intValue() != 200 || customersOperation.getResult().size()==0) {
+		if(customersOperation.getStatus().intValue() != HttpURLConnection.HTTP_OK || customersOperation.getResult().size()==0) {
 			throw new PreconditionFailedException("Failed to create Contract!!!");
 	    }
 		boolean customerMatched = false;

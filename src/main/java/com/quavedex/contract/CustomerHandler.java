@@ -6,6 +6,7 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 public class CustomerHandler implements ResponseHandler<List<CustomerDTO>>{
@@ -15,7 +16,7 @@ public class CustomerHandler implements ResponseHandler<List<CustomerDTO>>{
 			OperationExecutionException executionException) {
 		// Only status 200 ends the operation; any other status, with or without an exception, asks
 		// for a retry later.
-		if(customerOP.getStatus().intValue() == 200)		{
+		if(customerOP.getStatus().intValue() == HttpURLConnection.HTTP_OK)		{
 			//If success
 			return TryAgain.NEVER;		
 		}

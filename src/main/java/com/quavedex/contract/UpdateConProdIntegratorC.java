@@ -7,6 +7,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public class UpdateConProdIntegratorC extends Integrator<Object, List<ContractDT
 
         // Any status other than 200 stops the dependent operation. The result must hold at least
         // one contract, because only the first is used.
-        if (!getCreateOperation.getStatus().equals(200)) {
+        if (!getCreateOperation.getStatus().equals(HttpURLConnection.HTTP_OK)) {
             throw new PreconditionFailedException("Failed to create Contract!!!");
         } else {
 

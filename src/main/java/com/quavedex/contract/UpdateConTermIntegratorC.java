@@ -8,6 +8,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractDTO;
 import com.quavedex.bridge.platform.dto.ContractTermDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class UpdateConTermIntegratorC extends Integrator<List<ContractTermDTO>, 
 
         // Only status 200 continues. After that, the first contract in the result is assumed to
         // exist and to have a non-null id.
-        if (!getCreateOperation.getStatus().equals(200)) {
+        if (!getCreateOperation.getStatus().equals(HttpURLConnection.HTTP_OK)) {
             throw new PreconditionFailedException("Failed to create Contract!!!");
         } else {
 

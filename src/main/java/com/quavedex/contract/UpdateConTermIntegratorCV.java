@@ -8,6 +8,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractTermDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class UpdateConTermIntegratorCV extends Integrator<List<ContractTermDTO>,
 
         // Only status 200 continues. Only the first version in the result is used, and the result
         // must not be empty.
-        if (!getCreateOperation.getStatus().equals(200)) {
+        if (!getCreateOperation.getStatus().equals(HttpURLConnection.HTTP_OK)) {
             throw new PreconditionFailedException("Failed to create ContractVersion!!!");
         } else {
 

@@ -10,6 +10,7 @@ import com.quavedex.bridge.platform.dto.ContractPartyDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class UpdateConVersionIntegrator extends Integrator<List<ContractVersionD
     public void integrate(Operation<List<ContractVersionDTO>> operation, Operation<CustomContractDTO> getCreateOperation) throws PreconditionFailedException {
         // A null result is rejected here as well, because the contract id and version list are
         // read from it below.
-        if(getCreateOperation.getStatus().equals(200)==false||(getCreateOperation.getResult()==null)) {
+        if(getCreateOperation.getStatus().equals(HttpURLConnection.HTTP_OK)==false||(getCreateOperation.getResult()==null)) {
             throw new PreconditionFailedException("Failed to create Contract!!!");
         } else {
             CustomContractDTO conDTO = getCreateOperation.getResult();

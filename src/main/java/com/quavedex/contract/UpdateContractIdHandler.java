@@ -17,6 +17,7 @@ import com.quavedex.bridge.platform.dto.CustomerContactPersonDTO;
 import com.quavedex.coordinator.DBConfig;
 import com.quavedex.utils.CoordinatorConstantTypes;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
 
         // Only 400 and 0 trigger id patching. Status 200 stops retrying, and every other status
         // waits and retries later.
-        if (operation.getStatus() == 400 || operation.getStatus() == 0) {
+        if (operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST || operation.getStatus() == 0) {
 
             Log.e("-->@@", "************************** Response Code=" + operation.getStatus());
 
@@ -216,10 +217,10 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
             }
 
         } else {
-            if (operation.getStatus() == 200) {
+            if (operation.getStatus() == HttpURLConnection.HTTP_OK) {
                 return TryAgain.NEVER;
             } else {
-                if (503 == operation.getStatus() || 404 == operation.getStatus()) {
+                if (HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == operation.getStatus()) {
                     return TryAgain.LATER;
                 } else {
                     return TryAgain.LATER;

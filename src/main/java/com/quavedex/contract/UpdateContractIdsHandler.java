@@ -12,6 +12,7 @@ import com.quavedex.bridge.platform.dto.ContractTermDTO;
 import com.quavedex.coordinator.DBConfig;
 import com.quavedex.utils.CoordinatorConstantTypes;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class UpdateContractIdsHandler implements ResponseHandler<List<ContractTe
         Log.e("-->@@", "************************** Response Code=" + operation.getStatus());
         // Status 400 triggers a reload. Status 200 stops retrying, and any other status retries
         // later.
-        if (operation.getStatus() == 400) {
+        if (operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST) {
             Log.e("-->@@", "************************** Response Code=" + operation.getStatus());
             Map<String, String> params = operation.getUriParams();
             Log.e("-->@@", "*************Check contractId and contractVersionId" + operation.getUriParams());
@@ -76,7 +77,7 @@ public class UpdateContractIdsHandler implements ResponseHandler<List<ContractTe
             }
         } else {
             Log.e("-->@@", "************************** Response Code=" + operation.getStatus());
-            if (operation.getStatus() == 200) {
+            if (operation.getStatus() == HttpURLConnection.HTTP_OK) {
                 Log.e("-->@@", "@@@@@@@@@@@@@@@@@@@@@@@@@@@ Successfully Updatedss");
                 return TryAgain.NEVER;
             } else {

@@ -15,6 +15,7 @@ import com.quavedex.bridge.platform.dto.ContractVersionSignOffDTO;
 import com.quavedex.coordinator.DBConfig;
 import com.quavedex.utils.CoordinatorConstantTypes;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +31,7 @@ public class UpdateContractVersionIdHandler implements ResponseHandler<List<Cont
     public TryAgain handleResponse(Operation<List<ContractVersionDTO>> operation, OperationExecutionException e) {
         int contractVersionRecordId;
         Log.e("-->@@", "************************** Response Code=" + operation.getStatus());
-        if (operation.getStatus() == 400) {
+        if (operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST) {
             Log.e("-->@@", "************************** Response Code=" + operation.getStatus());
             Map<String, String> params = operation.getUriParams();
             Log.e("-->@@", "Check ContractId =" + operation.getUriParams());
@@ -124,7 +125,7 @@ public class UpdateContractVersionIdHandler implements ResponseHandler<List<Cont
             }
         } else {
             Log.e("-->@@", "************************** Response Code=" + operation.getStatus());
-            if (operation.getStatus() == 200) {
+            if (operation.getStatus() == HttpURLConnection.HTTP_OK) {
                 Log.e("-->@@", "@@@@@@@@@@@@@@@@@@@@@@@@@@@ Successfully Updatedss");
                 return TryAgain.NEVER;
             } else {

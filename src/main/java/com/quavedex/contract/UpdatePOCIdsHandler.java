@@ -17,6 +17,7 @@ import com.quavedex.bridge.platform.dto.CustomerContactPersonDTO;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class UpdatePOCIdsHandler implements ResponseHandler<CustomContractDTO> {
     public TryAgain handleResponse(Operation<CustomContractDTO> operation, OperationExecutionException e) {
 
         // 404 is handled here, so the 404 check in the else branch never matches.
-        if (operation.getStatus() == 400 || operation.getStatus() == 404) {
+        if (operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST || operation.getStatus() == HttpURLConnection.HTTP_NOT_FOUND) {
 
             Log.e("-->@@", "Response Code=" + operation.getStatus());
 
@@ -114,10 +115,10 @@ public class UpdatePOCIdsHandler implements ResponseHandler<CustomContractDTO> {
 
         } else {
             // Status 200 ends retrying only when a result is present; otherwise it retries later.
-            if (operation.getStatus() == 200 && operation.getResult() != null) {
+            if (operation.getStatus() == HttpURLConnection.HTTP_OK && operation.getResult() != null) {
                 return TryAgain.NEVER;
             } else {
-                if (503 == operation.getStatus() || 404 == operation.getStatus()) {
+                if (HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == operation.getStatus()) {
                     return TryAgain.LATER;
                 } else {
                     return TryAgain.LATER;

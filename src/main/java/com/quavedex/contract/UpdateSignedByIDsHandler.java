@@ -17,6 +17,7 @@ import com.quavedex.bridge.platform.dto.CustomerContactPersonDTO;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public class UpdateSignedByIDsHandler implements ResponseHandler<List<ContractVe
 
         // A 400 is treated as a sign-off whose handler has no platform person id yet, so the
         // contact list is checked for one.
-        if (operation.getStatus() == 400) {
+        if (operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST) {
             Log.d("Status", operation.getStatus().toString());
             String attReq = "Select CustomerID,POC from Customer where Identifier = ?";
             // The operation's meta JSON holds the customer Identifier used to find the stored POC
@@ -83,10 +84,10 @@ public class UpdateSignedByIDsHandler implements ResponseHandler<List<ContractVe
             }
         }
     }
-        else if (operation.getStatus() == 200 && operation.getResult() != null) {
+        else if (operation.getStatus() == HttpURLConnection.HTTP_OK && operation.getResult() != null) {
             return TryAgain.NEVER;
         }
-        else if (503 == operation.getStatus() || 404 == operation.getStatus()) {
+        else if (HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == operation.getStatus()) {
             return TryAgain.LATER;
         }
         return TryAgain.LATER;

@@ -9,6 +9,8 @@ import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.member.DataBaseOperations;
 
+import java.net.HttpURLConnection;
+
 /**
  * Handles a member update response. On 200 the returned member's platform id is written to the
  * local record.
@@ -17,7 +19,7 @@ public class updateDatTimeHandler implements ResponseHandler<MemberDTO> {
 
     @Override
     public TryAgain handleResponse(Operation<MemberDTO> operation, OperationExecutionException e) {
-        if (operation.getStatus() == 200) {
+        if (operation.getStatus() == HttpURLConnection.HTTP_OK) {
             Log.i("member handler", "Result 200 OK");
             DataBaseOperations.updateMemberWithPlatformId(operation.getResult());
             return TryAgain.NEVER;
