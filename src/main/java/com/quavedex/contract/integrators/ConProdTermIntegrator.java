@@ -6,6 +6,8 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractProductDTO;
 import com.quavedex.bridge.platform.dto.ContractTermDTO;
 
+import java.net.HttpURLConnection;
+
 /**
  * Links a contract term to the product just created by setting that product on the term message.
  */
@@ -13,7 +15,7 @@ public class ConProdTermIntegrator extends Integrator<ContractTermDTO,ContractPr
     @Override
     public void integrate(Operation<ContractTermDTO> contractTermDTO, Operation<ContractProductDTO> contractProductDTO) throws PreconditionFailedException {
         // Without a 200 product response there is nothing to link, so the term request is aborted.
-        if(!contractProductDTO.getStatus().equals(200)){
+        if(!contractProductDTO.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to create Contract!!!");
         }
         ContractProductDTO cpDTO=contractProductDTO.getResult();

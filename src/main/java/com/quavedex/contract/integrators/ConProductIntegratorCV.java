@@ -6,6 +6,8 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractProductDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 
+import java.net.HttpURLConnection;
+
 /**
  * Adds the created contract version's id as the contractVersionId URI parameter of the product
  * request.
@@ -15,7 +17,7 @@ public class ConProductIntegratorCV extends Integrator<ContractProductDTO,Contra
     public void integrate(Operation<ContractProductDTO> contractProductDTO, Operation<ContractVersionDTO> contractVersionDTO) throws PreconditionFailedException {
         // A non-200 version response aborts the product request, because no version id is
         // available.
-        if(!contractVersionDTO.getStatus().equals(200)){
+        if(!contractVersionDTO.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to create Contract!!!");
         }
         ContractVersionDTO dto=contractVersionDTO.getResult();

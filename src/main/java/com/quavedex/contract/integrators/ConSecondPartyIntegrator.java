@@ -6,6 +6,8 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractDTO;
 import com.quavedex.bridge.platform.dto.ContractPartyDTO;
 
+import java.net.HttpURLConnection;
+
 /**
  * Passes the created contract's id to the second-party operation as the contractId URI parameter.
  */
@@ -14,7 +16,7 @@ public class ConSecondPartyIntegrator extends Integrator<ContractPartyDTO,Contra
     @Override
     public void integrate(Operation<ContractPartyDTO> secondPartyDTO, Operation<ContractDTO> contractDTO) throws PreconditionFailedException {
         // If contract creation did not return 200, the dependent party call is stopped.
-        if(!contractDTO.getStatus().equals(200)){
+        if(!contractDTO.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to create Contract!!!");
         }
         ContractDTO dto=contractDTO.getResult();

@@ -6,6 +6,8 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractTermDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 
+import java.net.HttpURLConnection;
+
 /**
  * Adds the created contract version's id as the contractVersionId URI parameter of the term
  * request.
@@ -14,7 +16,7 @@ public class ConTermIntegratorCV extends Integrator<ContractTermDTO,ContractVers
     @Override
     public void integrate(Operation<ContractTermDTO> contractTermDTO, Operation<ContractVersionDTO> contractVersionDTO) throws PreconditionFailedException {
         // A non-200 version response aborts the term request, because no version id is available.
-        if(!contractVersionDTO.getStatus().equals(200)){
+        if(!contractVersionDTO.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to create Contract!!!");
         }
         ContractVersionDTO dto=contractVersionDTO.getResult();

@@ -10,6 +10,7 @@ import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomWorkAllocationDTO;
 import com.quavedex.contract.ContractDBOperations;
 
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +26,7 @@ public class CreateWorkAllocationIntegrator extends Integrator<Object, List<Cust
     ContractDBOperations dbops = new ContractDBOperations();
     @Override
     public void integrate(Operation<Object> workallocation, Operation<List<CustomContractDTO>> contractList) throws PreconditionFailedException {
-        if (!contractList.getStatus().equals(200)) {
+        if (!contractList.getStatus().equals(HttpURLConnection.HTTP_OK)) {
             throw new PreconditionFailedException("Failed to create Contract!!!");
         }
         List<CustomContractDTO> dto = contractList.getResult();

@@ -5,6 +5,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public class GetContractByTermIntegrator extends Integrator<List<CustomContractD
     @Override
     public void integrate(Operation<List<CustomContractDTO>> platform, Operation<CustomContractDTO> offline) throws PreconditionFailedException {
         // With no usable result the criteria is left off and the fetch runs unfiltered.
-        if(offline.getStatus().equals(200) && offline.getResult() != null){
+        if(offline.getStatus().equals(HttpURLConnection.HTTP_OK) && offline.getResult() != null){
             CustomContractDTO cte=offline.getResult();
             String crit="id="+cte.getId();
             platform.addUriParam("criteria",crit);

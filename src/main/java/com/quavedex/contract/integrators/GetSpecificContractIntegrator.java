@@ -10,6 +10,7 @@ import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.contract.ContractDBOperations;
 import com.quavedex.coordinator.ContextClass;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public class GetSpecificContractIntegrator extends Integrator<List<CustomContrac
     public void integrate(Operation<List<CustomContractDTO>> operation, Operation<List<CustomContractDTO>> getSpecificContractDTOOperation) throws PreconditionFailedException {
 
         // Any non-200 status from the prior fetch stops this one.
-        if (getSpecificContractDTOOperation.getStatus() != 200) {
+        if (getSpecificContractDTOOperation.getStatus() != HttpURLConnection.HTTP_OK) {
             throw new PreconditionFailedException("Failed to create Contract!!!");
         }
 

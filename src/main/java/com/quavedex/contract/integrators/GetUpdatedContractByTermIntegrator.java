@@ -7,6 +7,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public class GetUpdatedContractByTermIntegrator extends Integrator<List<CustomCo
     public void integrate(Operation<List<CustomContractDTO>> platform, Operation<List<CustomContractDTO>> offline) throws PreconditionFailedException {
         // A failed or empty prior fetch stops this request. A non-null empty list counts as
         // empty.
-        if(!offline.getStatus().equals(200) || offline.getResult() == null || offline.getResult().isEmpty() ) {
+        if(!offline.getStatus().equals(HttpURLConnection.HTTP_OK) || offline.getResult() == null || offline.getResult().isEmpty() ) {
             Log.e("falied-->","PreconditionFailedException");
             throw new PreconditionFailedException("Failed to create Contract term!!!");
 

@@ -9,6 +9,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.NotificationDTO;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 /**
@@ -24,7 +25,7 @@ public class NotificationIntegrator extends Integrator<NotificationDTO, CustomCo
             throws PreconditionFailedException {
 
         // check source op
-        if (!customContractDTOOperation.getStatus().equals(200)) {
+        if (!customContractDTOOperation.getStatus().equals(HttpURLConnection.HTTP_OK)) {
             // not good
             throw new PreconditionFailedException("Failed to create Contract!!!");
         }

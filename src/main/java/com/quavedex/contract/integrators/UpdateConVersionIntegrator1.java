@@ -8,6 +8,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ContractDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public class UpdateConVersionIntegrator1 extends
 			throws PreconditionFailedException {
 
 		// check source op
-		if (!contractOperation.getStatus().equals(200)) {
+		if (!contractOperation.getStatus().equals(HttpURLConnection.HTTP_OK)) {
 			// not good
 			throw new PreconditionFailedException("Failed to create Contract!!!");
 		}

@@ -16,6 +16,7 @@ import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.contract.ContractDBOperations;
 import com.quavedex.coordinator.ContextClass;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class UpdateContractByVersionIntegrator extends Integrator<List<CustomCon
 			Operation<List<ContractVersionDTO>> contractVersionDTOOperation) throws PreconditionFailedException {
 
 		// check source op
-		if (contractVersionDTOOperation.getStatus() != 200) {
+		if (contractVersionDTOOperation.getStatus() != HttpURLConnection.HTTP_OK) {
 			// not good
 			throw new PreconditionFailedException("Source op failed");
 		}

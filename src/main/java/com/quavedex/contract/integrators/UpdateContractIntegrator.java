@@ -15,6 +15,7 @@ import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.contract.ContractDBOperations;
 import com.quavedex.coordinator.ContextClass;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class UpdateContractIntegrator extends Integrator<List<CustomContractDTO>
 			Operation<List<CustomContractDTO>> contractVersionDTOOperation) throws PreconditionFailedException {
 
 		// check source op
-		if (contractVersionDTOOperation.getStatus() != 200) {
+		if (contractVersionDTOOperation.getStatus() != HttpURLConnection.HTTP_OK) {
 			// not good
 			throw new PreconditionFailedException("Source op failed");
 		}

@@ -10,6 +10,7 @@ import com.quavedex.bridge.platform.dto.ContractPartyDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class UpdateContractVerIntegrator extends
 			throws PreconditionFailedException {
 
 		// check source op
-		if (!customContractDTOOperation.getStatus().equals(200)
+		if (!customContractDTOOperation.getStatus().equals(HttpURLConnection.HTTP_OK)
 				|| customContractDTOOperation.getResult() == null) {
 			// not good
 			throw new PreconditionFailedException(

@@ -7,6 +7,7 @@ import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomWorkAllocationDTO;
 import com.quavedex.contract.ContractDBOperations;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class WorkAllocationIntegrator extends Integrator<CustomWorkAllocationDTO
 			Operation<List<CustomContractDTO>> customContractDTOOperation) throws PreconditionFailedException {
 
 		// check source op
-		if (!customContractDTOOperation.getStatus().equals(200)) {
+		if (!customContractDTOOperation.getStatus().equals(HttpURLConnection.HTTP_OK)) {
 			// not good
 			throw new PreconditionFailedException("Failed to create Contract!!!");
 		}
