@@ -11,6 +11,7 @@ import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.contract.ContractDBOperations;
 import com.quavedex.coordinator.ResponseContextHandler;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class CustomContractHandler implements ResponseHandler<List<CustomContrac
 	    public TryAgain handleResponse( Operation<List<CustomContractDTO>> operation, OperationExecutionException operationExecutionException ) {
 			 
 	        
-	        if( operation.getStatus() == 200 && operation.getResult() != null)
+	        if( operation.getStatus() == HttpURLConnection.HTTP_OK && operation.getResult() != null)
 	        {
 	            //saving in db
 	            if(operation.getResult() != null && operation.getResult().size()>0) {
@@ -50,7 +51,7 @@ public class CustomContractHandler implements ResponseHandler<List<CustomContrac
 	            // stored.
 	            return TryAgain.NEVER;
 	        }
-	        else if( operation.getStatus() == 400 )
+	        else if( operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST )
 	        {
 	            // A 400 is retried LATER until the attempt count reaches 25, then dropped.
 	            if( 25 <= operation.getAttemptCount() )
@@ -59,7 +60,7 @@ public class CustomContractHandler implements ResponseHandler<List<CustomContrac
 	            }
 	        }
 
-	        else if(503 == operation.getStatus() || 404== operation.getStatus())
+	        else if(HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND== operation.getStatus())
 	        {
 	     	   return TryAgain.LATER;
 	        }

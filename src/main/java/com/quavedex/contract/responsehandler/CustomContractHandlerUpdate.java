@@ -9,6 +9,7 @@ import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.contract.ContractDBOperations;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class CustomContractHandlerUpdate implements ResponseHandler<List<CustomC
 	    public TryAgain handleResponse( Operation<List<CustomContractDTO>> operation, OperationExecutionException operationExecutionException ) {
 			 
 	        
-	        if( operation.getStatus() == 200 && operation.getResult() != null)
+	        if( operation.getStatus() == HttpURLConnection.HTTP_OK && operation.getResult() != null)
 	        {
 	            //saving in db
 	            if(operation.getResult() != null) {
@@ -38,7 +39,7 @@ public class CustomContractHandlerUpdate implements ResponseHandler<List<CustomC
 
 	            return TryAgain.NEVER;
 	        }
-	        else if( operation.getStatus() == 400 )
+	        else if( operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST )
 	        {
 	            // Same 400 cap as the insert handler: retries stop once the attempt count reaches
 	            // 25.
@@ -48,7 +49,7 @@ public class CustomContractHandlerUpdate implements ResponseHandler<List<CustomC
 	            }
 	        }
 
-	        else if(503 == operation.getStatus() || 404== operation.getStatus())
+	        else if(HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND== operation.getStatus())
 	        {
 	     	   return TryAgain.LATER;
 	        }

@@ -10,6 +10,7 @@ import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.contract.ContractDBOperations;
 import com.quavedex.coordinator.ContextClass;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public class GetContractResponseHandler implements ResponseHandler<List<CustomCo
 	public TryAgain handleResponse( final Operation<List<CustomContractDTO>> operation,
 			OperationExecutionException operationExecutionException )
 	{
-		if( 200 == operation.getStatus() )
+		if( HttpURLConnection.HTTP_OK == operation.getStatus() )
 		{
 			
 			// Reads "RecordId" from the shared "preferName" preferences; when the key is missing
