@@ -6,6 +6,7 @@ import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 import com.quavedex.utils.DatabaseOperations;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public class CustomerAssetIdHandler extends UpdateCustomerAssetIdHandler {
 
     @Override
     public TryAgain handleResponse(final Operation<List<CustomerAssetDTO>> operation, OperationExecutionException e) {
-        if (operation.getStatus() == 200) {
+        if (operation.getStatus() == HttpURLConnection.HTTP_OK) {
             DatabaseOperations.updateCustomerAssetWithPlatformId(operation.getResult());
             return TryAgain.NEVER;
         }

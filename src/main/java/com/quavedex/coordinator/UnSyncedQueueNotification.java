@@ -16,6 +16,7 @@ import com.quavedex.bridge.platform.dto.NotificationDTO;
 import com.quavedex.utils.BridgeCoreAPI;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -76,14 +77,14 @@ public class UnSyncedQueueNotification extends AsyncTask<Void, Void, Void> {
 
 			// Both the result and a 200 status are required; either missing leaves isSent false
 			// without raising an error.
-			if (responce.getResult() != null && responce.getStatus() == 200) {
+			if (responce.getResult() != null && responce.getStatus() == HttpURLConnection.HTTP_OK) {
 				AttachmentDTO attachment = responce.getResult();
 				if (attachment.getPath() != null) {
 					Log.e("-->@@Path", attachment.getPath());
 					Operation<String> notficationResponce = NotificationAPI.sendNotification(getNotificationDTO((attachment.getPath()+ "/" + "file")));
 					BridgeCoreAPI.coreAPI.dooNowOrThrow(notficationResponce);
 
-					if (notficationResponce.getResult() != null && notficationResponce.getStatus() == 200) {
+					if (notficationResponce.getResult() != null && notficationResponce.getStatus() == HttpURLConnection.HTTP_OK) {
 						isSent = true;
 					}
 				}

@@ -11,6 +11,7 @@ import com.quavedex.bridge.platform.dto.ContractProductDTO;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 import com.quavedex.utils.CoordinatorConstantTypes;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public class UpdateConProdIntegratorCV extends Integrator<Object, List<ContractV
 	public void integrate(Operation<Object> req, Operation<List<ContractVersionDTO>> res) throws PreconditionFailedException {
 		// Any non-200 status raises PreconditionFailedException, which stops the dependent
 		// request.
-		if(res.getStatus().equals(200)) {
+		if(res.getStatus().equals(HttpURLConnection.HTTP_OK)) {
 			List<ContractVersionDTO> contractList = res.getResult();
 			// Assumes a non-empty result list; an empty one throws here before the param is added.
 			Log.e("-->@@ ", "Contract Id = " + contractList.get(0).getId().toString());

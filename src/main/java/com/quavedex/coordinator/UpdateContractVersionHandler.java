@@ -6,6 +6,7 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.ContractVersionDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public class UpdateContractVersionHandler implements ResponseHandler<List<Contra
 	@Override
 	public TryAgain handleResponse(Operation<List<ContractVersionDTO>> resp, OperationExecutionException arg1) {
 
-		if(resp.getStatus() == 200){
+		if(resp.getStatus() == HttpURLConnection.HTTP_OK){
 			return TryAgain.NEVER;
 		}
 		return TryAgain.LATER;

@@ -10,6 +10,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomContractVersionDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class UpdateContractVersionIntegrator1 extends Integrator<List<CustomCont
 					throws PreconditionFailedException {
 
 
-		if (res.getStatus() == 200) {
+		if (res.getStatus() == HttpURLConnection.HTTP_OK) {
 			List<CustomContractDTO> contractList = res.getResult();
 			List<CustomContractDTO> contractList1 = req.getMessage();
 			// An empty response leaves the request message unchanged.

@@ -10,6 +10,8 @@ import com.quavedex.bridge.platform.dto.IECouponIssueDTO;
 import com.quavedex.utils.AppConstants;
 import com.quavedex.utils.DatabaseOperations;
 
+import java.net.HttpURLConnection;
+
 /**
  * Handles coupon creation, writing the platform id back to the local row named by the meta JSON.
  */
@@ -20,7 +22,7 @@ public class UpdateCouponHandler implements ResponseHandler<IECouponIssueDTO>{
 	@Override
 	public TryAgain handleResponse(Operation<IECouponIssueDTO> res, OperationExecutionException arg1) {
 
-		if(res.getStatus() == 200){
+		if(res.getStatus() == HttpURLConnection.HTTP_OK){
 			System.out.println("Result 200 is ok");
 			IECouponIssueDTO result = res.getResult();
 			
@@ -50,7 +52,7 @@ public class UpdateCouponHandler implements ResponseHandler<IECouponIssueDTO>{
 			return TryAgain.NEVER;
 		}else
 			Log.d("-->@@"+TAG, "Raw Response ="+res.getRawResponse());
-		if(400 == res.getStatus())
+		if(HttpURLConnection.HTTP_BAD_REQUEST == res.getStatus())
 		{
 			// A 400 is retried until 25 attempts, then given up.
 			if(AppConstants.RETRY_COUNT<=res.getAttemptCount())
@@ -59,7 +61,7 @@ public class UpdateCouponHandler implements ResponseHandler<IECouponIssueDTO>{
 			}
 			return TryAgain.LATER;	
 		}
-		else if(503 == res.getStatus() || 404 == res.getStatus())
+		else if(HttpURLConnection.HTTP_UNAVAILABLE == res.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == res.getStatus())
 		{
 			return TryAgain.LATER;
 		}

@@ -11,6 +11,7 @@ import com.quavedex.bridge.platform.dto.IECouponIssueDTO;
 import com.quavedex.utils.AppConstants;
 import com.quavedex.utils.DatabaseOperations;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class UpdateCouponIdHandler implements ResponseHandler<List<IECouponIssue
 
 		Log.e("-->@@","************************** Response Code="+res.getStatus());
 
-		if(res.getStatus() == 400)
+		if(res.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST)
 		{
 			Log.e("-->@@","************************** Response Code="+res.getStatus());
 
@@ -95,7 +96,7 @@ public class UpdateCouponIdHandler implements ResponseHandler<List<IECouponIssue
 		else
 		{
 			Log.e("-->@@","************************** Response Code="+res.getStatus());
-			if(res.getStatus() == 200)
+			if(res.getStatus() == HttpURLConnection.HTTP_OK)
 			{
 				System.out.println("Result 200 OK");
 				Log.e("-->@@","@@@@@@@@@@@@@@@@@@@@@@@@@@@ Successfully Updatedss");
@@ -105,7 +106,7 @@ public class UpdateCouponIdHandler implements ResponseHandler<List<IECouponIssue
 				 DatabaseOperations.updateCouponUPWithPlatformId(res.getResult());
 				 return TryAgain.NEVER;
 			}
-			else if(503 == res.getStatus() || 404 == res.getStatus())
+			else if(HttpURLConnection.HTTP_UNAVAILABLE == res.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == res.getStatus())
 			{
 				return TryAgain.LATER;
 			}

@@ -5,6 +5,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public class UpdateCustIntegrator extends Integrator<List<CustomerDTO>, List<Cus
 	public void integrate(Operation<List<CustomerDTO>> req, Operation<List<CustomerDTO>> res) throws PreconditionFailedException {
 		// A 200 with a null result also throws, so the follow-up request is not sent without an
 		// id.
-		if(res.getStatus().equals(200) &&  res.getResult()!=null ) {
+		if(res.getStatus().equals(HttpURLConnection.HTTP_OK) &&  res.getResult()!=null ) {
 			List<CustomerDTO> customer = res.getResult();
 			req.getMessage().get(0).setId(customer.get(0).getId());
 		} else {

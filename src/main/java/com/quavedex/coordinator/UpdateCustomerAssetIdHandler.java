@@ -12,6 +12,7 @@ import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 import com.quavedex.utils.DatabaseOperations;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class UpdateCustomerAssetIdHandler implements ResponseHandler<List<Custom
     {
         Log.d("-->@@", "************************** Response Code=" + operation.getStatus());
 
-        if (operation.getStatus() == 400)                                      //Retry
+        if (operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST)                                      //Retry
         {
             Log.d("-->@@", "************************** Response Code=" + operation.getStatus());
 
@@ -116,7 +117,7 @@ public class UpdateCustomerAssetIdHandler implements ResponseHandler<List<Custom
         else
         {
             Log.d("-->@@", "************************** Response Code=" + operation.getStatus());
-            if (operation.getStatus() == 200)
+            if (operation.getStatus() == HttpURLConnection.HTTP_OK)
             {
                 Log.d("-->@@", "@@@@@@@@@@@@@@@@@@@@@@@@@@@ Successfully Updatedss");
 
@@ -132,7 +133,7 @@ public class UpdateCustomerAssetIdHandler implements ResponseHandler<List<Custom
             else
             {
                 // 503, 404 and every other non-200, non-400 status all end in LATER.
-                if (503 == operation.getStatus() || 404 == operation.getStatus())
+                if (HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == operation.getStatus())
                     return TryAgain.LATER;
                 else
                 {

@@ -13,6 +13,7 @@ import com.quavedex.bridge.platform.dto.CustomerContactPersonDTO;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.utils.DatabaseOperations;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class UpdateCustomerIdHandler implements ResponseHandler<List<CustomerDTO
     {
         Log.d("-->@@", "************************** Response Code=" + operation.getStatus());
 
-        if (operation.getStatus() == 400)                                      //Retry then update POC table
+        if (operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST)                                      //Retry then update POC table
         {
             Log.d("-->@@", "************************** Response Code=" + operation.getStatus());
 
@@ -111,7 +112,7 @@ public class UpdateCustomerIdHandler implements ResponseHandler<List<CustomerDTO
         else
         {
             Log.d("-->@@", "************************** Response Code=" + operation.getStatus());
-            if (operation.getStatus() == 200)
+            if (operation.getStatus() == HttpURLConnection.HTTP_OK)
             {
                 List<CustomerDTO> customerDTOList = operation.getResult();
                 // A null result is only logged. The handler still returns NEVER, so the request is
@@ -136,7 +137,7 @@ public class UpdateCustomerIdHandler implements ResponseHandler<List<CustomerDTO
             else
             {
                 // Every status other than 200 and 400 ends in LATER.
-                if (503 == operation.getStatus() || 404 == operation.getStatus())
+                if (HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == operation.getStatus())
                     return TryAgain.LATER;
                 else
                 {

@@ -8,6 +8,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public class UpdateCustomerIdIntegrator extends Integrator<List<CustomerDTO>, Cu
         Log.i("inside integrator","aaaaaaaaaaaaaa");
         // The operation this one depends on must have finished with 200, otherwise the dependent
         // operation is stopped by the precondition failure.
-        if(op.getStatus() != 200){
+        if(op.getStatus() != HttpURLConnection.HTTP_OK){
             throw new PreconditionFailedException("Failed to create Customer!!!");
         } else {
             Log.i("inside integrator","hhhhhhhhhhh");
