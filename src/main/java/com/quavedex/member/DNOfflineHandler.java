@@ -13,6 +13,7 @@ import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.coordinator.DBConfig;
 import com.quavedex.utils.AppConstants;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class DNOfflineHandler implements ResponseHandler<List<DistributionNodeDT
 			Operation<List<DistributionNodeDTO>> operation,
 			OperationExecutionException ex) {
 		
-		if (operation.getStatus() == 400) {
+		if (operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST) {
 
 			Log.d("DN update Status",operation.getStatus().toString());
 			
@@ -81,17 +82,17 @@ public class DNOfflineHandler implements ResponseHandler<List<DistributionNodeDT
 			// retried.
 			return TryAgain.NEVER;
 		}
-		else if(200==operation.getStatus())
+		else if(HttpURLConnection.HTTP_OK==operation.getStatus())
 		{
 			return TryAgain.NEVER;
 			
 			
 		}
-		else if(503==operation.getStatus())
+		else if(HttpURLConnection.HTTP_UNAVAILABLE==operation.getStatus())
 		{
 			return TryAgain.LATER;
 		}
-		else if(404==operation.getStatus())
+		else if(HttpURLConnection.HTTP_NOT_FOUND==operation.getStatus())
 		{
 			return TryAgain.LATER;
 		}

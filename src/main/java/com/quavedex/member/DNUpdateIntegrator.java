@@ -13,6 +13,7 @@ import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class DNUpdateIntegrator extends
 	public void integrate(Operation<List<DistributionNodeDTO>> operationSlave,
 			Operation<List<MemberDTO>> operationMaster)
 			throws PreconditionFailedException {
-		if (operationMaster.getStatus().equals(200)
+		if (operationMaster.getStatus().equals(HttpURLConnection.HTTP_OK)
 				&& operationMaster.getResult() != null) {
 
 			// Both lists are read at index 0, so an empty result or message throws here.
@@ -48,7 +49,7 @@ public class DNUpdateIntegrator extends
 			
 
 		}
-		else if (operationMaster.getStatus().equals(200)
+		else if (operationMaster.getStatus().equals(HttpURLConnection.HTTP_OK)
 				&& operationMaster.getResult() == null) {
 				String identifier=operationSlave.getMetaJson();
 			

@@ -11,6 +11,8 @@ import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
+
 /**
  *	Integrator-logic -
  *  1.if the member operation succeeded with a result
@@ -31,7 +33,7 @@ public class MemberDNIntegrator extends Integrator<DistributionNodeDTO, MemberDT
 		
 		// A 200 with a result means the member was created in this run, so the IE ID is read
 		// straight from the result.
-		if (paramOp.getStatus().equals(200) && paramOp.getResult() != null){
+		if (paramOp.getStatus().equals(HttpURLConnection.HTTP_OK) && paramOp.getResult() != null){
 			
 			MemberDTO createdMemberDTO = paramOp.getResult();
 			DistributionNodeDTO distributionNodeDTO = respFromMEM.getMessage();
@@ -47,7 +49,7 @@ public class MemberDNIntegrator extends Integrator<DistributionNodeDTO, MemberDT
 			actorDTO.setActorType(grData_actor);
 			distributionNodeDTO.setManager(actorDTO);
 		}
-		else if (paramOp.getStatus().equals(200) && paramOp.getResult()==null)
+		else if (paramOp.getStatus().equals(HttpURLConnection.HTTP_OK) && paramOp.getResult()==null)
 		{
 			/* No member result in the response - fall back to the IE ID stored locally */
 			

@@ -9,6 +9,7 @@ import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 public class MemberFinancePicIntegrator extends
@@ -20,14 +21,14 @@ public class MemberFinancePicIntegrator extends
 	@Override
 	public void integrate(Operation<AttachmentDTO> respFromMEM,
 			Operation<MemberDTO> inputOperation) throws PreconditionFailedException {
-		if(inputOperation.getStatus()==200 && inputOperation.getResult()!=null)
+		if(inputOperation.getStatus()==HttpURLConnection.HTTP_OK && inputOperation.getResult()!=null)
 		{
 			MemberDTO result=inputOperation.getResult();
 			// Uses only the first bank detail in the list, and fails with an exception if that
 			// list is empty.
 			respFromMEM.getUriParams().put("personBankDetailId", result.getiE().getPerson().getPersonBankDetailList().get(0).getId().toString());
 		}
-		else if (inputOperation.getStatus()==200 && inputOperation.getResult()==null)
+		else if (inputOperation.getStatus()==HttpURLConnection.HTTP_OK && inputOperation.getResult()==null)
 			{
 				/* No member result in the response - fall back to the bank detail ID stored locally */
 				

@@ -9,6 +9,7 @@ import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 public class MemberIDpicIntegrator extends Integrator<AttachmentDTO, MemberDTO>{
@@ -20,7 +21,7 @@ public class MemberIDpicIntegrator extends Integrator<AttachmentDTO, MemberDTO>{
 	@Override
 	public void integrate(Operation<AttachmentDTO> respFromMEM,
 			Operation<MemberDTO> paramOp) throws PreconditionFailedException {
-		if(paramOp.getStatus() == 200 && paramOp.getResult()!=null)
+		if(paramOp.getStatus() == HttpURLConnection.HTTP_OK && paramOp.getResult()!=null)
 		{
 			MemberDTO r=paramOp.getResult();
 
@@ -37,7 +38,7 @@ public class MemberIDpicIntegrator extends Integrator<AttachmentDTO, MemberDTO>{
 			// Also stores the platform identifier ID in the local row found from the meta parts.
 			DataBaseOperations.updateAttachmentID(r.getiE().getPerson().getPersonIdentifierList().get(nIdentifierIndex).getId(),strMetaArray);		
 		}
-		else if(paramOp.getStatus() == 200 && paramOp.getResult()==null)
+		else if(paramOp.getStatus() == HttpURLConnection.HTTP_OK && paramOp.getResult()==null)
 		{
 			final String[] strMetaArray =respFromMEM.getMetaJson().split(",");
 			

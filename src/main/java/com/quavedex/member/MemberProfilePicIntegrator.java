@@ -9,6 +9,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 public class MemberProfilePicIntegrator extends
@@ -20,7 +21,7 @@ public class MemberProfilePicIntegrator extends
 	@Override
 	public void integrate(Operation<Object> respFromMEM,
 			Operation<MemberDTO> inputOperation) throws PreconditionFailedException {
-		if(inputOperation.getStatus()==200 && inputOperation.getResult()!=null)
+		if(inputOperation.getStatus()==HttpURLConnection.HTTP_OK && inputOperation.getResult()!=null)
 		{
 			MemberDTO r=inputOperation.getResult();
 			if(r!=null){
@@ -31,7 +32,7 @@ public class MemberProfilePicIntegrator extends
 			updateMemberIDMap.put("id", nMemberId);;
 			}
 		}
-		else if (inputOperation.getStatus()==200 && inputOperation.getResult()==null)
+		else if (inputOperation.getStatus()==HttpURLConnection.HTTP_OK && inputOperation.getResult()==null)
 			{
 				/* No member result in the response - fall back to the member ID stored locally */
 				

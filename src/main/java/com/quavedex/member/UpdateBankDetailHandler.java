@@ -9,6 +9,8 @@ import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.utils.AppConstants;
 
+import java.net.HttpURLConnection;
+
 public class UpdateBankDetailHandler implements ResponseHandler<AttachmentDTO>{
 
 	/**
@@ -20,19 +22,19 @@ public class UpdateBankDetailHandler implements ResponseHandler<AttachmentDTO>{
 			Operation<AttachmentDTO> optoResponseHandler,
 			OperationExecutionException paramOperationExecutionException) {
 		
-		if(200 == optoResponseHandler.getStatus()){
+		if(HttpURLConnection.HTTP_OK == optoResponseHandler.getStatus()){
 			Log.d("Bank detail attachment", "Result 200 OK");
 			
 			//Store the bank detail id to the database
 			DataBaseOperations.updateBankDetailID(optoResponseHandler.getResult(), optoResponseHandler.getMetaJson());
 
 			return TryAgain.NEVER;
-		}else if(400 == optoResponseHandler.getStatus()){
+		}else if(HttpURLConnection.HTTP_BAD_REQUEST == optoResponseHandler.getStatus()){
 			// Stops retrying a rejected request after 25 attempts.
 			if(AppConstants.RETRY_COUNT <= optoResponseHandler.getAttemptCount()){
 				return TryAgain.NEVER;
 			}
-		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
+		}else if(HttpURLConnection.HTTP_UNAVAILABLE == optoResponseHandler.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == optoResponseHandler.getStatus()){
 			return TryAgain.LATER;
 		}
 		return TryAgain.LATER;

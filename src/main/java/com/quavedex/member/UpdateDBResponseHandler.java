@@ -9,6 +9,8 @@ import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.utils.AppConstants;
 
+import java.net.HttpURLConnection;
+
 /*
  ********************************************************************************
  * @class     : UpdateDBResponseHandler
@@ -29,7 +31,7 @@ public class UpdateDBResponseHandler implements ResponseHandler<MemberDTO>{
 			OperationExecutionException paramOperationExecutionException) {
 
 		// A 200 with a null result falls through to retry later.
-		if(200 == optoResponseHandler.getStatus() && optoResponseHandler.getResult() !=null){
+		if(HttpURLConnection.HTTP_OK == optoResponseHandler.getStatus() && optoResponseHandler.getResult() !=null){
 			Log.i("member handler", "Result 200 OK");
 			MemberDTO rmatMemberMEM=optoResponseHandler.getResult();
 
@@ -44,11 +46,11 @@ public class UpdateDBResponseHandler implements ResponseHandler<MemberDTO>{
 		}
 		Log.e("-->@@", "Raw Response =" + optoResponseHandler.getRawResponse());
 		// 400 stops after 25 attempts; 503, 404 and any other status retry later.
-		if(400 == optoResponseHandler.getStatus()){
+		if(HttpURLConnection.HTTP_BAD_REQUEST == optoResponseHandler.getStatus()){
 			if(AppConstants.RETRY_COUNT <= optoResponseHandler.getAttemptCount()){
 				return TryAgain.NEVER;
 			}
-		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
+		}else if(HttpURLConnection.HTTP_UNAVAILABLE == optoResponseHandler.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == optoResponseHandler.getStatus()){
 			return TryAgain.LATER;
 		}			
 		return TryAgain.LATER;

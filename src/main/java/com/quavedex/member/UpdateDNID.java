@@ -9,6 +9,8 @@ import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.DistributionNodeDTO;
 import com.quavedex.utils.AppConstants;
 
+import java.net.HttpURLConnection;
+
 /*
  ********************************************************************************
  * @class     : UpdateDNID
@@ -28,7 +30,7 @@ public class UpdateDNID implements ResponseHandler<DistributionNodeDTO>{
 			Operation<DistributionNodeDTO> optoResponseHandler,
 			OperationExecutionException paramOperationExecutionException) {
 
-		if(200 == optoResponseHandler.getStatus()){
+		if(HttpURLConnection.HTTP_OK == optoResponseHandler.getStatus()){
 			Log.i("member handler", "Result 200 OK");
 			DistributionNodeDTO rmatDNFromMEM=optoResponseHandler.getResult();
 			String sMetjson=optoResponseHandler.getMetaJson();
@@ -36,12 +38,12 @@ public class UpdateDNID implements ResponseHandler<DistributionNodeDTO>{
 			if(rmatDNFromMEM!=null)
 				DataBaseOperations.updateDNId(rmatDNFromMEM,sMetjson);
 			return TryAgain.NEVER;
-		}else if(400 == optoResponseHandler.getStatus()){
+		}else if(HttpURLConnection.HTTP_BAD_REQUEST == optoResponseHandler.getStatus()){
 			// 400 gives up after 25 attempts; all other non-200 statuses retry later.
 			if(AppConstants.RETRY_COUNT <= optoResponseHandler.getAttemptCount()){
 				return TryAgain.NEVER;
 			}
-		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
+		}else if(HttpURLConnection.HTTP_UNAVAILABLE == optoResponseHandler.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == optoResponseHandler.getStatus()){
 			return TryAgain.LATER;
 		}
 		return TryAgain.LATER;

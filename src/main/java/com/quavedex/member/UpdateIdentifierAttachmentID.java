@@ -9,6 +9,8 @@ import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.utils.AppConstants;
 
+import java.net.HttpURLConnection;
+
 /*
  ********************************************************************************
  * @class     : UpdateIdentifierAttachmentID
@@ -27,7 +29,7 @@ public class UpdateIdentifierAttachmentID implements ResponseHandler<AttachmentD
 			Operation<AttachmentDTO> optoResponseHandler,
 			OperationExecutionException paramOperationExecutionException) {
 		
-		if(200 == optoResponseHandler.getStatus()){
+		if(HttpURLConnection.HTTP_OK == optoResponseHandler.getStatus()){
 			Log.d("Identifier Attachment", "Result 200 OK");
 			
 			// Uses the same "index,identifierMeta" format that MemberIDpicIntegrator splits.
@@ -37,12 +39,12 @@ public class UpdateIdentifierAttachmentID implements ResponseHandler<AttachmentD
 			DataBaseOperations.updateIdentifierAttachmentID(optoResponseHandler.getResult(), strMetaArraySplitList);
 
 			return TryAgain.NEVER;
-		}else if(400 == optoResponseHandler.getStatus()){
+		}else if(HttpURLConnection.HTTP_BAD_REQUEST == optoResponseHandler.getStatus()){
 			// 400 gives up at 25 attempts; other failures retry later.
 			if(AppConstants.RETRY_COUNT <= optoResponseHandler.getAttemptCount()){
 				return TryAgain.NEVER;
 			}
-		}else if(503 == optoResponseHandler.getStatus() || 404 == optoResponseHandler.getStatus()){
+		}else if(HttpURLConnection.HTTP_UNAVAILABLE == optoResponseHandler.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == optoResponseHandler.getStatus()){
 			return TryAgain.LATER;
 		}
 		return TryAgain.LATER;

@@ -11,6 +11,7 @@ import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class UpdateMemberDNIntegrator extends Integrator<DistributionNodeDTO, Li
 	public void integrate(
 			Operation<DistributionNodeDTO> paramResponseFromMEM, Operation<List<MemberDTO>> paramRMAOperationForMember)
 			throws PreconditionFailedException {
-		if(paramRMAOperationForMember.getStatus().equals(200) && paramRMAOperationForMember.getResult() != null){
+		if(paramRMAOperationForMember.getStatus().equals(HttpURLConnection.HTTP_OK) && paramRMAOperationForMember.getResult() != null){
 			
 			// Only the first member of the list is used; an empty list throws an index exception.
 			MemberDTO createdMemberDTO = paramRMAOperationForMember.getResult().get(0);
@@ -46,7 +47,7 @@ public class UpdateMemberDNIntegrator extends Integrator<DistributionNodeDTO, Li
 			grData_actor.setDataCode("ACTOR_TYPE.IE");
 			actorDTO.setActorType(grData_actor);
 			distributionNodeDTO.setManager(actorDTO);
-		}else if(paramRMAOperationForMember.getStatus().equals(200) && paramRMAOperationForMember.getResult() == null){
+		}else if(paramRMAOperationForMember.getStatus().equals(HttpURLConnection.HTTP_OK) && paramRMAOperationForMember.getResult() == null){
 			
 			/* No member result in the response - fall back to the IE ID stored locally */
 			

@@ -9,6 +9,7 @@ import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
@@ -21,14 +22,14 @@ public class UpdateMemberFinancePicIntegrator extends
 	@Override
 	public void integrate(Operation<AttachmentDTO> respFromMEM,
 			Operation<List<MemberDTO>> inputOperation) throws PreconditionFailedException {
-		if(inputOperation.getStatus()==200 && inputOperation.getResult()!=null)
+		if(inputOperation.getStatus()==HttpURLConnection.HTTP_OK && inputOperation.getResult()!=null)
 		{
 			List<MemberDTO> result=inputOperation.getResult();
 			// Uses the first member and its first bank detail; an empty list at either level
 			// throws.
 			respFromMEM.getUriParams().put("personBankDetailId", result.get(0).getiE().getPerson().getPersonBankDetailList().get(0).getId().toString());
 		}
-		else if (inputOperation.getStatus()==200 && inputOperation.getResult()==null)
+		else if (inputOperation.getStatus()==HttpURLConnection.HTTP_OK && inputOperation.getResult()==null)
 			{
 				/* No member result in the response - fall back to the bank detail ID stored locally */
 				

@@ -14,6 +14,7 @@ import com.quavedex.coordinator.DBConfig;
 import com.quavedex.utils.AppConstants;
 
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public class UpdateMemberHandler implements ResponseHandler<List<MemberDTO>>{
 
 		// On 400 the request is rebuilt from the local Member row and resent at once, so
 		// server-side ids replace the local ones.
-		if(operation.getStatus() == 400){
+		if(operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST){
 			Log.d("Member Update", "" + operation.getStatus());
 			String queryString="";
 			String[] queryArgs=null;
@@ -86,7 +87,7 @@ public class UpdateMemberHandler implements ResponseHandler<List<MemberDTO>>{
 			} else return TryAgain.NEVER;
 			return TryAgain.NOW;
 		}
-		else if(operation.getStatus()==200){
+		else if(operation.getStatus()==HttpURLConnection.HTTP_OK){
 			Log.d("Member Update", "Result 200 OK");
 			List<MemberDTO> result=operation.getResult();
 			// A 200 with no result leaves the local rows unchanged.
@@ -95,7 +96,7 @@ public class UpdateMemberHandler implements ResponseHandler<List<MemberDTO>>{
 			}
 			return TryAgain.NEVER;      
 		}
-		else if(503 == operation.getStatus() || 404 == operation.getStatus()){
+		else if(HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == operation.getStatus()){
 			return TryAgain.LATER;
 		}
 		else return TryAgain.LATER;

@@ -10,6 +10,7 @@ import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.bridge.platform.dto.PersonIdentifierDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
@@ -23,7 +24,7 @@ public class UpdateMemberIDpicIntegrator extends Integrator<AttachmentDTO, List<
 			Operation<List<MemberDTO>> targetOperation)
 			throws PreconditionFailedException {
 		
-		if(targetOperation.getStatus()==200 && targetOperation.getResult() != null){
+		if(targetOperation.getStatus()==HttpURLConnection.HTTP_OK && targetOperation.getResult() != null){
 			List<MemberDTO> memList=targetOperation.getResult();
 			Map<String, String> map=souceOperation.getUriParams();
 			// Meta JSON is split on commas: field 0 is the identifier position, field 1 the member
@@ -35,7 +36,7 @@ public class UpdateMemberIDpicIntegrator extends Integrator<AttachmentDTO, List<
 			map.put("personIdentifierId", memList.get(0).getiE().getPerson().getPersonIdentifierList().get(position).getId().toString());
 			DataBaseOperations.updateAttachmentID(memList.get(0).getiE().getPerson().getPersonIdentifierList().get(position).getId(), output);
 		}
-		else if(targetOperation.getStatus() == 200 && targetOperation.getResult() == null){
+		else if(targetOperation.getStatus() == HttpURLConnection.HTTP_OK && targetOperation.getResult() == null){
 			String[] output=souceOperation.getMetaJson().split(",");
 			String identifier=output[1];
 			int position=Integer.parseInt(output[0]);

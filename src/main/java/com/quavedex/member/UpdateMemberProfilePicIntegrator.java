@@ -8,6 +8,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.MemberDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +20,7 @@ public class UpdateMemberProfilePicIntegrator extends Integrator<Object, List<Me
 	public void integrate(Operation<Object> souceOperation,
 			Operation<List<MemberDTO>> targetOperation)
 					throws PreconditionFailedException {
-		if(targetOperation.getStatus()==200 && targetOperation.getResult() != null){
+		if(targetOperation.getStatus()==HttpURLConnection.HTTP_OK && targetOperation.getResult() != null){
 			List<MemberDTO> result=targetOperation.getResult();
 			MemberDTO upMember=result.get(0);
 			// A null first member leaves the params untouched.
@@ -29,7 +30,7 @@ public class UpdateMemberProfilePicIntegrator extends Integrator<Object, List<Me
 				params.put("id", id);
 			}
 		}
-		else if(targetOperation.getStatus()==200 && targetOperation.getResult() == null){
+		else if(targetOperation.getStatus()==HttpURLConnection.HTTP_OK && targetOperation.getResult() == null){
 			// With no result body, the member is found by its identifier, held in the source meta
 			// JSON.
 			String queryString="Select Id from Member where Identifier like ?";
