@@ -6,6 +6,8 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.utils.AppConstants;
 
+import java.net.HttpURLConnection;
+
 /**
  * Only 200 ends the operation; 400 stops after 25 attempts, every other status is retried later.
  */
@@ -13,14 +15,14 @@ public class ProfileImageHandler implements ResponseHandler<Object> {
 
 	@Override
 	public TryAgain handleResponse(Operation<Object> operation, OperationExecutionException oException) {
-		if( 200 == operation.getStatus()) {
+		if( HttpURLConnection.HTTP_OK == operation.getStatus()) {
 			return TryAgain.NEVER;
-		} else if(400 == operation.getStatus()){
+		} else if(HttpURLConnection.HTTP_BAD_REQUEST == operation.getStatus()){
 			if ( AppConstants.RETRY_COUNT <= operation.getAttemptCount() ) {
 				return TryAgain.NEVER;		
 			}
 			return TryAgain.LATER;
-		} else if( 503 == operation.getStatus() || 404 == operation.getStatus()) {
+		} else if( HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == operation.getStatus()) {
 			return TryAgain.LATER;
 		} else {
 			return TryAgain.LATER;
