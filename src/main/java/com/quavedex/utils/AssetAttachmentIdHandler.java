@@ -8,6 +8,8 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.AttachmentDTO;
 
+import java.net.HttpURLConnection;
+
 /**
  * Handles the server reply to an asset attachment upload: on success it moves the local record
  * from its temporary id to the server result.
@@ -22,7 +24,7 @@ public class AssetAttachmentIdHandler implements ResponseHandler<AttachmentDTO> 
 		Log.e("Inside Handler", "CustomerAssetIdHandler");
 		String tempId= "";	
 		Log.e("-->@@statusBefore",""+operation.getStatus());
-		if (operation.getStatus() == 200) {			
+		if (operation.getStatus() == HttpURLConnection.HTTP_OK) {			
 			try {
 				Log.e("-->@@status",""+operation.getStatus());
 				AttachmentDTO attachmentDTO = operation.getResult();
@@ -46,7 +48,7 @@ public class AssetAttachmentIdHandler implements ResponseHandler<AttachmentDTO> 
 			return TryAgain.NEVER;
 		}
 
-		if (400 == operation.getStatus()) {
+		if (HttpURLConnection.HTTP_BAD_REQUEST == operation.getStatus()) {
 			// Retries a 400 until the attempt count reaches RETRY_COUNT (25), then gives up.
 			if (AppConstants.RETRY_COUNT <= operation.getAttemptCount()) {
 				return TryAgain.NEVER;
@@ -56,7 +58,7 @@ public class AssetAttachmentIdHandler implements ResponseHandler<AttachmentDTO> 
 		}
 
 		// Any status other than 200 or 400 is retried later with no upper limit.
-		if (503 == operation.getStatus() || 404 == operation.getStatus()) {
+		if (HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == operation.getStatus()) {
 			return TryAgain.LATER;
 		}
 		return TryAgain.LATER;

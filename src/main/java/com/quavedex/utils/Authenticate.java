@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
@@ -50,7 +51,7 @@ public class Authenticate {
         // If execute threw, status 0 has already been returned, so response here is this call's.
         statusCode = response.getStatusLine().getStatusCode();
         Log.d("status code login..>>>",  String.valueOf(statusCode));
-        if(statusCode == 200){ // check status code
+        if(statusCode == HttpURLConnection.HTTP_OK){ // check status code
             Log.d("Resonse...","Response is 200");
             // The header value is read without a null check, so a 200 response with no X-SESSIONID
             // header fails here.

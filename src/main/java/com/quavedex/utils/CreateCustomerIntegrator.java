@@ -9,6 +9,8 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
+
 /**
  * After a create-customer call, puts the customer id into the request's params for the dependent
  * image operation. A 200 with no result falls back to the local Customer table.
@@ -21,11 +23,11 @@ public class CreateCustomerIntegrator extends Integrator<Object, CustomerDTO> {
     public void integrate(Operation<Object> request, Operation<CustomerDTO> response) throws PreconditionFailedException {
         sharedPreferences = AppConstants.getSharedPreferences();
         // Any non-200 status leaves the request unchanged and throws nothing.
-        if (response.getStatus() == 200 && response.getResult() != null) {
+        if (response.getStatus() == HttpURLConnection.HTTP_OK && response.getResult() != null) {
             int CUSTOMER_ID = response.getResult().getId();
             sharedPreferences.edit().putInt("id",CUSTOMER_ID).apply();
             request.getParams().put("id", CUSTOMER_ID);
-        } else if (200 == response.getStatus() && response.getResult() == null) {
+        } else if (HttpURLConnection.HTTP_OK == response.getStatus() && response.getResult() == null) {
             String selectQuery = "Select CustomerID from Customer where Identifier like ?";
             // Matches Identifier with a LIKE on the request's meta JSON wrapped in '%' on both
             // sides, so the first matching row wins.

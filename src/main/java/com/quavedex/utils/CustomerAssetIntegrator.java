@@ -10,13 +10,14 @@ import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
 public class CustomerAssetIntegrator extends Integrator<List<CustomerAssetDTO>, CustomerDTO> {
     @Override
     public void integrate(Operation<List<CustomerAssetDTO>> asset, Operation<CustomerDTO> customer) throws PreconditionFailedException {
-        if (200 == customer.getStatus() && (customer.getResult() != null)) {
+        if (HttpURLConnection.HTTP_OK == customer.getStatus() && (customer.getResult() != null)) {
             CustomerDTO result = customer.getResult();
             if (result == null) {
                 throw new PreconditionFailedException("Failed to create Customer Asset!!!");
@@ -33,7 +34,7 @@ public class CustomerAssetIntegrator extends Integrator<List<CustomerAssetDTO>, 
                 }
                 asset.setMessage(assetList);
             }
-        } else if (200 != customer.getStatus() || customer.getResult() != null) {
+        } else if (HttpURLConnection.HTTP_OK != customer.getStatus() || customer.getResult() != null) {
             throw new PreconditionFailedException("Failed to create Customer ->Cancelling Customer asset operation");
         } else {
             // customer was stored offline: take its id from the local database

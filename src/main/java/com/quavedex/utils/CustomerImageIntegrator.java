@@ -11,6 +11,7 @@ import com.quavedex.bridge.platform.dto.AttachmentDTO;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
@@ -23,7 +24,7 @@ public class CustomerImageIntegrator extends Integrator<AttachmentDTO, List<Cust
         // thrown here is passed on to the caller.
         try {
             Log.e("-->@@customerImage", customerAsset.getStatus() + "--" + customerAsset.getResult());
-            if (200 == customerAsset.getStatus() && customerAsset.getResult() != null) {
+            if (HttpURLConnection.HTTP_OK == customerAsset.getStatus() && customerAsset.getResult() != null) {
                 List<CustomerAssetDTO> customerAssetList = customerAsset.getResult();
                 Map<String, String> uriParams = attachment.getUriParams();
                 String assetId = uriParams.get("customerAssetId");
@@ -34,7 +35,7 @@ public class CustomerImageIntegrator extends Integrator<AttachmentDTO, List<Cust
                 } catch (Exception ex) {
                     throw new PreconditionFailedException("Failed to update the asset Image folder attachment coz of error response!!!");
                 }
-            } else if (200 != customerAsset.getStatus() || customerAsset.getResult() != null) {
+            } else if (HttpURLConnection.HTTP_OK != customerAsset.getStatus() || customerAsset.getResult() != null) {
                 throw new PreconditionFailedException("Failed to update the asset Image folder attachment!!!");
             } else {
                 // asset was stored offline: take its id from the local database

@@ -5,6 +5,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ public class DeleteAssetImageIntegrator extends Integrator<Object, List<Customer
     @Override
     public void integrate(Operation<Object> AttachmentId, Operation<List<CustomerAssetDTO>> customerAssetId) throws PreconditionFailedException {
 
-        if (200 == customerAssetId.getStatus() && (customerAssetId.getResult() != null)) {
+        if (HttpURLConnection.HTTP_OK == customerAssetId.getStatus() && (customerAssetId.getResult() != null)) {
             List<CustomerAssetDTO> customerAssetList = customerAssetId.getResult();
             Map<String, String> uriParams = AttachmentId.getUriParams();
             String assetId = uriParams.get("customerAssetId");

@@ -8,6 +8,8 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.AttachmentDTO;
 
+import java.net.HttpURLConnection;
+
 public class DeleteFileHandler implements ResponseHandler<AttachmentDTO> {
 
     private static String TAG = "CustomerAssetIdHandler";
@@ -18,7 +20,7 @@ public class DeleteFileHandler implements ResponseHandler<AttachmentDTO> {
 
         Log.d("Inside Handler", TAG);
 
-        if (operation.getStatus() == 200) {
+        if (operation.getStatus() == HttpURLConnection.HTTP_OK) {
             AttachmentDTO attachmentDto = operation.getResult();
             if (attachmentDto != null) {
                 String metaJson = operation.getMetaJson();
@@ -29,13 +31,13 @@ public class DeleteFileHandler implements ResponseHandler<AttachmentDTO> {
 
                 DatabaseOperations.deleteFileAfterUpdate(attachmentDto);
             }
-        } else if (400 == operation.getStatus()) {
+        } else if (HttpURLConnection.HTTP_BAD_REQUEST == operation.getStatus()) {
             // A 400 response is retried later until 25 attempts, then abandoned.
             if (25 <= operation.getAttemptCount()) {
                 return TryAgain.NEVER;
             }
             return TryAgain.LATER;
-        } else if (503 == operation.getStatus() || 404 == operation.getStatus()) {
+        } else if (HttpURLConnection.HTTP_UNAVAILABLE == operation.getStatus() || HttpURLConnection.HTTP_NOT_FOUND == operation.getStatus()) {
             return TryAgain.LATER;
         } else {
             return TryAgain.LATER;

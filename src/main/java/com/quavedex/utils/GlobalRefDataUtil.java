@@ -9,6 +9,7 @@ import com.quavedex.bridge.framework.rest.client.TenantCouponDenominationAPI;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.bridge.platform.dto.TenantCouponDenominationDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 public class GlobalRefDataUtil {
@@ -78,7 +79,7 @@ public class GlobalRefDataUtil {
             Operation response = BridgeCoreAPI.coreAPI.dooNowOrThrow(operations[0]);
             // A non-200 status is only printed, never thrown, so callers still get the response
             // and cast its result as if the call succeeded.
-            if(response.getStatus() != 200){
+            if(response.getStatus() != HttpURLConnection.HTTP_OK){
                 System.out.println("errrrrrror");
             }
             return response;

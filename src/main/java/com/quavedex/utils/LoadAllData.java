@@ -36,6 +36,7 @@ import com.quavedex.contract.ContractDBOperations;
 import com.quavedex.member.DataBaseOperations;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -74,7 +75,7 @@ public class LoadAllData {
 			BridgeCoreAPI.coreAPI.dooNowOrThrow(operation);
 			// A status other than 200 or a null result only sets the error flag. Later steps still
 			// run, so the load stays partial rather than stopping.
-			if (operation != null && operation.getStatus() == 200 && operation.getResult() != null) {
+			if (operation != null && operation.getStatus() == HttpURLConnection.HTTP_OK && operation.getResult() != null) {
 				List<GlobalRefDataDTO> grdList = operation.getResult();
 				if (!grdList.isEmpty()) {
 					DatabaseOperations.writeGRDsToDB(grdList);
@@ -93,7 +94,7 @@ public class LoadAllData {
 			operationTenantGRData.addRequestHeader("Accept-Encoding", "application/gzip");
 
 			BridgeCoreAPI.coreAPI.dooNowOrThrow(operationTenantGRData);
-			if (operationTenantGRData != null && operationTenantGRData.getStatus() == 200
+			if (operationTenantGRData != null && operationTenantGRData.getStatus() == HttpURLConnection.HTTP_OK
 					&& operationTenantGRData.getResult() != null) {
 				List<TenantRefDataDTO> trdList = operationTenantGRData.getResult();
 				if (!trdList.isEmpty()) {

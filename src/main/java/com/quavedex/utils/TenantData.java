@@ -7,6 +7,7 @@ import com.quavedex.bridge.coreapi.Operation;
 import com.quavedex.bridge.framework.rest.client.TenantAssetMasterAPI;
 import com.quavedex.bridge.platform.dto.TenantAssetMasterDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -46,7 +47,7 @@ public class TenantData {
 
         protected Operation <List<TenantAssetMasterDTO>> doInBackground(Operation <List<TenantAssetMasterDTO>>... operation) {
             Operation<List<TenantAssetMasterDTO>> retOperation = (Operation<List<TenantAssetMasterDTO>>) BridgeCoreAPI.coreAPI.dooNowOrThrow(operation[0]);
-            if (retOperation.getStatus() != 200) {
+            if (retOperation.getStatus() != HttpURLConnection.HTTP_OK) {
                 System.out.println("errrrrrror");
             }
             return retOperation;

@@ -10,13 +10,14 @@ import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
 public class UpdateCustomerAssetIntegrator extends Integrator<List<CustomerAssetDTO>,List<CustomerDTO>> {
     @Override
     public void integrate(Operation<List<CustomerAssetDTO>> factOperation, Operation<List<CustomerDTO>> dimOperation) throws PreconditionFailedException {
-        if (200 == dimOperation.getStatus() && dimOperation.getResult()!=null && !dimOperation.getResult().isEmpty()) {
+        if (HttpURLConnection.HTTP_OK == dimOperation.getStatus() && dimOperation.getResult()!=null && !dimOperation.getResult().isEmpty()) {
             List<CustomerDTO> tenantcustDto = dimOperation.getResult();
             Object custAssets = factOperation.getMessage();
             if(custAssets instanceof ArrayList){
@@ -27,7 +28,7 @@ public class UpdateCustomerAssetIntegrator extends Integrator<List<CustomerAsset
                 }
                 factOperation.setMessage(custAsset);
             }
-        } else if (200 == dimOperation.getStatus()) {
+        } else if (HttpURLConnection.HTTP_OK == dimOperation.getStatus()) {
             // Customer not returned by the server: fall back to the locally stored customer
             String identifier=factOperation.getMetaJson();
             String customerGetQuery="Select CustomerID,CustomerName from Customer where Identifier like ?";

@@ -8,13 +8,14 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 import com.quavedex.coordinator.DBConfig;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 public class UpdateCustomerIntegrator extends Integrator<Object, List<CustomerDTO>> {
     @Override
     public void integrate(Operation<Object> factOperation, Operation<List<CustomerDTO>> dimOperation) throws PreconditionFailedException {
         // Any non-200 status cancels the image operation.
-        if (200 == dimOperation.getStatus()) {
+        if (HttpURLConnection.HTTP_OK == dimOperation.getStatus()) {
             // A null result list or an empty list is treated as no customer returned.
             List<CustomerDTO> result = dimOperation.getResult();
             CustomerDTO customerDTO = (result == null || result.isEmpty()) ? null : result.get(0);

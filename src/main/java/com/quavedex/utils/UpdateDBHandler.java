@@ -8,6 +8,8 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
 
+import java.net.HttpURLConnection;
+
 /**
  * Handles the customer create response: stores the platform id on success and decides whether to
  * retry on failure.
@@ -18,7 +20,7 @@ public class UpdateDBHandler implements ResponseHandler<CustomerDTO> {
     @Override
     public TryAgain handleResponse(Operation<CustomerDTO> responseOperation, OperationExecutionException e) {
         Log.d("Inside Handler","UpdateDBHandler");
-        if (responseOperation.getStatus() == 200) {
+        if (responseOperation.getStatus() == HttpURLConnection.HTTP_OK) {
             Log.d("Inside Handler","Result 200 OK");
             CustomerDTO cust = responseOperation.getResult();
             if (cust == null) {
@@ -38,7 +40,7 @@ public class UpdateDBHandler implements ResponseHandler<CustomerDTO> {
         } else {
 
             Log.d("-->@@" + TAG, "Raw Response =" + responseOperation.getRawResponse());
-            if (400 == responseOperation.getStatus()) {
+            if (HttpURLConnection.HTTP_BAD_REQUEST == responseOperation.getStatus()) {
                 // A 400 is retried later until the attempt count reaches the duplicate retry
                 // limit.
                 if (AppConstants.DUPLICATE_RETRY_COUNT <= responseOperation.getAttemptCount()) {
@@ -46,7 +48,7 @@ public class UpdateDBHandler implements ResponseHandler<CustomerDTO> {
                 } else {
                     return TryAgain.LATER;
                 }
-            } else if ((503 == responseOperation.getStatus()) || 404 == responseOperation.getStatus()) {
+            } else if ((HttpURLConnection.HTTP_UNAVAILABLE == responseOperation.getStatus()) || HttpURLConnection.HTTP_NOT_FOUND == responseOperation.getStatus()) {
                 return TryAgain.LATER;
             }
         }
