@@ -6,6 +6,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.BridgeOrderDTO;
 import com.quavedex.bridge.platform.dto.OrderLineItemDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public class BridgeOrderOLIIntegrator extends Integrator<List<OrderLineItemDTO>,
     public void integrate(Operation<List<OrderLineItemDTO>> operation, Operation<BridgeOrderDTO> response) throws PreconditionFailedException {
         // Anything other than status 200 aborts, so none of the line items gets linked to a
         // half-made order.
-        if(!response.getStatus().equals(200)){
+        if(!response.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to create Oli!!!");
         }else{
 

@@ -8,6 +8,8 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.BridgeOrderDTO;
 
+import java.net.HttpURLConnection;
+
 /**
  * On status 200 it writes the created bridge order into local storage, and on any other status it
  * asks for a retry.
@@ -15,7 +17,7 @@ import com.quavedex.bridge.platform.dto.BridgeOrderDTO;
 public class CreateBOHandler implements ResponseHandler<BridgeOrderDTO> {
     @Override
     public TryAgain handleResponse(Operation<BridgeOrderDTO> operation, OperationExecutionException connectionException) {
-        if(operation.getStatus() == 200){
+        if(operation.getStatus() == HttpURLConnection.HTTP_OK){
             Log.i("BO created","Result 200 OK");
             BridgeOrderDTO boDTO = operation.getResult();
 

@@ -7,6 +7,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.OrderLineItemDTO;
 import com.quavedex.bridge.platform.dto.ProductionProcessDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public class OLIProdProcessIntegrator extends Integrator<List<ProductionProcessD
     @Override
     public void integrate(Operation<List<ProductionProcessDTO>> operation, Operation<List<OrderLineItemDTO>> response) throws PreconditionFailedException {
 
-        if(!response.getStatus().equals(200)){
+        if(!response.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to update PPI!!!");
         }else{
             // The message is declared as production process DTOs but is iterated as order line

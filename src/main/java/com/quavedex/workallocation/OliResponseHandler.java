@@ -8,6 +8,7 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.OrderLineItemDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ import java.util.List;
 public class OliResponseHandler implements ResponseHandler<List<OrderLineItemDTO>> {
     @Override
     public TryAgain handleResponse(Operation<List<OrderLineItemDTO>> operation, OperationExecutionException connectionException) {
-        if(operation.getStatus() == 200){
+        if(operation.getStatus() == HttpURLConnection.HTTP_OK){
             Log.i("member handler", "Result 200 OK");
 
             List<OrderLineItemDTO> olis = operation.getResult();

@@ -6,6 +6,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.ProductionProcessDTO;
 import com.quavedex.bridge.platform.dto.ProductionProcessInstanceDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public class PPINProdProcessIntegrator extends Integrator<List<ProductionProcess
     @Override
     public void integrate(Operation<List<ProductionProcessInstanceDTO>> operation, Operation<List<ProductionProcessDTO>> response) throws PreconditionFailedException {
 
-        if(!response.getStatus().equals(200)){
+        if(!response.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to create Member!!!");
         }else{
             List<ProductionProcessDTO> pproddtos = response.getResult();

@@ -7,6 +7,7 @@ import com.quavedex.bridge.platform.dto.ProductDTO;
 import com.quavedex.bridge.platform.dto.ProductionProcessDTO;
 import com.quavedex.utils.BridgeCoreAPI;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public class PPNProductIntegrator extends Integrator<List<ProductionProcessDTO>,
     @Override
     public void integrate(Operation<List<ProductionProcessDTO>> operation, Operation<List<ProductDTO>> response) throws PreconditionFailedException {
 
-        if(!response.getStatus().equals(200)){
+        if(!response.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to create Member!!!");
         }else{
             List<ProductDTO> prods = response.getResult();

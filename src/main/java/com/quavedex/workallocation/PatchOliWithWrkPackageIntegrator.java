@@ -9,6 +9,7 @@ import com.quavedex.bridge.platform.dto.OrderLineItemDTO;
 import com.quavedex.bridge.platform.dto.WorkPackageDTO;
 import com.quavedex.bridge.platform.dto.linked.LinkedDTO;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class PatchOliWithWrkPackageIntegrator extends Integrator<List<OrderLineI
     @Override
     public void integrate(Operation<List<OrderLineItemDTO>> operation, Operation<WorkPackageDTO> response) throws PreconditionFailedException {
 
-        if(!response.getStatus().equals(200)){
+        if(!response.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to create Member!!!");
         }else{
             WorkPackageDTO wpdto = response.getResult();

@@ -13,6 +13,7 @@ import com.quavedex.bridge.platform.dto.linked.LinkedBigDecimalDTO;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class PatchPPIIntegrator extends Integrator<List<ProductionProcessInstanc
     @Override
     public void integrate(Operation<List<ProductionProcessInstanceDTO>> operation, Operation<List<ProductionProcessInstanceDTO>> response) throws PreconditionFailedException {
 
-        if(!response.getStatus().equals(200)){
+        if(!response.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to update PPI!!!");
         }else{
             List<ProductionProcessInstanceDTO> ppidtos = operation.getMessage();

@@ -6,6 +6,7 @@ import com.quavedex.bridge.coreapi.exception.PreconditionFailedException;
 import com.quavedex.bridge.platform.dto.DistributionNodeDTO;
 import com.quavedex.bridge.platform.dto.ProductDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public class ProductDNIntegrator extends Integrator<List<ProductDTO>, Distributi
 			throws PreconditionFailedException {
 		// Any status other than 200, including an unfinished request, blocks the dependent
 		// operations.
-		if (!source.getStatus().equals(200)) {
+		if (!source.getStatus().equals(HttpURLConnection.HTTP_OK)) {
 			throw new PreconditionFailedException("Failed to create Member!!!");
 		}
 	}

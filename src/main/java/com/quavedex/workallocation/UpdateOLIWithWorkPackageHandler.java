@@ -6,6 +6,7 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.OrderLineItemDTO;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ ResponseHandler<List<OrderLineItemDTO>> {
 			Operation<List<OrderLineItemDTO>> responseOperation,
 			OperationExecutionException error) {
 		// Any non-200 status leaves local line items unchanged until the retry succeeds.
-		if (responseOperation.getStatus() == 200) {
+		if (responseOperation.getStatus() == HttpURLConnection.HTTP_OK) {
 			
 			WorkAllocationDBOps.updateWrkPackageInOLI(responseOperation.getResult());
 			return TryAgain.NEVER;
