@@ -15,6 +15,7 @@ import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomContractVersionDTO;
 import com.quavedex.bridge.platform.dto.CustomerContactPersonDTO;
 import com.quavedex.coordinator.DBConfig;
+import com.quavedex.utils.AppConstants;
 import com.quavedex.utils.CoordinatorConstantTypes;
 
 import java.net.HttpURLConnection;
@@ -71,10 +72,10 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
 
                     // Allows up to 25 attempts for the contract id to arrive. At attempt 25 or
                     // later with no id, the operation is dropped with NEVER.
-                    if (custContractId == 0 && 25 > operation.getAttemptCount()) {
+                    if (custContractId == 0 && AppConstants.RETRY_COUNT > operation.getAttemptCount()) {
                         return TryAgain.LATER;
                     } else {
-                        if (custContractId == 0 && 25 <= operation.getAttemptCount()) {
+                        if (custContractId == 0 && AppConstants.RETRY_COUNT <= operation.getAttemptCount()) {
                             return TryAgain.NEVER;
                         }
                     }
@@ -167,10 +168,10 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
                     }
 
                     //ID is not generated return LATER for custom contract version dto otherwise proceed.
-                    if (custContractVersionId == 0 && 25 > operation.getAttemptCount()) {
+                    if (custContractVersionId == 0 && AppConstants.RETRY_COUNT > operation.getAttemptCount()) {
                         return TryAgain.LATER;
                     } else {
-                        if (custContractVersionId == 0 && 25 <= operation.getAttemptCount()) {
+                        if (custContractVersionId == 0 && AppConstants.RETRY_COUNT <= operation.getAttemptCount()) {
                             return TryAgain.NEVER;
                         }
                     }

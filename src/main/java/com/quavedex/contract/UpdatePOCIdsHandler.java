@@ -16,6 +16,7 @@ import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.bridge.platform.dto.CustomerContactPersonDTO;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.coordinator.DBConfig;
+import com.quavedex.utils.AppConstants;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -71,10 +72,10 @@ public class UpdatePOCIdsHandler implements ResponseHandler<CustomContractDTO> {
 
             // The server ids for contact persons are checked through the first entry only, with up
             // to 25 attempts. A null or empty POC list is treated like an entry without a server id.
-            if ((mainList == null || mainList.isEmpty() || mainList.get(0).getId() == 0) && 25 > operation.getAttemptCount()) {
+            if ((mainList == null || mainList.isEmpty() || mainList.get(0).getId() == 0) && AppConstants.RETRY_COUNT > operation.getAttemptCount()) {
                 return TryAgain.LATER;
             } else {
-                if ((mainList == null || mainList.isEmpty() || mainList.get(0).getId() == 0) && 25 <= operation.getAttemptCount()) {
+                if ((mainList == null || mainList.isEmpty() || mainList.get(0).getId() == 0) && AppConstants.RETRY_COUNT <= operation.getAttemptCount()) {
                     return TryAgain.NEVER;
                 }
             }

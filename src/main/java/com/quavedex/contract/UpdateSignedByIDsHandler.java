@@ -16,6 +16,7 @@ import com.quavedex.bridge.platform.dto.ContractVersionSignOffDTO;
 import com.quavedex.bridge.platform.dto.CustomerContactPersonDTO;
 import com.quavedex.bridge.platform.dto.GlobalRefDataDTO;
 import com.quavedex.coordinator.DBConfig;
+import com.quavedex.utils.AppConstants;
 
 import java.net.HttpURLConnection;
 import java.util.List;
@@ -50,9 +51,9 @@ public class UpdateSignedByIDsHandler implements ResponseHandler<List<ContractVe
 
             // The retry goes ahead once the first contact has a platform id or after 25 attempts.
             // Below 25 attempts without an id, the else branch returns NEVER.
-            if ((pocDTOList != null && !pocDTOList.isEmpty() && pocDTOList.get(0).getId() != 0) || operation.getAttemptCount() >= 25) {
+            if ((pocDTOList != null && !pocDTOList.isEmpty() && pocDTOList.get(0).getId() != 0) || operation.getAttemptCount() >= AppConstants.RETRY_COUNT) {
 
-                if ((pocDTOList != null && !pocDTOList.isEmpty() && pocDTOList.get(0).getId() != 0) || operation.getAttemptCount() < 25 ) {
+                if ((pocDTOList != null && !pocDTOList.isEmpty() && pocDTOList.get(0).getId() != 0) || operation.getAttemptCount() < AppConstants.RETRY_COUNT ) {
                     ContractVersionDTO contractversiondto=operation.getMessage().get(0);
 
                     // A contact matches when its first name equals the handler notes on the first

@@ -10,6 +10,7 @@ import com.quavedex.bridge.coreapi.ResponseHandler;
 import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
+import com.quavedex.utils.AppConstants;
 import com.quavedex.utils.DatabaseOperations;
 
 import java.net.HttpURLConnection;
@@ -39,7 +40,7 @@ public class UpdateCustomerAssetIdHandler implements ResponseHandler<List<Custom
             int customerAssetId = 0;
             // Retries stop for good once 25 attempts have been made, so a 400 that keeps failing
             // does not loop forever.
-            if (operation.getAttemptCount() >= 25)
+            if (operation.getAttemptCount() >= AppConstants.RETRY_COUNT)
                 return TryAgain.NEVER;
             else
             {

@@ -11,6 +11,7 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.CustomerContactPersonDTO;
 import com.quavedex.bridge.platform.dto.CustomerDTO;
+import com.quavedex.utils.AppConstants;
 import com.quavedex.utils.DatabaseOperations;
 
 import java.net.HttpURLConnection;
@@ -38,7 +39,7 @@ public class UpdateCustomerIdHandler implements ResponseHandler<List<CustomerDTO
 
             int customerId = 0;
             // Retries stop for good once 25 attempts have been made.
-            if (operation.getAttemptCount() >= 25)
+            if (operation.getAttemptCount() >= AppConstants.RETRY_COUNT)
                 return TryAgain.NEVER;
             else
             {

@@ -33,7 +33,7 @@ public class DeleteFileHandler implements ResponseHandler<AttachmentDTO> {
             }
         } else if (HttpURLConnection.HTTP_BAD_REQUEST == operation.getStatus()) {
             // A 400 response is retried later until 25 attempts, then abandoned.
-            if (25 <= operation.getAttemptCount()) {
+            if (AppConstants.RETRY_COUNT <= operation.getAttemptCount()) {
                 return TryAgain.NEVER;
             }
             return TryAgain.LATER;

@@ -10,6 +10,7 @@ import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.contract.ContractDBOperations;
 import com.quavedex.coordinator.ResponseContextHandler;
+import com.quavedex.utils.AppConstants;
 
 import java.net.HttpURLConnection;
 import java.util.List;
@@ -54,7 +55,7 @@ public class CustomContractHandler implements ResponseHandler<List<CustomContrac
 	        else if( operation.getStatus() == HttpURLConnection.HTTP_BAD_REQUEST )
 	        {
 	            // A 400 is retried LATER until the attempt count reaches 25, then dropped.
-	            if( 25 <= operation.getAttemptCount() )
+	            if( AppConstants.RETRY_COUNT <= operation.getAttemptCount() )
 	            {
 	               return TryAgain.NEVER;
 	            }

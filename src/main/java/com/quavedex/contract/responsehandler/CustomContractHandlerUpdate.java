@@ -8,6 +8,7 @@ import com.quavedex.bridge.coreapi.TryAgain;
 import com.quavedex.bridge.coreapi.exception.OperationExecutionException;
 import com.quavedex.bridge.platform.dto.CustomContractDTO;
 import com.quavedex.contract.ContractDBOperations;
+import com.quavedex.utils.AppConstants;
 
 import java.net.HttpURLConnection;
 import java.util.List;
@@ -43,7 +44,7 @@ public class CustomContractHandlerUpdate implements ResponseHandler<List<CustomC
 	        {
 	            // Same 400 cap as the insert handler: retries stop once the attempt count reaches
 	            // 25.
-	            if( 25 <= operation.getAttemptCount() )
+	            if( AppConstants.RETRY_COUNT <= operation.getAttemptCount() )
 	            {
 	               return TryAgain.NEVER;
 	            }
