@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -110,7 +111,7 @@ public class Validation {
                     RadioGroup radioSEZ = (RadioGroup) value;
                     Log.d("RadioSEZ", "************ radioSEZ" + radioSEZ.getCheckedRadioButtonId());
                     // -1 is the value RadioGroup reports when no button is checked.
-                    if (radioSEZ.getCheckedRadioButtonId() == -1) {
+                    if (radioSEZ.getCheckedRadioButtonId() == View.NO_ID) {
                         Toast toast = Toast.makeText(context, "Please select the SEZ option", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
