@@ -3602,7 +3602,7 @@ public static boolean CheckDates(String d1, String d2) {
 
 				// On API 19 and later the picked content is decoded straight from the URI stream,
 				// because the DATA column may not give a file path there.
-				if(Build.VERSION.SDK_INT >= 19){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 					path=uri.getPath();
 					try
 					{
