@@ -104,10 +104,10 @@ public class DataBaseOperations {
                 if (memberDTO.getiE().getPerson().getPersonProfile().getLifeStatus() != null) {
                     values.put("LifeStatus", gson.toJson(memberDTO.getiE().getPerson().getPersonProfile().getLifeStatus()));
                 }
-                if (memberDTO.getMemberWorkStatusHistoryList().get(0).getStatus() != null) {
+                if (memberDTO.getMemberWorkStatusHistoryList() != null && memberDTO.getMemberWorkStatusHistoryList().size() != 0 && memberDTO.getMemberWorkStatusHistoryList().get(0).getStatus() != null) {
                     values.put("WorkStatus", gson.toJson(memberDTO.getMemberWorkStatusHistoryList().get(0).getStatus()));
                 }
-                if (memberDTO.getMemberWorkStatusHistoryList().get(0).getStatusDate() != null) {
+                if (memberDTO.getMemberWorkStatusHistoryList() != null && memberDTO.getMemberWorkStatusHistoryList().size() != 0 && memberDTO.getMemberWorkStatusHistoryList().get(0).getStatusDate() != null) {
                     values.put("StatusDate", new SimpleDateFormat("dd/MM/yyyy").format(memberDTO.getMemberWorkStatusHistoryList().get(0).getStatusDate()));
                 }
                 values.put("MemberName", memberDTO.getiE().getPerson().getPersonProfile().getFirstName());
@@ -515,10 +515,10 @@ public class DataBaseOperations {
                 if (memberList.get(i).getiE().getPerson().getPersonProfile().getLifeStatus() != null) {
                     values.put("LifeStatus", gson.toJson(memberList.get(i).getiE().getPerson().getPersonProfile().getLifeStatus()));
                 }
-                if (memberList.get(i).getMemberWorkStatusHistoryList().get(0).getStatus() != null) {
+                if (memberList.get(i).getMemberWorkStatusHistoryList() != null && memberList.get(i).getMemberWorkStatusHistoryList().size() != 0 && memberList.get(i).getMemberWorkStatusHistoryList().get(0).getStatus() != null) {
                     values.put("WorkStatus", gson.toJson(memberList.get(i).getMemberWorkStatusHistoryList().get(0).getStatus()));
                 }
-                if (memberList.get(i).getMemberWorkStatusHistoryList().get(0).getStatusDate() != null) {
+                if (memberList.get(i).getMemberWorkStatusHistoryList() != null && memberList.get(i).getMemberWorkStatusHistoryList().size() != 0 && memberList.get(i).getMemberWorkStatusHistoryList().get(0).getStatusDate() != null) {
                     values.put("StatusDate", new SimpleDateFormat("dd/MM/yyyy").format(memberList.get(i).getMemberWorkStatusHistoryList().get(0).getStatusDate()));
                 }
                 values.put("MemberName", memberList.get(i).getiE().getPerson().getPersonProfile().getFirstName());
@@ -552,26 +552,28 @@ public class DataBaseOperations {
                 if (memberList.get(i).getiE().getPerson().getPersonProfile().getMaritalStatus() != null) {
                     values.put("MaritalStatus", gson.toJson(memberList.get(i).getiE().getPerson().getPersonProfile().getMaritalStatus()));
                 }
-                if (memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getAddressLine1()!=null) {
-                    values.put("AddressLine1", memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getAddressLine1());
-                }
-                if (memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getAddressLine2()!=null) {
-                    values.put("AddressLine2", memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getAddressLine2());
-                }
-                values.put("Country", gson.toJson(memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getCountry()));
-                values.put("State", gson.toJson(memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getState()));
-                values.put("City", gson.toJson(memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getCity()));
-
-                List<GridDTO> personGridDTOList = memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getLocalityGrid();
-                for (int j = 0; personGridDTOList != null && j < personGridDTOList.size(); j++) {
-                    if (personGridDTOList.get(j).getGridSystem().getCode().equalsIgnoreCase("WARD_GS")) {
-                        values.put("ResWard", gson.toJson(personGridDTOList.get(j)));
-                    } else if (personGridDTOList.get(j).getGridSystem().getCode().equalsIgnoreCase("SLUM_GS")) {
-                        values.put("ResSlum", gson.toJson(personGridDTOList.get(j)));
-                    } else if (personGridDTOList.get(j).getGridSystem().getCode().equalsIgnoreCase("VASTI_GS")) {
-                        values.put("ResVasti", gson.toJson(personGridDTOList.get(j)));
+                if (memberList.get(i).getiE().getPerson().getPersonAddresses() != null && memberList.get(i).getiE().getPerson().getPersonAddresses().size() != 0) {
+                    if (memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getAddressLine1()!=null) {
+                        values.put("AddressLine1", memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getAddressLine1());
                     }
+                    if (memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getAddressLine2()!=null) {
+                        values.put("AddressLine2", memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getAddressLine2());
+                    }
+                    values.put("Country", gson.toJson(memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getCountry()));
+                    values.put("State", gson.toJson(memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getState()));
+                    values.put("City", gson.toJson(memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getCity()));
 
+                    List<GridDTO> personGridDTOList = memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getLocalityGrid();
+                    for (int j = 0; personGridDTOList != null && j < personGridDTOList.size(); j++) {
+                        if (personGridDTOList.get(j).getGridSystem().getCode().equalsIgnoreCase("WARD_GS")) {
+                            values.put("ResWard", gson.toJson(personGridDTOList.get(j)));
+                        } else if (personGridDTOList.get(j).getGridSystem().getCode().equalsIgnoreCase("SLUM_GS")) {
+                            values.put("ResSlum", gson.toJson(personGridDTOList.get(j)));
+                        } else if (personGridDTOList.get(j).getGridSystem().getCode().equalsIgnoreCase("VASTI_GS")) {
+                            values.put("ResVasti", gson.toJson(personGridDTOList.get(j)));
+                        }
+
+                    }
                 }
                 if (memberList.get(i).getiE().getPerson().getPersonBankDetailList()!=null && memberList.get(i).getiE().getPerson().getPersonBankDetailList().size()!=0) {
                     if (memberList.get(i).getiE().getPerson().getPersonBankDetailList().get(0).getAccountName() != null) {
@@ -638,10 +640,12 @@ public class DataBaseOperations {
                 if (memberList.get(i).getiE().getCaretakerTenant()!=null) {
                     values.put("CareTakerTenantID", memberList.get(i).getiE().getCaretakerTenant().getId());
                 }
-                if (memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getPinCode()!=null) {
-                    values.put("PinCode", memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getPinCode());
-                } else{
-                    values.put("PinCode", "Unspecified");
+                if (memberList.get(i).getiE().getPerson().getPersonAddresses() != null && memberList.get(i).getiE().getPerson().getPersonAddresses().size() != 0) {
+                    if (memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getPinCode()!=null) {
+                        values.put("PinCode", memberList.get(i).getiE().getPerson().getPersonAddresses().get(0).getAddress().getPinCode());
+                    } else{
+                        values.put("PinCode", "Unspecified");
+                    }
                 }
 
                 List<DistributionNodeDTO> distributionNodeList = memberList.get(i).getDistributionNodeDTO();

@@ -116,6 +116,48 @@ public class MemberDownloadTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aMemberWithoutAWorkStatusIsDownloadedWithTheOthers() throws Exception {
+        AppTestSupport.signIn();
+        MemberDTO noStatus = member("Asha Gaikwad");
+        noStatus.setMemberWorkStatusHistoryList(null);
+        for (MemberDTO member : new MemberDTO[]{member("Sunita Kamble"), noStatus}) {
+            BridgeCoreAPI.coreAPI.dooNowOrThrow(MemberManagementAPI.createMember(true, null, member));
+        }
+
+        AdvanceMemberFilterActivity screen = Robolectric.buildActivity(AdvanceMemberFilterActivity.class).setup().get();
+        screen.findViewById(R.id.button_GetMember).performClick();
+        idle();
+
+        Cursor members = DBConfig.sdbInitialSetUp.rawQuery("select count(*) from Member", null);
+        members.moveToFirst();
+        assertEquals(2, members.getInt(0));
+        members.close();
+    }
+
+    @Test
+    public void updateAllDataAppliesTheChangeOfAMemberWithoutAnAddress() throws Exception {
+        AppTestSupport.signIn();
+        MemberDTO member = member("Sunita Kamble");
+        member.setIdentifier("7_Sunita Kamble");
+        MemberEditTest.serverMember(member);
+        // it changes on the platform afterwards
+        Operation<List<MemberDTO>> stored = MemberManagementAPI.getMember(null, null, null, null, null);
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(stored);
+        MemberDTO changed = stored.getResult().get(0);
+        changed.getiE().getPerson().getPersonProfile().setFirstName("Sunita Pawar");
+        Thread.sleep(5);
+        BridgeCoreAPI.coreAPI.dooNowOrThrow(MemberManagementAPI.updateMembers(Collections.singletonList(changed)));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.homeUpdateAllData);
+        idle();
+        Cursor members = DBConfig.sdbInitialSetUp.rawQuery("select MemberName from Member", null);
+        assertTrue(members.moveToFirst());
+        assertEquals("Sunita Pawar", members.getString(0));
+        members.close();
+    }
+
     static MemberDTO member(String name) {
         PersonProfileDTO profile = new PersonProfileDTO();
         profile.setFirstName(name);
