@@ -868,7 +868,7 @@ public class DataBaseOperations {
     public static void updateMemberPicWithPlatformId(String identifier){
         Gson gson = new Gson();
         ContentValues values = new ContentValues();
-        Operation<List<MemberDTO>> op = MemberManagementAPI.getMember("identifier='"+identifier+"'",  null, null, null, null);
+        Operation<List<MemberDTO>> op = MemberManagementAPI.getMember("identifier='"+identifier.replace("'", "''")+"'",  null, null, null, null);
         op.addUriParam(BridgeCoreAPI.includeAttributes,"iconpic");
         BridgeCoreAPI.coreAPI.dooNowOrThrow(op);
         values.put("ProfilePic", op.getResult().get(0).getIconpic());
