@@ -19,9 +19,9 @@ public class MemberOps {
 
 	public MemberDTO createMember(MemberDTO memberDTO, Context context) {
 		System.out.println("inside member oopsss.....");
-		// The member is created with a fixed initial password, and the boolean argument is passed
-		// as true.
-		Operation<MemberDTO> operation = MemberManagementAPI.createMember(true, "password1", memberDTO);
+		// The member is created without a password (no X-PASS header), and the boolean argument
+		// is passed as true.
+		Operation<MemberDTO> operation = MemberManagementAPI.createMember(true, null, memberDTO);
 		MemberAsyncTask memberAsyncTask = new MemberAsyncTask(context);
 		try {
 			// If the task fails or is interrupted, operation still holds the unexecuted request.
