@@ -47,9 +47,9 @@ public class ContractProductListViewAdapter extends BaseAdapter{
 
 		if(view==null){
 			view=layoutInflater.inflate(R.layout.contract_product_row, null);
-			productName=(TextView) view.findViewById(R.id.productName);
-			btn=(TextView) view.findViewById(R.id.buttonTeam);
 		}
+		productName=(TextView) view.findViewById(R.id.productName);
+		btn=(TextView) view.findViewById(R.id.buttonTeam);
 
 		String productName1  = list.get(position).getProductName();
 		// The flag must not be null. Unboxing a null Boolean in the if below throws

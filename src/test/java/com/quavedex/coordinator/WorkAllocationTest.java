@@ -152,6 +152,23 @@ public class WorkAllocationTest {
     }
 
     @Test
+    public void aRecycledContractProductRowShowsItsNewProduct() {
+        download();
+        insertContract();
+        WorkAllocationHome home = Robolectric.buildActivity(WorkAllocationHome.class).setup().get();
+        ListView contracts = (ListView) home.findViewById(R.id.contractWorkListViewId);
+        shadowOf(contracts).populateItems();
+        contracts.performItemClick(contracts.getChildAt(0), 0, 0);
+        ViewProductsOfContract products = Robolectric.buildActivity(ViewProductsOfContract.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) products.findViewById(R.id.productListViewId);
+        shadowOf(list).populateItems();
+
+        View recycled = list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals("Wet waste collection", text(recycled, R.id.productName));
+        assertEquals("Assign Team", text(recycled, R.id.buttonTeam));
+    }
+
+    @Test
     public void createdTeamIsSavedSyncedAndGetsItsId() throws Exception {
         download();
         TeamActivity teams = Robolectric.buildActivity(TeamActivity.class).setup().get();
