@@ -48,11 +48,11 @@ public class CustomerListViewAdapterOld extends BaseAdapter {
 
 		if(view==null){
 			view=layoutInflater.inflate(R.layout.custom_list_view, null);
-			txtFirst=(TextView) view.findViewById(R.id.CustName);
-			txtSecond = (TextView) view.findViewById(R.id.WardId);
-			txtThird=(TextView) view.findViewById(R.id.WardCoord);
-			txtFifth=(TextView) view.findViewById(R.id.SocietyType);
 		}
+		txtFirst=(TextView) view.findViewById(R.id.CustName);
+		txtSecond = (TextView) view.findViewById(R.id.WardId);
+		txtThird=(TextView) view.findViewById(R.id.WardCoord);
+		txtFifth=(TextView) view.findViewById(R.id.SocietyType);
 
 		HashMap<String, String> map=list.get(position);
 
