@@ -12,6 +12,7 @@ import com.quavedex.bridge.framework.rest.client.CustomerAssetAttachmentAPI;
 import com.quavedex.bridge.platform.dto.CustomerAssetDTO;
 import com.quavedex.coordinator.ZoomInZoomOut;
 import com.quavedex.utils.BridgeCoreAPI;
+import com.quavedex.utils.UploadFile;
 
 /*
  * This class fetches all the customerAsset details. 
@@ -68,8 +69,9 @@ public class GetCustomerAssetAsyncTask extends
         bitmap = BitmapFactory.decodeByteArray(newData, 0, newData.length);
         System.out.println("************************ file got is:" + bitmap);
 
-        // Always returns null, so ZoomInZoomOut receives a null "image" extra.
-        return null;
+        // The picture is saved to a file whose path goes to ZoomInZoomOut as the "image" extra; a
+        // picture that cannot be decoded gives a null extra.
+        return bitmap != null ? UploadFile.convertBitmapToFile(context, bitmap).getAbsolutePath() : null;
     }
 
 }
