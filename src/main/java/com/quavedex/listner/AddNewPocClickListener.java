@@ -314,14 +314,14 @@ public class AddNewPocClickListener implements OnClickListener
 			        	boolean isElibibleDeletion = true;
 			        	 
 			        	SharedPreferences MyPref = context.getSharedPreferences("preferName", Context.MODE_PRIVATE);
-			        	String jsonStr = MyPref.getString("POC", null);
+			        	String jsonStr = MyPref.getString("POC", "");
 						String tagTemp = ((View) v.getParent().getParent()).getTag().toString().trim();
 						// Leading number of the parent tag is the POC index
 						String[] splitPOCTage = tagTemp.split("[a-zA-Z ]+");
 			        	Gson gson;
 			        	CustomerContactPersonDTO[] newContactPersonDTO = new CustomerContactPersonDTO[0];
-			        	// With an empty stored POC string, no sign-off check runs and deletion
-			        	// goes ahead.
+			        	// With an empty or no stored POC string (a new customer), no sign-off
+			        	// check runs and deletion goes ahead.
 			        	if(!jsonStr.equalsIgnoreCase(""))
 				       { 
 			        		 gson = new Gson();

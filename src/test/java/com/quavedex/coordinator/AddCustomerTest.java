@@ -5,6 +5,7 @@ import android.content.SyncResult;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
@@ -96,6 +97,18 @@ public class AddCustomerTest {
         assertEquals(0, saved.getInt(0));
         saved.close();
         assertTrue(shadowOf(add).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aContactAddedToANewCustomerCanBeDeleted() throws Exception {
+        AppTestSupport.signIn();
+        AddCustomer add = Robolectric.buildActivity(AddCustomer.class).setup().get();
+        add.findViewById(R.id.addNewPocbtn).performClick();
+        LinearLayout contacts = (LinearLayout) add.findViewById(R.id.dynamicPoc);
+        assertEquals(1, contacts.getChildCount());
+
+        contacts.findViewWithTag("1delImgBtn").performClick();
+        assertEquals(0, contacts.getChildCount());
     }
 
     static void fillRequiredFields(AddCustomer add) {
