@@ -143,6 +143,7 @@ public class CoordinatorOps{
             op = coordinatorUITask.execute(op).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return (TenantDTO) op.getResult();
     }
@@ -155,6 +156,7 @@ public class CoordinatorOps{
             op = coordinatorUITask.execute(op).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return (UserDTO) op.getResult();
     }
@@ -169,6 +171,7 @@ public class CoordinatorOps{
 
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
 
         // The raw response is parsed here instead of getResult, because the body is a map from
@@ -268,11 +271,12 @@ public class CoordinatorOps{
             // call the execute with the no of parameter you have
             op = coordinatorUITask.execute(op).get();
             // This is printed only to log the language. A null result makes toString throw, which
-            // the catch only prints, and the same result is then still returned below.
+            // the catch prints and rethrows, as it does a failed call.
             LanguageDTO language = (LanguageDTO) op.getResult();
             System.out.println("************"+language.toString());
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return (LanguageDTO) op.getResult();
     }
@@ -286,6 +290,7 @@ public class CoordinatorOps{
 
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return (List<SkillDTO>) op.getResult();
     }
@@ -312,8 +317,7 @@ public class CoordinatorOps{
         @Override
         protected Operation doInBackground(Operation... params) {
             // Only the first Operation is run; any further varargs are ignored. A throw here makes
-            // get() in the caller throw and leaves the caller with its original, unexecuted
-            // Operation.
+            // get() in the caller throw, and the caller rethrows it.
             return BridgeCoreAPI.coreAPI.dooNowOrThrow(params[0]);
         }
     }
