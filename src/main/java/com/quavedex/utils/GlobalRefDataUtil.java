@@ -55,6 +55,10 @@ public class GlobalRefDataUtil {
             operation = task.execute(operation).get();
         } catch (Exception e){
             System.out.println(e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            throw new RuntimeException(e);
         }
         return (List<GlobalRefDataDTO>)operation.getResult();
     }
@@ -67,6 +71,10 @@ public class GlobalRefDataUtil {
             operation = task.execute(operation).get();
         } catch (Exception e){
             System.out.println(e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            throw new RuntimeException(e);
         }
         return (List<GlobalRefDataDTO>)operation.getResult();
     }
