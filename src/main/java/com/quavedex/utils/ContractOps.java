@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * Each method turns a request into an Operation, runs it on an AsyncTask and blocks on get(). So
- * these methods must not run on the main thread. A failure prints the exception, and some methods
- * then rethrow it as a RuntimeException.
+ * these methods must not run on the main thread. A failure prints the exception and rethrows it
+ * as a RuntimeException.
  */
 public class ContractOps {
 
@@ -40,8 +40,9 @@ public class ContractOps {
             contractFetchOp = new ContractAsyncTask().execute(contractFetchOp).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
-        // If the task threw, this returns the result of the Operation as it was before it ran.
+        // Reached only if the task ran; a failure is rethrown above.
         return (contractFetchOp.getResult());
     }
 
@@ -54,6 +55,7 @@ public class ContractOps {
             versionFetchOp = new ContractAsyncTask().execute(versionFetchOp).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return (versionFetchOp.getResult());
     }
@@ -69,6 +71,7 @@ public class ContractOps {
             contractPartyFetchOp = new ContractAsyncTask().execute(contractPartyFetchOp).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return (contractPartyFetchOp.getResult());
     }
@@ -84,6 +87,7 @@ public class ContractOps {
             contractproductFetchOp = new ContractAsyncTask().execute(contractproductFetchOp).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return (contractproductFetchOp.getResult());
     }
@@ -138,6 +142,7 @@ public class ContractOps {
             ctermFetchOp = new ContractAsyncTask().execute(ctermFetchOp).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return (ctermFetchOp.getResult());
     }
@@ -162,6 +167,7 @@ public class ContractOps {
             ctermFetchOp = new ContractAsyncTask().execute(ctermFetchOp).get();
         } catch (Exception e) {
             System.out.println(e);
+            throw new RuntimeException(e);
         }
         return (ctermFetchOp.getResult());
     }
