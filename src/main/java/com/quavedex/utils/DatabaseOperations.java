@@ -1500,9 +1500,8 @@ public class DatabaseOperations {
                     if (newGridDTO.getGrid() != null) {
                         values = new ContentValues();
                         GridDTO parentZone = newGridDTO.getParentGrid();
-                        // The stored JSON comes from the created copy. The update methods match
-                        // rows by exact JSON text, so the serialized form here must equal what
-                        // they produce.
+                        // The stored JSON comes from the created copy. The update methods find
+                        // rows by the grid code in this JSON.
                         GridDTO grid = GridDTOCreator.createGridDTO(newGridDTO.getGrid());
                         values.put(DBParameterWard, gson.toJson(grid));
                         values.put("ParentZone", parentZone.getGridCode());
@@ -1674,9 +1673,9 @@ public class DatabaseOperations {
     }
 
     /**
-     * Finds the Ward row whose stored JSON equals this grid serialized now. The row is updated
-     * only if the two texts are identical character for character, including field order and null
-     * handling. A null created time throws and rolls back the whole batch.
+     * Finds the Ward rows whose stored JSON holds this grid's code ("gridCode":"..."), so a grid
+     * whose name or other fields changed is still found. A null created time throws and rolls
+     * back the whole batch.
      */
     public static void updateWardInDB(List<GridHierarchyDTO> grids, String city) {
         Log.d("WRITING DB", "inside insertWardInDB");
@@ -1698,7 +1697,7 @@ public class DatabaseOperations {
                         if (newGridDTO.getUpdatedDateTime() != null) {
                             values.put("UpdatedDateTime", newGridDTO.getUpdatedDateTime().getTime() + "");
                         }
-                        DBConfig.sdbInitialSetUp.update(WARD_TABLE_NAME, values, DBParameterWard + " = ?", new String[]{gson.toJson(newGridDTO.getGrid())});
+                        DBConfig.sdbInitialSetUp.update(WARD_TABLE_NAME, values, "instr(" + DBParameterWard + ", ?) > 0", new String[]{"\"gridCode\":" + gson.toJson(grid.getGridCode())});
                         wards.add(newGridDTO.getGrid());
                     }
                 }
@@ -1713,7 +1712,7 @@ public class DatabaseOperations {
     }
 
     /**
-     * The match is by exact Prabhag JSON text, as in updateWardInDB.
+     * The match is by the grid code in the Prabhag JSON, as in updateWardInDB.
      */
     public static void updatePrabhagInDB(List<GridHierarchyDTO> grids) {
         Log.d("WRITING DB", "inside insertPrabhagInDB");
@@ -1733,7 +1732,7 @@ public class DatabaseOperations {
                         if (newGridDTO.getUpdatedDateTime() != null) {
                             values.put("UpdatedDateTime", newGridDTO.getUpdatedDateTime().getTime() + "");
                         }
-                        DBConfig.sdbInitialSetUp.update(PRABHAG_TABLE_NAME, values, DBParameterPrabhag + " = ?", new String[]{gson.toJson(newGridDTO.getGrid())});
+                        DBConfig.sdbInitialSetUp.update(PRABHAG_TABLE_NAME, values, "instr(" + DBParameterPrabhag + ", ?) > 0", new String[]{"\"gridCode\":" + gson.toJson(grid.getGridCode())});
                         prabhags.add(newGridDTO.getGrid());
                     }
 
@@ -1749,7 +1748,7 @@ public class DatabaseOperations {
     }
 
     /**
-     * The match is by exact Slum JSON text, as in updateWardInDB.
+     * The match is by the grid code in the Slum JSON, as in updateWardInDB.
      */
     public static void updateSlumInDB(List<GridHierarchyDTO> grids) {
         Log.d("WRITING DB", "inside insertSlumInDB");
@@ -1769,7 +1768,7 @@ public class DatabaseOperations {
                         if (newGridDTO.getUpdatedDateTime() != null) {
                             values.put("UpdatedDateTime", newGridDTO.getUpdatedDateTime().getTime() + "");
                         }
-                        DBConfig.sdbInitialSetUp.update(SLUM_TABLE_NAME, values, DBParameterSlum + " = ?", new String[]{gson.toJson(newGridDTO.getGrid())});
+                        DBConfig.sdbInitialSetUp.update(SLUM_TABLE_NAME, values, "instr(" + DBParameterSlum + ", ?) > 0", new String[]{"\"gridCode\":" + gson.toJson(grid.getGridCode())});
                         slums.add(newGridDTO.getGrid());
                     }
                 }
@@ -1784,7 +1783,7 @@ public class DatabaseOperations {
     }
 
     /**
-     * The match is by exact Pocket JSON text. A null list throws.
+     * The match is by the grid code in the Pocket JSON, as in updateWardInDB. A null list throws.
      */
     public static void updatePocketInDB(List<GridHierarchyDTO> grids) {
         Log.d("WRITING DB", "inside insertPocketInDB");
@@ -1802,7 +1801,7 @@ public class DatabaseOperations {
                     if (newGridDTO.getUpdatedDateTime() != null) {
                         values.put("UpdatedDateTime", newGridDTO.getUpdatedDateTime().getTime() + "");
                     }
-                    DBConfig.sdbInitialSetUp.update(POCKET_TABLE_NAME, values, DBParameterPocket + " = ?", new String[]{gson.toJson(newGridDTO.getGrid())});
+                    DBConfig.sdbInitialSetUp.update(POCKET_TABLE_NAME, values, "instr(" + DBParameterPocket + ", ?) > 0", new String[]{"\"gridCode\":" + gson.toJson(grid.getGridCode())});
                 }
             }
             DBConfig.sdbInitialSetUp.setTransactionSuccessful();
@@ -1815,7 +1814,7 @@ public class DatabaseOperations {
     }
 
     /**
-     * The match is by exact Vasti JSON text. A null list throws.
+     * The match is by the grid code in the Vasti JSON, as in updateWardInDB. A null list throws.
      */
     public static void updateVastiInDB(List<GridHierarchyDTO> grids) {
         Log.d("WRITING DB", "inside insertVastiInDB");
@@ -1833,7 +1832,7 @@ public class DatabaseOperations {
                     if (newGridDTO.getUpdatedDateTime() != null) {
                         values.put("UpdatedDateTime", newGridDTO.getUpdatedDateTime().getTime() + "");
                     }
-                    DBConfig.sdbInitialSetUp.update(VASTI_TABLE_NAME, values, DBParameterVasti + " = ?", new String[]{gson.toJson(newGridDTO.getGrid())});
+                    DBConfig.sdbInitialSetUp.update(VASTI_TABLE_NAME, values, "instr(" + DBParameterVasti + ", ?) > 0", new String[]{"\"gridCode\":" + gson.toJson(grid.getGridCode())});
                 }
             }
             DBConfig.sdbInitialSetUp.setTransactionSuccessful();
