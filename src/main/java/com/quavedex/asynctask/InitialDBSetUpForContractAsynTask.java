@@ -67,7 +67,7 @@ public class InitialDBSetUpForContractAsynTask extends AsyncTask<Void, Integer, 
             // later step, so nothing after a failed call is written.
             BridgeCoreAPI.coreAPI.dooNowOrThrow(operation);
             productList = operation.getResult();
-            if(!productList.isEmpty()){
+            if(productList != null && !productList.isEmpty()){
                 contractDBOperations.insertProductIntoDatabase(productList);
             }else{
                 Log.d("WRITING DB","No Product Exists" );
