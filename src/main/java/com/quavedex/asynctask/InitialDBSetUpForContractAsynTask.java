@@ -90,9 +90,16 @@ public class InitialDBSetUpForContractAsynTask extends AsyncTask<Void, Integer, 
                     operationProduct.addUriParam(BridgeCoreAPI.includeAttributes,"id,defaultTermAttributeList.id,defaultTermAttributeList.attributeValueList.text,defaultTermAttributeList.attributeValueList.id,defaultTermAttributeList.cTAttribMaster.id,defaultTermAttributeList.cTAttribMaster.code,defaultTermAttributeList.cTAttribMaster.dataType.dataCode,defaultTermAttributeList.cTAttribMaster.dataType.label," +
                         "defaultTermAttributeList.cTAttribMaster.termType.dataCode,defaultTermAttributeList.cTAttribMaster.termType.label,defaultTermAttributeList.cTAttribMaster.nameList.id,defaultTermAttributeList.cTAttribMaster.nameList.text,termType.dataCode,termType.label,name.id,name.text,productSKU,notes,isActive");
                     BridgeCoreAPI.coreAPI.dooNowOrThrow(operationProduct);
+                    // A template without product terms gives a null result, stored as an empty list.
+                    if(operationProduct.getResult() == null){
+                        operationProduct.setResult(new ArrayList<DefaultProductTermDTO>());
+                    }
                     // Attributes are sorted by notes before storing, so stored attribute order
-                    // follows notes, with null notes first.
+                    // follows notes, with null notes first; a term without attributes gets an
+                    // empty list.
                     for(DefaultProductTermDTO defaultProductTermDTO:operationProduct.getResult()){
+                        if(defaultProductTermDTO.getDefaultTermAttributeList() == null)
+                            defaultProductTermDTO.setDefaultTermAttributeList(new ArrayList<DefaultTermAttributeDTO>());
                         Collections.sort(defaultProductTermDTO.getDefaultTermAttributeList(), new Comparator<DefaultTermAttributeDTO>() {
                             @Override
                             public int compare(DefaultTermAttributeDTO lhs, DefaultTermAttributeDTO rhs) {
@@ -114,6 +121,8 @@ public class InitialDBSetUpForContractAsynTask extends AsyncTask<Void, Integer, 
                         continue;
                     }else{
                         for(DefaultContractTermDTO defaultContractTermDTO : defaultContractTermDTOs){
+                            if(defaultContractTermDTO.getDefaultTermAttributeList() == null)
+                                defaultContractTermDTO.setDefaultTermAttributeList(new ArrayList<DefaultTermAttributeDTO>());
                             Collections.sort(defaultContractTermDTO.getDefaultTermAttributeList(), new Comparator<DefaultTermAttributeDTO>() {
                                 @Override
                                 public int compare(DefaultTermAttributeDTO lhs, DefaultTermAttributeDTO rhs) {
