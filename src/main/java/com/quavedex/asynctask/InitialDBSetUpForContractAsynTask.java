@@ -141,10 +141,10 @@ public class InitialDBSetUpForContractAsynTask extends AsyncTask<Void, Integer, 
                 Operation<List<CustomContractDTO>> operationGetContract = CustomContractAPI.getAllContract(inList,null,null,false,null,null);
                 operationGetContract.addRequestHeader("Accept-Encoding","application/gzip");
                 BridgeCoreAPI.coreAPI.dooNowOrThrow(operationGetContract);
-                List<CustomContractDTO>  listContract = operationGetContract.getResult();
+                List<CustomContractDTO>  listContract = operationGetContract.getResult() != null ? operationGetContract.getResult() : new ArrayList<CustomContractDTO>();
                 Map<String,String> customerIdMap = new HashMap<String,String>();
-                // With no contracts, customerIdMap stays empty and insertContractIntoDatabase
-                // still runs with the empty list.
+                // With no contracts (a null result counts as none), customerIdMap stays empty and
+                // insertContractIntoDatabase still runs with the empty list.
                 if(listContract.size()!=0) {
                     String customerIdList = "id in (";
                     List<String> customerIds = new ArrayList<String>();
