@@ -40,7 +40,7 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
             try {
                 String metaJson = operation.getMetaJson();
                 // metaJson must hold "contractRecordId,contractVersionRecordId", e.g. "12,7". A
-                // missing part or a non-number throws, and the catch below turns that into LATER.
+                // missing part or a non-number throws and ends in the catch below.
                 String splitProcess[] = metaJson.split(",");
 
                 int contractRecordId = Integer.parseInt(splitProcess[0]);
@@ -58,7 +58,7 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
                     //fetch newly added contract id
                     String query10 = "Select contractId from Contract where recordId =" + contractRecordId;
                     // contractId stays 0 until the server id for this local recordId has been
-                    // stored. A cursor with no rows makes getInt throw, which also ends in LATER.
+                    // stored. A cursor with no rows makes getInt throw, which also ends in the catch.
                     Cursor c10 = DBConfig.sdbInitialSetUp.rawQuery(query10, null);
                     if (c10 != null) {
                         try {
@@ -133,7 +133,7 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
                                 if (ch.getHandler().getActorId().equalsIgnoreCase("0")) {
                                     // This assumes the party's actorId is a numeric customer id. A
                                     // non-number throws NumberFormatException, which is caught
-                                    // below and returns LATER.
+                                    // below.
                                     Integer customerId = Integer.valueOf(contractPartyDTO.getParty().getActorId());
                                     String query13 = "Select POC from Customer where CustomerID = " + customerId;
                                     Cursor c13 = DBConfig.sdbInitialSetUp.rawQuery(query13, null);
@@ -213,7 +213,10 @@ public class UpdateContractIdHandler implements ResponseHandler<List<CustomContr
             } catch (Exception e1) {
                 e1.printStackTrace();
                 // Any failure while patching, including parse or cursor errors, is retried later
-                // without an attempt limit.
+                // until the attempt count reaches RETRY_COUNT, then dropped with NEVER.
+                if (AppConstants.RETRY_COUNT <= operation.getAttemptCount()) {
+                    return TryAgain.NEVER;
+                }
                 return TryAgain.LATER;
             }
 
