@@ -850,6 +850,7 @@ public class SyncCalls {
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.e("Exception ", ex.getMessage());
+            return;
         }
         Log.e("CustomerJson", "Customer Json " + gson.toJson(customerDTO));
         Operation<CustomerDTO> operation = CustomerAPI.createCustomer(customerDTO);
@@ -1174,6 +1175,7 @@ public class SyncCalls {
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.i("Exception", ex.getMessage());
+            return;
         }
         List<CustomerDTO> customerList = new ArrayList<>();
         customerList.add(customerDTO);
