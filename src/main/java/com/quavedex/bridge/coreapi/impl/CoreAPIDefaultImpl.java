@@ -258,10 +258,9 @@ public class CoreAPIDefaultImpl implements CoreAPI
     
     private HttpRequest makeHttpRequest(Operation<Object> operation) 
     {
-    	// Uses sessionManager directly, so a null session manager fails here even though
-    	// doOperation allows it.
+    	// Without a session manager the base URL is empty, so the operation's URL is used as given.
     	HttpRequest httpRequest = new HttpRequest(
-    			operation.getMethod(), urlUpdater.updateURL(sessionManager.getBaseURL()) + operation.getUrl());
+    			operation.getMethod(), urlUpdater.updateURL(sessionManager == null ? "" : sessionManager.getBaseURL()) + operation.getUrl());
     	addHeadersAndUriParams(operation, httpRequest);
     	// A String message is treated as JSON text and parsed, not sent as a JSON string literal.
     	if(operation.getMessage() instanceof String)
@@ -283,7 +282,7 @@ public class CoreAPIDefaultImpl implements CoreAPI
     	LOG.info("-> makeMultiPartHttpRequest = {}", operation.toString());
 
     	MultiPartHttpRequest httpRequest = new MultiPartHttpRequest(
-    			operation.getMethod(), urlUpdater.updateURL(sessionManager.getBaseURL()) + operation.getUrl());
+    			operation.getMethod(), urlUpdater.updateURL(sessionManager == null ? "" : sessionManager.getBaseURL()) + operation.getUrl());
     	addHeadersAndUriParams(operation, httpRequest);
     	LOG.trace("Making multipart http request for {}", operation);
     	for (Entry<String, Object> entry : operation.getParams().entrySet()) 
