@@ -22,15 +22,12 @@ public class OLIProdProcessIntegrator extends Integrator<List<ProductionProcessD
         if(!response.getStatus().equals(HttpURLConnection.HTTP_OK)){
             throw new PreconditionFailedException("Failed to update PPI!!!");
         }else{
-            // The message is declared as production process DTOs but is iterated as order line
-            // items, so the unchecked cast only succeeds if the runtime contents really are line
-            // items.
             List pproddtos = (List) operation.getMessage();
             String[] val = operation.getMetaJson().split(",");
 
-            for(OrderLineItemDTO oli: (List<OrderLineItemDTO>) pproddtos)
+            for(ProductionProcessDTO pp: (List<ProductionProcessDTO>) pproddtos)
             {
-                int prodSKUId = oli.getProductSKU().getId();
+                int prodSKUId = pp.getProduct().getId();
                 // The first comma-separated meta value is parsed once per item. A value that is
                 // not a number throws NumberFormatException.
                 int prodId = Integer.parseInt(val[0]);
