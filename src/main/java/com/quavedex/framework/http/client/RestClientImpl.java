@@ -27,6 +27,7 @@ import org.apache.http.entity.mime.MultipartEntityBuilder;
 import org.apache.http.entity.mime.content.ContentBody;
 import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.tika.Tika;
 import org.slf4j.Logger;
@@ -62,8 +63,7 @@ public final class RestClientImpl implements RestClient {
 			httpUriRequest.addHeader(entry.getKey(), entry.getValue());
 		}
 		LOG.info("Request is {}", httpUriRequest);
-		final HttpClient httpClient = HttpClients.custom().build();
-		try {
+		try (CloseableHttpClient httpClient = HttpClients.custom().build()) {
 			org.apache.http.HttpResponse response = httpClient.execute(httpUriRequest);
 			return new HttpResponseImpl(response);
 		} catch (IOException e) {
