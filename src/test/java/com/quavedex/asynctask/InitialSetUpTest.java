@@ -19,13 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 import static com.quavedex.testsupport.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The initial set-up's rules: a later set-up replaces the local data; a failed one signs nobody in. */
+/** The initial set-up's rules: a later set-up replaces the local data; a failed one signs nobody in; it leaves no connection open. */
 @RunWith(RobolectricTestRunner.class)
 public class InitialSetUpTest {
 
@@ -73,6 +77,31 @@ public class InitialSetUpTest {
         failed.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theSetUpLeavesNoConnectionOpen() throws Exception {
+        // what earlier tests left unreferenced is closed first
+        System.gc();
+        Thread.sleep(500);
+        int before = openSockets();
+        AppTestSupport.signIn();
+        Thread.sleep(500);
+        // each server call closes its client; a leaked one keeps a socket open at both ends
+        int left = openSockets() - before;
+        assertTrue("sockets left open: " + left, left < 5);
+    }
+
+    private static int openSockets() {
+        int sockets = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                sockets += Files.readSymbolicLink(fd.toPath()).toString().startsWith("socket:") ? 1 : 0;
+            } catch (IOException closedMeanwhile) {
+                // the descriptor was closed while listing
+            }
+        }
+        return sockets;
     }
 
     private static int count(String sql) {

@@ -12,7 +12,6 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpEntityEnclosingRequest;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpDelete;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPatch;
@@ -79,13 +78,12 @@ public final class RestClientImpl implements RestClient {
 	public HttpResponse sendRequest(final HttpRequest httpRequest) {
 		// The entity is null when there is no content; the request then goes without a body.
 		final HttpEntity httpEntity = getEntity(httpRequest);
-		final HttpClient httpClient = HttpClients.custom().build();
 		final HttpUriRequest httpUriRequest = makeHttpUriRequest(httpRequest, httpEntity);
 		for (final Map.Entry<String, String> entry : httpRequest.getHeaders().entrySet()) {
 			httpUriRequest.addHeader(entry.getKey(), entry.getValue());
 		}
 		LOG.info("httpUriRequest = {}", httpUriRequest);
-		try {
+		try (CloseableHttpClient httpClient = HttpClients.custom().build()) {
 			org.apache.http.HttpResponse response = httpClient.execute(httpUriRequest);
 			return new HttpResponseImpl(response);
 		} catch (IOException e) {
