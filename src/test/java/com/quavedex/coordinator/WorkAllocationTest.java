@@ -142,6 +142,10 @@ public class WorkAllocationTest {
         assertEquals("Door to door collection", text(list.getChildAt(0), R.id.productName));
         assertEquals("View Team", text(list.getChildAt(0), R.id.buttonTeam));
         assertEquals("Assign Team", text(list.getChildAt(1), R.id.buttonTeam));
+        // a recycled row shows its new product
+        View recycled = list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals("Wet waste collection", text(recycled, R.id.productName));
+        assertEquals("Assign Team", text(recycled, R.id.buttonTeam));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent teamIntent = shadowOf(products).getNextStartedActivity();
@@ -149,23 +153,6 @@ public class WorkAllocationTest {
         ViewTeam team = Robolectric.buildActivity(ViewTeam.class, teamIntent).setup().get();
         assertEquals("Clean Pune", text(team.getWindow().getDecorView(), R.id.teamNameInput));
         assertEquals(View.GONE, team.findViewById(R.id.button).getVisibility());
-    }
-
-    @Test
-    public void aRecycledContractProductRowShowsItsNewProduct() {
-        download();
-        insertContract();
-        WorkAllocationHome home = Robolectric.buildActivity(WorkAllocationHome.class).setup().get();
-        ListView contracts = (ListView) home.findViewById(R.id.contractWorkListViewId);
-        shadowOf(contracts).populateItems();
-        contracts.performItemClick(contracts.getChildAt(0), 0, 0);
-        ViewProductsOfContract products = Robolectric.buildActivity(ViewProductsOfContract.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ListView list = (ListView) products.findViewById(R.id.productListViewId);
-        shadowOf(list).populateItems();
-
-        View recycled = list.getAdapter().getView(1, list.getChildAt(0), list);
-        assertEquals("Wet waste collection", text(recycled, R.id.productName));
-        assertEquals("Assign Team", text(recycled, R.id.buttonTeam));
     }
 
     @Test
