@@ -52,8 +52,11 @@ public class MemberDownloadTest {
     @Test
     public void getMembersReplacesTheLocalMembersWithTheTenantsMembers() throws Exception {
         AppTestSupport.signIn();
-        for (String name : new String[]{"Sunita Kamble", "Ramesh Jadhav"}) {
-            Operation<MemberDTO> create = MemberManagementAPI.createMember(true, null, member(name));
+        // one of them has no work status
+        MemberDTO noStatus = member("Ramesh Jadhav");
+        noStatus.setMemberWorkStatusHistoryList(null);
+        for (MemberDTO member : new MemberDTO[]{member("Sunita Kamble"), noStatus}) {
+            Operation<MemberDTO> create = MemberManagementAPI.createMember(true, null, member);
             BridgeCoreAPI.coreAPI.dooNowOrThrow(create);
         }
         // a member of an earlier download that the server no longer has
@@ -114,25 +117,6 @@ public class MemberDownloadTest {
         assertEquals(0, members.getInt(0));
         members.close();
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aMemberWithoutAWorkStatusIsDownloadedWithTheOthers() throws Exception {
-        AppTestSupport.signIn();
-        MemberDTO noStatus = member("Asha Gaikwad");
-        noStatus.setMemberWorkStatusHistoryList(null);
-        for (MemberDTO member : new MemberDTO[]{member("Sunita Kamble"), noStatus}) {
-            BridgeCoreAPI.coreAPI.dooNowOrThrow(MemberManagementAPI.createMember(true, null, member));
-        }
-
-        AdvanceMemberFilterActivity screen = Robolectric.buildActivity(AdvanceMemberFilterActivity.class).setup().get();
-        screen.findViewById(R.id.button_GetMember).performClick();
-        idle();
-
-        Cursor members = DBConfig.sdbInitialSetUp.rawQuery("select count(*) from Member", null);
-        members.moveToFirst();
-        assertEquals(2, members.getInt(0));
-        members.close();
     }
 
     @Test
