@@ -214,7 +214,8 @@ public void insertDefaultContractTemplateIntoDatabase(DefaultContractDTO default
 		try
 		{
 			// All contracts and their versions go into one transaction. Either the whole list is
-			// committed, or, on any exception, none of it is.
+			// committed, or, on any exception, none of it is, and the exception is passed on to
+			// the caller.
 			DBConfig.sdbInitialSetUp.beginTransaction();
 
 		for (int i=0; i< customContractDTOs.size();i++){
@@ -295,6 +296,7 @@ public void insertDefaultContractTemplateIntoDatabase(DefaultContractDTO default
 		catch(Exception e)
 		{
 			Log.e("error Contract",e+"");
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -1024,6 +1026,7 @@ public void insertDefaultContractTemplateIntoDatabase(DefaultContractDTO default
 		catch(Exception e)
 		{
 			Log.e("error Contract",e+"");
+			throw new RuntimeException(e);
 		}
 		finally
 		{

@@ -82,16 +82,25 @@ public class ManualSyncTest {
     }
 
     @Test
-    public void withNothingQueuedSyncSaysSoAndDeletesTheUploadedPictures() throws Exception {
+    public void withNothingQueuedSyncSaysSoAndDeletesOnlyTheAppsUploadedPictures() throws Exception {
         AppTestSupport.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        File picture = new File(Environment.getExternalStorageDirectory(), "C-SYNC-1_1.jpg");
-        assertTrue(picture.createNewFile());
+        // the copy of a member's ID picture that a sync uploaded, a row's picture, and the user's own
+        ContentValues identifier = new ContentValues();
+        identifier.put("Identifier", "M-SYNC-1");
+        identifier.put("Id", 1);
+        DBConfig.sdbInitialSetUp.insert("Identifier", null, identifier);
+        File picture = new File(Environment.getExternalStorageDirectory(), "M-SYNC-1_1.jpg");
+        File rowPicture = new File(Environment.getExternalStorageDirectory(), "1imageButton.jpg");
+        File usersOwn = new File(Environment.getExternalStorageDirectory(), "IMG_0001.jpg");
+        assertTrue(picture.createNewFile() && rowPicture.createNewFile() && usersOwn.createNewFile());
 
         shadowOf(home).clickMenuItem(R.id.Sync);
         idle();
         assertEquals(home.getString(R.string.syncCompleteMessage), ShadowToast.getTextOfLatestToast());
         assertFalse(picture.exists());
+        assertFalse(rowPicture.exists());
+        assertTrue(usersOwn.exists());
     }
 
     /** A customer saved on the device and queued with its asset, as the customer screen does. */
